@@ -1,0 +1,18 @@
+/*
+ * Empties the pending table, rescans and confirms with a message.
+ */
+package app.actions
+
+import androidx.compose.material3.SnackbarHostState
+import app.di.ServiceLocator
+
+/** Esvazia a lista de pendentes e avisa o usuário. */
+class ClearListAction(
+    private val snackbarHost: SnackbarHostState,
+) {
+    suspend operator fun invoke() {
+        ServiceLocator.database().pendingDao().clearAll()
+        ServiceLocator.fileCleaner().scan()
+        snackbarHost.showSnackbar("Lista limpa")
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Deletes every candidate in the list under the current group's label, then clears the selection
+ * state and closes the clear-all confirmation.
+ */
+package app.actions
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
+import app.cleanup.deleteCandidates
+import app.trash.Candidate
+import app.trash.CleanupGroup
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun clearSelectionTask(
+    cleanupItems: ArrayList<Candidate>,
+    currentGroup: CleanupGroup,
+    sink: SnackbarHostState,
+    scope: CoroutineScope,
+    currentGroupState: MutableState<Set<Long>>,
+    showClearAllConfirmState: MutableState<Boolean>,
+) {
+    deleteCandidates(cleanupItems, currentGroup.label, sink)
+    // Both resets run only after deleteCandidates returns, so an exception there leaves the
+    // selection and dialog as they were.
+    currentGroupState.value = emptySet()
+    showClearAllConfirmState.value = false
+}

@@ -1,0 +1,24 @@
+/*
+ * Fills the daily-photo and on-this-day count states from the memories service, only while photos
+ * are visible.
+ */
+package app.actions
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.di.ServiceLocator
+import app.files.dao.FileEntry
+
+suspend fun countItemsTask(
+    visibleState: State<Int>,
+    dailyPhotoState: MutableState<FileEntry?>,
+    onThisDayTotalState: MutableState<Int?>,
+) {
+    // A zero or negative count returns early and leaves both states untouched.
+    if (visibleState.value <= 0) return
+
+    dailyPhotoState.value = ServiceLocator.memories().loadDailyPhoto()
+    // Sums item counts across all groups, so two groups of 3 and 4 items give 7.
+    onThisDayTotalState.value = ServiceLocator.memories().findOnThisDay()
+        .sumOf { it.items.size }
+}

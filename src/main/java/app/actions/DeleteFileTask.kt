@@ -1,0 +1,39 @@
+/*
+ * Wraps one file in a preselected manual-delete candidate, passes it to the shared candidate
+ * deletion with a message naming the file, then calls k() on the item.
+ */
+package app.actions
+
+import S1.A_2
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.State
+import app.cleanup.deleteCandidates
+import app.files.dao.FileEntry
+import app.trash.Candidate
+import kotlinx.coroutines.CoroutineScope
+import java.io.File
+
+suspend fun deleteFileTask(
+    imagePath: String,
+    file: File,
+    displayTitle: String,
+    sink: SnackbarHostState,
+    scope: CoroutineScope,
+    cleanupItem: A_2,
+    photoState: State<FileEntry?>,
+) {
+    val entry = photoState.value
+    // Size prefers the loaded entry's size; with no entry it falls back to the file's length on
+    // disk.
+    val candidate = Candidate(
+        path = imagePath,
+        name = file.name,
+        size = entry?.size ?: file.length(),
+        kind = displayTitle,
+        reason = "Apagado manualmente",
+        preselect = true,
+    )
+    val items = listOf(candidate)
+    deleteCandidates(items, "Apagou ${file.name}", sink)
+    cleanupItem.k()
+}

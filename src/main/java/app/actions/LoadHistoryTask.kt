@@ -1,0 +1,12 @@
+/*
+ * Has the trash manager purge an item using the given repository.
+ */
+package app.actions
+
+import app.di.ServiceLocator
+import app.files.dao.FileRepository
+
+suspend fun loadHistoryTask(trashRepo: FileRepository) {
+    val cleaner = ServiceLocator.trashManager()
+    cleaner.purgeItem(trashRepo)
+}

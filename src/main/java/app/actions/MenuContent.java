@@ -1,0 +1,133 @@
+/*
+ * Builds an overflow menu from two composable bodies chosen by variant. Variant 1 draws an icon
+ * button that opens a dropdown whose expanded flag is read from state, and its menu content is a
+ * new variant-0 instance. Variant 0 fills that dropdown with select-all, clear-selection and
+ * never-suggest items. These act on the item list, the two states, the scan scope and the message
+ * channel. The two constructors differ only in argument order, which also sets the variant.
+ */
+package app.actions;
+
+import app.valvono.ScanLaunchCoroutine;
+import app.menu.MenuItemsContent;
+import app.ui.UiActionLambda;
+
+import composables.ComposableLambdas;
+import core.Unit;
+import coroutines.CoroutineScope;
+import functions.Function0;
+import functions.Function3;
+import jvm.Lambda;
+import material.Buttons;
+import material.MessageChannel;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.EmptyValue;
+import runtime.EmptyValues;
+import runtime.MutableStateHolder;
+import scopes.ScanScope;
+
+import java.util.List;
+
+public final class MenuContent extends Lambda implements Function3 {
+    /**
+     * Always holds a ScanScope, since both constructors take one; invoke casts it back.
+     */
+    public final CoroutineScope scope;
+    public final MessageChannel dismissState;
+    public final List items;
+    /**
+     * In variant 1 this holds the Boolean expanded flag of the dropdown.
+     */
+    public final MutableStateHolder state;
+    public final MutableStateHolder secondaryState;
+    public final int variant;
+
+    public MenuContent(MutableStateHolder state, MutableStateHolder secondaryState, List items, ScanScope scope, MessageChannel dismissState) {
+        super(3);
+        this.variant = 1;
+        this.state = state;
+        this.secondaryState = secondaryState;
+        this.items = items;
+        this.scope = scope;
+        this.dismissState = dismissState;
+    }
+
+    /**
+     * Used for the menu content. The caller passes its secondaryState as state and its state as
+     * secondaryState, so the two states swap roles inside variant 0.
+     */
+    public MenuContent(MutableStateHolder state, List items, MutableStateHolder secondaryState, ScanScope scope, MessageChannel dismissState) {
+        super(3);
+        this.variant = 0;
+        this.state = state;
+        this.items = items;
+        this.secondaryState = secondaryState;
+        this.scope = scope;
+        this.dismissState = dismissState;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) p2;
+                int changed = ((Number) p3).intValue();
+                // The body runs unless the flags masked with 81 equal 16 and the composer is
+                // skipping; for example, 16 may skip while 17 always runs.
+                if ((changed & 81) != 16 || !((ComposerImpl) composer).isSkipping()) {
+                    MutableStateHolder state = this.state;
+                    Buttons.DropdownMenuItem(MenuItemHolder.selectAllItem, new MenuItemsContent(this.items, state, this.secondaryState, 2), null, null, null, false, null, null, null, composer, 6);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(961761933);
+                    // The clear-selection action is rebuilt only when state changes or nothing is
+                    // remembered yet.
+                    boolean stateChanged = composerImpl.changed(state);
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    if (stateChanged || rememberedValue == EmptyValues.INSTANCE) {
+                        rememberedValue = new UiActionLambda(state, 10, this.secondaryState);
+                        composerImpl.updateRemembered(rememberedValue);
+                    }
+                    composerImpl.endReplaceGroup(false);
+                    Buttons.DropdownMenuItem(MenuItemHolder.clearSelectionItem, (Function0) rememberedValue, null, null, null, false, null, null, null, composerImpl, 6);
+                    // The never-suggest action is created anew on every composition.
+                    Buttons.DropdownMenuItem(MenuItemHolder.neverSuggestItem, new ScanLaunchCoroutine((ScanScope) this.scope, this.secondaryState, state, this.dismissState, 1), null, null, null, false, null, null, null, composerImpl, 6);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return unit;
+            default:
+                Composer barComposer = (Composer) p2;
+                int barChanged = ((Number) p3).intValue();
+                if ((barChanged & 81) == 16 && ((ComposerImpl) barComposer).isSkipping()) {
+                    ((ComposerImpl) barComposer).skipToGroupEnd();
+                    return unit;
+                }
+                ComposerImpl barComposerImpl = (ComposerImpl) barComposer;
+                barComposerImpl.startReplaceGroup(390916086);
+                // Both menu actions are remembered without a key, so they are created on first
+                // composition and keep the expanded state captured then.
+                Object openAction = barComposerImpl.rememberedValue();
+                EmptyValue emptyValue = EmptyValues.INSTANCE;
+                MutableStateHolder expandedState = this.state;
+                if (openAction == emptyValue) {
+                    openAction = new StorageAccessLambda(1, expandedState);
+                    barComposerImpl.updateRemembered(openAction);
+                }
+                barComposerImpl.endReplaceGroup(false);
+                Buttons.IconButton((Function0) openAction, null, false, null, null, MenuItemHolder.moreItem, barComposerImpl, 196614);
+                boolean expanded = ((Boolean) expandedState.getValue()).booleanValue();
+                barComposerImpl.startReplaceGroup(390919511);
+                Object dismissAction = barComposerImpl.rememberedValue();
+                if (dismissAction == emptyValue) {
+                    dismissAction = new StorageAccessLambda(2, expandedState);
+                    barComposerImpl.updateRemembered(dismissAction);
+                }
+                barComposerImpl.endReplaceGroup(false);
+                // The child MenuContent takes the items, scope and channel unchanged, with the two
+                // states swapped by its constructor.
+                Buttons.DropdownMenu(expanded, (Function0) dismissAction, null, 0L, null, null, ComposableLambdas.composableLambda(barComposerImpl, 1749898444, new MenuContent(this.secondaryState, this.items, this.state, (ScanScope) this.scope, this.dismissState)), barComposerImpl, 1572912);
+                return unit;
+        }
+    }
+}

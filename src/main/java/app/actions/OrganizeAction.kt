@@ -1,0 +1,33 @@
+/*
+ * Acts on a stored batch according to its kind, refreshes the cached file data and reports the
+ * count the chosen operation returns.
+ */
+package app.actions
+
+import androidx.compose.material3.SnackbarHostState
+import app.di.ServiceLocator
+import app.files.dao.Batch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Desfaz um lote e avisa quantos itens voltaram para o lugar. */
+class OrganizeAction(
+    private val request: Batch,
+    private val snackbarHost: SnackbarHostState,
+) {
+    suspend operator fun invoke() {
+        val batchId = request.id
+        // Only the kind "organize" goes through the repository on the IO dispatcher. Every other
+        // kind is handed to purgeBatch. Both branches yield the count used in the message.
+        val removed = if (request.kind == "organize") {
+            val repo = ServiceLocator.repository.value
+            withContext(Dispatchers.IO) { repo.organize(batchId) }
+        } else {
+            ServiceLocator.trashPurger().purgeBatch(batchId)
+        }
+        // Drops the cached snapshot before the rescan.
+        ServiceLocator.fileCache().snapshot = null
+        ServiceLocator.fileCleaner().scan()
+        snackbarHost.showSnackbar("$removed itens voltaram para o lugar")
+    }
+}

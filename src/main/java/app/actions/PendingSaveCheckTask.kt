@@ -1,0 +1,18 @@
+/*
+ * Starts a scan only when photos are visible, the daily-photo list is still null and no load is in
+ * progress.
+ */
+package app.actions
+
+import androidx.compose.runtime.State
+import app.di.ServiceLocator
+
+suspend fun pendingSaveCheckTask(
+    photosVisibleState: State<Int>,
+    dailyPhotoState: State<List<*>?>,
+    isLoadingState: State<Boolean>,
+) {
+    if (photosVisibleState.value > 0 && dailyPhotoState.value == null && !isLoadingState.value) {
+        ServiceLocator.scanner().scan()
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Has the trash manager purge its trash, taking no arguments.
+ */
+package app.actions
+
+import app.di.ServiceLocator
+
+suspend fun refreshCacheTask() {
+    ServiceLocator.trashManager().purgeTrash()
+}

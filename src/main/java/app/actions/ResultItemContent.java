@@ -1,0 +1,257 @@
+/*
+ * Renders one of two composable bodies, chosen by variant: a lazy-list row for a file record, or
+ * else a dialog for a selected item. In variant 0 the row reads the record at the given index from
+ * primary. It lays out a thumbnail, a spacer, a weighted block with name and subtitle, and two
+ * icon buttons. The buttons' click lambdas share the coroutine scope held in secondary. In the
+ * other variant, secondary holds a state whose list is searched for the incoming item, and a match
+ * opens a cleanup dialog with primary as its callback.
+ */
+package app.actions;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import animation.ContentScope;
+import app.cleanup.CleanupItemDialog;
+import app.ui.memories.MemoryScreenContent;
+import callbacks.ItemCallback;
+import composables.ComposableFunction;
+import composables.ComposableLambdas;
+import core.Unit;
+import coroutines.CoroutineScope;
+import app.files.dao.FileRepository;
+import dates.DateFormatter;
+import functions.Function4;
+import helpers.MathUtils;
+import jvm.Intrinsics;
+import jvm.Lambda;
+import layout.Arrangement;
+import layout.ColumnKt;
+import layout.RowKt;
+import lazy.LazyItemScope;
+import material.Buttons;
+import material.ColorPalette;
+import material.ColorPaletteLocals;
+import material.Text;
+import material.Typography;
+import material.TypographyLocals;
+import measure.ComposeUi;
+import measure.MeasurePolicy;
+import node.NodeConstants;
+import node.NodeFactory;
+import node.NodeSetter;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.ComposerUtils;
+import runtime.CompositionLocalMap;
+import runtime.NodeApplier;
+import runtime.NodeApplierFactory;
+import runtime.StateHolder;
+import selection.SelectableItem;
+import spacing.Spacers;
+import strings.StringsUtils;
+import text.TextStyle;
+import ui.Alignment;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import util.MathRange;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.ListIterator;
+
+public final class ResultItemContent extends Lambda implements Function4 {
+    /**
+     * Selects the body in invoke: 0 is the list row, and every other value is the dialog path.
+     */
+    public final int variant;
+    /**
+     * Holds a List of FileRepository records in variant 0 and an ItemCallback otherwise; invoke
+     * casts it without checks, so a wrong type fails with ClassCastException.
+     */
+    public final Object primary;
+    /**
+     * Holds a CoroutineScope in variant 0 and otherwise a StateHolder whose value is a List of
+     * SelectableItem.
+     */
+    public final Object secondary;
+
+    public ResultItemContent(Object primary, int variant, Object secondary) {
+        // Declares the four-argument arity used by invoke.
+        super(4);
+        this.variant = variant;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        Unit unit = Unit.INSTANCE;
+        Object primaryValue = this.primary;
+        Object secondaryValue = this.secondary;
+        switch (this.variant) {
+            case 0:
+                LazyItemScope lazyItemScope = (LazyItemScope) p1;
+                int index = ((Number) p2).intValue();
+                Composer composer = (Composer) p3;
+                int changed = ((Number) p4).intValue();
+                // Derives the dirty flags. When the caller left the scope bits (mask 14) unset, 4
+                // is added if the composer reports the scope changed and 2 if not; the index bits
+                // (mask 112) get 32 or 16 the same way. For example, changed = 128 with both
+                // arguments unchanged gives 128|2|16 = 146.
+                int dirty = (changed & 14) == 0 ? (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2) | changed : changed;
+                if ((changed & 112) == 0) {
+                    dirty |= ((ComposerImpl) composer).changedIndex(index) ? 32 : 16;
+                }
+                // Nothing changed since the last composition: skip this item
+                if ((dirty & 731) == 146) {
+                    ComposerImpl skippingComposer = (ComposerImpl) composer;
+                    if (skippingComposer.isSkipping()) {
+                        skippingComposer.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // index must lie within the list; List.get throws IndexOutOfBoundsException
+                // otherwise.
+                FileRepository fileRepository = (FileRepository) ((List) primaryValue).get(index);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceGroup(102342394);
+                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                Modifier paddedModifier = PaddingKt.j(SizeKt.a, 0.0f, 6, 1);
+                HorizontalAlignment horizontalAlignment = Alignment.CenterHorizontally;
+                composerImpl.startReplaceGroup(693286680);
+                MeasurePolicy outerPolicy = ColumnKt.Column(Arrangement.Top, horizontalAlignment, composerImpl);
+                composerImpl.startReplaceGroup(-1323940314);
+                int keyHash = composerImpl.compoundKeyHash;
+                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                NodeFactory nodeFactory = NodeConstants.Constructor;
+                ComposableFunction materializer = ComposeUi.materialize(paddedModifier);
+                // Node emission needs a NodeApplier; any other applier ends in invalidNodeState
+                // and a throw.
+                if (!(composerImpl.applier instanceof NodeApplier)) {
+                    ComposerUtils.invalidNodeState();
+                    throw null;
+                }
+                composerImpl.validateNodeExpected();
+                // A fresh node is created only while inserting; on recomposition the existing node
+                // is reused and its measure policy and locals are set again.
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                NodeSetter setMeasurePolicy = NodeConstants.SetMeasurePolicy;
+                ComposerUtils.setNode(composerImpl, outerPolicy, setMeasurePolicy);
+                NodeSetter setDensity = NodeConstants.SetDensity;
+                ComposerUtils.setNode(composerImpl, localMap, setDensity);
+                NodeSetter setLayoutDirection = NodeConstants.SetLayoutDirection;
+                // The key hash is written only on insertion or when the remembered value differs
+                // from the current compoundKeyHash.
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+                    MathUtils.setIfChanged(keyHash, composerImpl, keyHash, setLayoutDirection);
+                }
+                MathUtils.makeNode(0, materializer, new NodeApplierFactory(composerImpl), composerImpl, 2058660585);
+                String title = fileRepository.title;
+                // Thumbnail receives the record's title, thumbnail path and media flag.
+                FileItemKt.Thumbnail(title, fileRepository.thumbnailPath, SizeKt.h(modifierCompanion, 48), fileRepository.isMedia, composerImpl, 384, 0);
+                Spacers.Spacer(composerImpl, SizeKt.k(modifierCompanion, 12));
+                float weight = 1;
+                // weight is the constant 1, so this check does not throw here; a value of zero or
+                // below would raise IllegalArgumentException.
+                if (!(weight > 0.0f)) {
+                    throw new IllegalArgumentException(MathUtils.concatMessage("invalid weight ", weight, "; must be greater than zero").toString());
+                }
+                // The weighted inner node built next holds the name and subtitle texts and is
+                // sized through this element.
+                LayoutWeightElement weightModifier = new LayoutWeightElement(MathRange.of(weight, Float.MAX_VALUE), true);
+                composerImpl.startReplaceGroup(-483455358);
+                MeasurePolicy innerPolicy = RowKt.Row(Arrangement.Start, Alignment.CenterVertically, composerImpl);
+                composerImpl.startReplaceGroup(-1323940314);
+                int innerKeyHash = composerImpl.compoundKeyHash;
+                CompositionLocalMap innerLocalMap = composerImpl.currentCompositionLocalMap();
+                ComposableFunction innerMaterializer = ComposeUi.materialize(weightModifier);
+                if (!(composerImpl.applier instanceof NodeApplier)) {
+                    ComposerUtils.invalidNodeState();
+                    throw null;
+                }
+                composerImpl.validateNodeExpected();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposerUtils.setNode(composerImpl, innerPolicy, setMeasurePolicy);
+                ComposerUtils.setNode(composerImpl, innerLocalMap, setDensity);
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(innerKeyHash))) {
+                    MathUtils.setIfChanged(innerKeyHash, composerImpl, innerKeyHash, setLayoutDirection);
+                }
+                MathUtils.makeNode(0, innerMaterializer, new NodeApplierFactory(composerImpl), composerImpl, 2058660585);
+                String path = fileRepository.path;
+                // Shows the part of path after its last '/', with path itself passed as the
+                // fallback; for "a/b/c.jpg" the text is "c.jpg".
+                Text.text(StringsUtils.substringAfterLast(path, '/', path), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composerImpl, 0, 3120, 120830);
+                // Counts whole days since modifiedAt and subtracts them from 30, using integer
+                // division. A file modified 10.9 days ago gives 30 - 10 = 20, and one older than
+                // 30 days gives a negative count.
+                long daysLeft = 30 - ((System.currentTimeMillis() - fileRepository.modifiedAt) / 86400000L);
+                SimpleDateFormat dateFormat = DateFormatter.formatter;
+                // Joins the formatted dateAdded, the day count and sizeLabel with " · "
+                // separators.
+                String subtitle = DateFormatter.format(fileRepository.dateAdded) + " · some em " + daysLeft + " dias · " + fileRepository.sizeLabel;
+                TextStyle bodySmall = ((Typography) composerImpl.consume(TypographyLocals.typography)).bodySmall;
+                Text.text(subtitle, null, ((ColorPalette) composerImpl.consume(ColorPaletteLocals.colorPalette)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodySmall, composerImpl, 0, 3120, 55290);
+                // These four ends close the inner node's groups, so the icon buttons are emitted
+                // as its siblings in the outer node.
+                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup(true);
+                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup(false);
+                CoroutineScope coroutineScope = (CoroutineScope) secondaryValue;
+                // Each button gets a new click lambda over the same scope and record, told apart
+                // by 0 and 1.
+                Buttons.IconButton(new ResultItemClickLambda(coroutineScope, fileRepository, 0), null, false, null, null, ResultItemIcons.firstActionIcon, composerImpl, 196608);
+                Buttons.IconButton(new ResultItemClickLambda(coroutineScope, fileRepository, 1), null, false, null, null, ResultItemIcons.secondActionIcon, composerImpl, 196608);
+                // The remaining ends close the outer node and the replace group opened after the
+                // record lookup; starts and ends must stay balanced or the composer's group
+                // structure breaks.
+                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup(true);
+                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup(false);
+                return unit;
+            default:
+                // p4 is not read in this branch.
+                ContentScope contentScope = (ContentScope) p1;
+                SelectableItem selectableItem = (SelectableItem) p2;
+                Composer itemComposer = (Composer) p3;
+                List list = (List) ((StateHolder) secondaryValue).getValue();
+                // Starting the iterator at list.size() lets the loop walk backwards with
+                // hasPrevious; an empty list leaves match null.
+                ListIterator iterator = list.listIterator(list.size());
+                // Find the last entry of the list that equals the given item
+                SelectableItem match;
+                while (true) {
+                    if (!iterator.hasPrevious()) {
+                        match = null;
+                        break;
+                    }
+                    match = (SelectableItem) iterator.previous();
+                    if (Intrinsics.areEqual(selectableItem, match)) {
+                        break;
+                    }
+                }
+                // When no entry matches, no dialog is emitted and Unit is returned.
+                if (match != null) {
+                    // The dialog gets the list's own equal instance rather than the passed item,
+                    // and its content wraps MemoryScreenContent built from that match and the
+                    // content scope.
+                    ComposableFunction dialogContent = ComposableLambdas.composableLambda(itemComposer, -1425390790, new MemoryScreenContent(match, 19, contentScope));
+                    CleanupItemDialog.show(match, (ItemCallback) primaryValue, dialogContent, itemComposer, 456);
+                }
+                return unit;
+        }
+    }
+}

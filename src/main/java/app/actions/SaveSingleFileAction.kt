@@ -1,0 +1,29 @@
+/*
+ * Writes the given files into a PDF built by the photo-grid exporter, passing the singleFile flag
+ * through unchanged. It then shows the saved-PDF snackbar.
+ */
+package app.actions
+
+import android.content.Context
+import androidx.compose.material3.SnackbarHostState
+import app.cleanup.showPdfSaved
+import app.trash.PhotoGridPdfExporter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+class SaveSingleFileAction(
+    private val context: Context,
+    private val files: List<File>,
+    private val singleFile: Boolean,
+    private val snackbarHost: SnackbarHostState,
+) {
+    suspend operator fun invoke() {
+        // Building the PDF happens on the IO dispatcher, and the snackbar is shown only after the
+        // export has returned.
+        val pdf = withContext(Dispatchers.IO) {
+            PhotoGridPdfExporter(context, singleFile, files).export()
+        }
+        showPdfSaved(snackbarHost, context, pdf)
+    }
+}

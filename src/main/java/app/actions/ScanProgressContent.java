@@ -1,0 +1,255 @@
+/*
+ * Draws the scan progress card body from counts held in state. It shows a sync icon and a status
+ * line, then a linear progress bar and a "done of total" summary. When not scanning, it also shows
+ * a continue button. The status text depends on mode and scanning, and the bar's fraction is done
+ * divided by total. The sync icon is built once and kept in a static field shared by every
+ * instance.
+ */
+package app.actions;
+
+import app.cleanup.ProgressStyles;
+import app.cleanup.StorageScreens;
+import app.cleanup.SyncIcons;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import composables.ComposableFunction;
+import core.Unit;
+import functions.Function0;
+import functions.Function2;
+import graphics.ColorKt;
+import graphics.SolidColor;
+import helpers.MathUtils;
+import jvm.Intrinsics;
+import jvm.Lambda;
+import layout.Arrangement;
+import layout.ColumnKt;
+import layout.RowKt;
+import material.ColorPalette;
+import material.ColorPaletteLocals;
+import material.Icons;
+import material.ProgressIndicators;
+import material.Text;
+import material.Typography;
+import material.TypographyLocals;
+import measure.ComposeUi;
+import measure.MeasurePolicy;
+import node.NodeConstants;
+import node.NodeFactory;
+import node.NodeSetter;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.ComposerUtils;
+import runtime.CompositionLocal;
+import runtime.CompositionLocalMap;
+import runtime.EmptyValues;
+import runtime.MutableStateHolder;
+import runtime.NodeApplier;
+import runtime.NodeApplierFactory;
+import runtime.PathBuilder;
+import runtime.StateHolder;
+import shape.ProgressColors;
+import spacing.Spacers;
+import text.TextStyle;
+import ui.Alignment;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import util.HashUtils;
+import vector.ImageVector;
+import vector.ImageVectorBuilder;
+import vector.VectorDefaults;
+
+public final class ScanProgressContent extends Lambda implements Function2 {
+    /**
+     * Holds the number of items analysed so far, which is the numerator of the progress fraction
+     * and the first number in the summary.
+     */
+    public final StateHolder doneCount;
+    /**
+     * Holds the count shown in the status text while mode is "scan".
+     */
+    public final StateHolder foundCount;
+    public final Context context;
+    /**
+     * Only the value "scan" is compared; any other value lets the scanning flag pick the status.
+     */
+    public final String mode;
+    /**
+     * Picks the status text outside scan mode, and hides the continue button while true.
+     */
+    public final boolean scanning;
+    /**
+     * Holds the denominator of the progress fraction; zero leaves the bar at 0.
+     */
+    public final StateHolder totalCount;
+
+    public ScanProgressContent(boolean scanning, String mode, MutableStateHolder foundCount, MutableStateHolder totalCount, MutableStateHolder doneCount, Context context) {
+        super(2);
+        this.scanning = scanning;
+        this.mode = mode;
+        this.foundCount = foundCount;
+        this.totalCount = totalCount;
+        this.doneCount = doneCount;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        // The body is skipped only when the flags masked with 11 equal 2 (for example 2 or 6, but
+        // not 3) and the composer is skipping.
+        if ((((Number) p2).intValue() & 11) == 2) {
+            ComposerImpl skippingComposer = (ComposerImpl) composer;
+            if (skippingComposer.isSkipping()) {
+                skippingComposer.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier paddedModifier = PaddingKt.h(modifierCompanion, 18);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceGroup(-483455358);
+        MeasurePolicy outerPolicy = RowKt.Row(Arrangement.Start, Alignment.CenterVertically, composerImpl);
+        composerImpl.startReplaceGroup(-1323940314);
+        int keyHash = composerImpl.compoundKeyHash;
+        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+        NodeFactory nodeFactory = NodeConstants.Constructor;
+        ComposableFunction materializer = ComposeUi.materialize(paddedModifier);
+        // This is the usual node-emission sequence. A NodeApplier is required, and a node is
+        // created while inserting and reused otherwise. Then the measure policy and locals are
+        // set, and the key hash is written only when new or changed.
+        if (!(composerImpl.applier instanceof NodeApplier)) {
+            ComposerUtils.invalidNodeState();
+            throw null;
+        }
+        composerImpl.validateNodeExpected();
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory);
+        } else {
+            composerImpl.useNode();
+        }
+        NodeSetter setMeasurePolicy = NodeConstants.SetMeasurePolicy;
+        ComposerUtils.setNode(composerImpl, outerPolicy, setMeasurePolicy);
+        NodeSetter setDensity = NodeConstants.SetDensity;
+        ComposerUtils.setNode(composerImpl, localMap, setDensity);
+        NodeSetter setLayoutDirection = NodeConstants.SetLayoutDirection;
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+            MathUtils.setIfChanged(keyHash, composerImpl, keyHash, setLayoutDirection);
+        }
+        MathUtils.makeNode(0, materializer, new NodeApplierFactory(composerImpl), composerImpl, 2058660585);
+        HorizontalAlignment horizontalAlignment = Alignment.CenterHorizontally;
+        composerImpl.startReplaceGroup(693286680);
+        MeasurePolicy innerPolicy = ColumnKt.Column(Arrangement.Top, horizontalAlignment, composerImpl);
+        composerImpl.startReplaceGroup(-1323940314);
+        int innerKeyHash = composerImpl.compoundKeyHash;
+        CompositionLocalMap innerLocalMap = composerImpl.currentCompositionLocalMap();
+        // The inner node gets the plain companion modifier, without the padding used outside.
+        ComposableFunction innerMaterializer = ComposeUi.materialize(modifierCompanion);
+        if (!(composerImpl.applier instanceof NodeApplier)) {
+            ComposerUtils.invalidNodeState();
+            throw null;
+        }
+        composerImpl.validateNodeExpected();
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory);
+        } else {
+            composerImpl.useNode();
+        }
+        ComposerUtils.setNode(composerImpl, innerPolicy, setMeasurePolicy);
+        ComposerUtils.setNode(composerImpl, innerLocalMap, setDensity);
+        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(innerKeyHash))) {
+            MathUtils.setIfChanged(innerKeyHash, composerImpl, innerKeyHash, setLayoutDirection);
+        }
+        MathUtils.makeNode(0, innerMaterializer, new NodeApplierFactory(composerImpl), composerImpl, 2058660585);
+        // Build the sync icon once and cache it
+        ImageVector imageVector = SyncIcons.sync;
+        // The first composition to find the field null builds the vector and stores it; later ones
+        // reuse that instance.
+        if (imageVector == null) {
+            ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Sync", false);
+            int defaultFillType = VectorDefaults.DefaultFillType;
+            SolidColor solidColor = new SolidColor(ColorKt.Black);
+            PathBuilder pathBuilder = new PathBuilder(2);
+            pathBuilder.moveTo(12.0f, 4.0f);
+            pathBuilder.lineTo(12.0f, 1.0f);
+            pathBuilder.lineTo(8.0f, 5.0f);
+            pathBuilder.relativeLineTo(4.0f, 4.0f);
+            pathBuilder.lineTo(12.0f, 6.0f);
+            pathBuilder.relativeCurveTo(3.31f, 0.0f, 6.0f, 2.69f, 6.0f, 6.0f);
+            pathBuilder.relativeCurveTo(0.0f, 1.01f, -0.25f, 1.97f, -0.7f, 2.8f);
+            pathBuilder.relativeLineTo(1.46f, 1.46f);
+            pathBuilder.arcTo(19.54f, 15.03f, 20.0f, 13.57f, 20.0f, 12.0f);
+            pathBuilder.relativeCurveTo(0.0f, -4.42f, -3.58f, -8.0f, -8.0f, -8.0f);
+            pathBuilder.close();
+            pathBuilder.moveTo(12.0f, 18.0f);
+            pathBuilder.relativeCurveTo(-3.31f, 0.0f, -6.0f, -2.69f, -6.0f, -6.0f);
+            pathBuilder.relativeCurveTo(0.0f, -1.01f, 0.25f, -1.97f, 0.7f, -2.8f);
+            pathBuilder.lineTo(5.24f, 7.74f);
+            pathBuilder.arcTo(4.46f, 8.97f, 4.0f, 10.43f, 4.0f, 12.0f);
+            pathBuilder.relativeCurveTo(0.0f, 4.42f, 3.58f, 8.0f, 8.0f, 8.0f);
+            pathBuilder.horizontalLineTo(3.0f);
+            pathBuilder.relativeLineTo(4.0f, -4.0f);
+            pathBuilder.relativeLineTo(-4.0f, -4.0f);
+            pathBuilder.horizontalLineTo(3.0f);
+            pathBuilder.close();
+            ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
+            imageVector = imageVectorBuilder.build();
+            SyncIcons.sync = imageVector;
+        }
+        ColorPalette colorPalette = (ColorPalette) composerImpl.consume(ColorPaletteLocals.colorPalette);
+        // The icon is tinted with the palette's primary color.
+        Icons.Icon(imageVector, null, null, colorPalette.primary, composerImpl, 48, 4);
+        float gap = 10;
+        Spacers.Spacer(composerImpl, SizeKt.k(modifierCompanion, gap));
+        boolean scanning = this.scanning;
+        // In "scan" mode the text wraps the found count between a prefix and ")"; otherwise it is
+        // one of two fixed texts chosen by scanning.
+        String status = Intrinsics.areEqual(this.mode, "scan") ? HashUtils.wrapCount(((Number) this.foundCount.getValue()).intValue(), "Lendo seus arquivos… (", ")") : scanning ? "Analisando fotos e vídeos" : "Análise pausada";
+        CompositionLocal typographyLocal = TypographyLocals.typography;
+        TextStyle titleSmall = ((Typography) composerImpl.consume(typographyLocal)).titleSmall;
+        Text.text(status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composerImpl, 0, 0, 65534);
+        MathUtils.endGroup(composerImpl, false, true, false, false);
+        Spacers.Spacer(composerImpl, SizeKt.c(modifierCompanion, gap));
+        StateHolder total = this.totalCount;
+        // Guards against division by zero. With total 0 the fraction stays 0, and with 30 done of
+        // 120 it is 30f / 120f = 0.25. A done count above total gives values over 1.
+        float progress = 0.0f;
+        if (((Number) total.getValue()).intValue() != 0) {
+            progress = ((float) ((Number) this.doneCount.getValue()).intValue()) / ((float) ((Number) total.getValue()).intValue());
+        }
+        composerImpl.startReplaceGroup(-1554817714);
+        // The supplier is remembered and replaced only when progress differs from the last
+        // composition or nothing is stored yet, so the indicator keeps the same function instance
+        // while the value is unchanged.
+        boolean progressChanged = composerImpl.changed(progress);
+        Object rememberedValue = composerImpl.rememberedValue();
+        if (progressChanged || rememberedValue == EmptyValues.INSTANCE) {
+            rememberedValue = new ProgressFractionSupplier(progress);
+            composerImpl.updateRemembered(rememberedValue);
+        }
+        Function0 progressSupplier = (Function0) rememberedValue;
+        composerImpl.endReplaceGroup(false);
+        // The indicator reads the fraction by calling the supplier.
+        ProgressIndicators.LinearProgressIndicator(progressSupplier, ProgressStyles.withColor(SizeKt.a, ProgressColors.Transparent), 0L, 0L, 0, composerImpl, 0);
+        Spacers.Spacer(composerImpl, SizeKt.c(modifierCompanion, 6));
+        // Reads both counts again, so the summary shows "0 de 0" before any total is known.
+        String summary = ((Number) this.doneCount.getValue()).intValue() + " de " + ((Number) total.getValue()).intValue() + " fotos e vídeos analisados. A busca e a organização melhoram conforme avança.";
+        TextStyle bodySmall = ((Typography) composerImpl.consume(typographyLocal)).bodySmall;
+        Text.text(summary, null, ((ColorPalette) composerImpl.consume(ColorPaletteLocals.colorPalette)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composerImpl, 0, 0, 65530);
+        // Wrapping the conditional button in its own group keeps the slot layout stable whether or
+        // not the button is emitted.
+        composerImpl.startReplaceGroup(-1554805613);
+        if (!scanning) {
+            StorageScreens.ContinueButton(new PermissionWorkLambda(this.context, 1), composerImpl, 6);
+        }
+        MathUtils.endGroup(composerImpl, false, false, true, false);
+        // This end and the endGroup calls before it close the groups and nodes opened above, and
+        // they must stay balanced with the starts.
+        composerImpl.endReplaceGroup(false);
+        return Unit.INSTANCE;
+    }
+}

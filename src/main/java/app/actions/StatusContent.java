@@ -1,0 +1,75 @@
+/*
+ * Renders one of four screens for a stored text, with variant choosing the screen. Variants 0 and
+ * 1 show the cleanup list, 2 and 3 the review summary, 4 the file detail screen, and any other
+ * value the image-text screen. Each branch passes the composer from p1; p2 is ignored.
+ */
+package app.actions;
+
+import app.cleanup.CleanupScreens;
+import app.cleanup.FileViewerScreens;
+
+import core.Unit;
+import functions.Function2;
+import jvm.Lambda;
+import runtime.Composer;
+import runtime.ComposerUtils;
+
+public final class StatusContent extends Lambda implements Function2 {
+    public final int variant;
+    public final String text;
+    /**
+     * Holds the flags from the original call; each branch ORs in 1 and runs them through
+     * ComposerUtils.updateChangedFlags before passing them on.
+     */
+    public final int changedFlags;
+
+    /**
+     * The argument order is text, flags, variant, unlike the order in which the fields are
+     * declared.
+     */
+    public StatusContent(String text, int changedFlags, int variant) {
+        super(2);
+        this.variant = variant;
+        this.text = text;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int variant = this.variant;
+        Composer composer = (Composer) p1;
+        switch (variant) {
+            case 0: {
+                int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                CleanupScreens.showCleanupList(this.text, composer, flags);
+                break;
+            }
+            case 1: {
+                int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                CleanupScreens.showCleanupList(this.text, composer, flags);
+                break;
+            }
+            case 2: {
+                int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                CleanupScreens.showReviewSummary(this.text, composer, flags);
+                break;
+            }
+            case 3: {
+                int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                CleanupScreens.showReviewSummary(this.text, composer, flags);
+                break;
+            }
+            case 4: {
+                int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                FileViewerScreens.FileDetailScreen(this.text, composer, flags);
+                break;
+            }
+            default: {
+                int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                FileViewerScreens.ImageTextScreen(this.text, composer, flags);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * Callback whose a() method acts only for type 0. It takes the cipher from ServiceLocator and
+ * passes the vault_view folder under its context's cache directory to u4.k_2.e. Every other type
+ * returns at once.
+ */
+package app.actions;
+
+import app.di.ServiceLocator;
+import app.trash.VaultCipher;
+
+import C3.e7;
+
+import java.io.File;
+
+public final class VaultCacheClearer implements O.H_2 {
+    public final int type;
+
+    public VaultCacheClearer(int i) {
+        this.type = i;
+    }
+
+    private final void doNothing() {}
+
+    @Override
+    public final void a() {
+        switch (this.type) {
+            case 0:
+                {
+                    VaultCipher vaultCipher = ServiceLocator.getVaultCipher();
+                    // Removes the cached vault previews; any failure is ignored.
+                    try {
+                        File file = new File(vaultCipher.context.getCacheDir(), "vault_view");
+                        // mkdirs runs first so the folder exists before it is handed on. If the
+                        // folder is already there, mkdirs returns false and throws nothing.
+                        file.mkdirs();
+                        u4.k_2.e(file);
+                    } catch (Throwable e) {
+                        e7.a(e);
+                    }
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+}

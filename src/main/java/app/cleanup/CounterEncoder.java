@@ -1,0 +1,27 @@
+/*
+ * Singleton ValueEncoder. Its static setup nests ModelEvent-keyed maps two deep for
+ * MathUtils.freeze. Encode checks its value with MathUtils.checkValue, then casts the context.
+ */
+package app.cleanup;
+
+import app.common.HashUtils;
+import app.encoding.EncoderContext;
+import app.encoding.ValueEncoder;
+import app.util.MathUtils;
+
+// Leaf encoder; encode always throws.
+public final class CounterEncoder implements ValueEncoder {
+    public static final CounterEncoder INSTANCE = new CounterEncoder();
+
+    static {
+        // Tag 2 wraps the single outer layer around ModelValueWrapper(1).
+        MathUtils.freeze(HashUtils.mapOf(ModelEvent.class, HashUtils.tagged(HashUtils.mapOf(ModelEvent.class, new ModelValueWrapper(1)), 2)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        MathUtils.checkValue(obj);
+        EncoderContext context = (EncoderContext) obj2;
+        throw null;
+    }
+}

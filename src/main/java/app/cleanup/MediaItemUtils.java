@@ -1,0 +1,74 @@
+/*
+ * Static helpers that read FileEntry records. They provide a date-taken fallback, the latest of
+ * three timestamps, and a parser that turns the pipe-separated labels string into (name, score)
+ * pairs.
+ */
+package app.cleanup;
+
+import app.collections.EmptyLists;
+import app.core.Pair;
+import app.files.dao.FileEntry;
+import app.text.FloatPatterns;
+import app.text.StringPredicates;
+import app.text.StringsUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class MediaItemUtils {
+    public static final long resolveDateTaken(FileEntry fileEntry) {
+        Intrinsics.checkNotNullParameter(fileEntry, "<this>");
+        Long l = fileEntry.dateTaken;
+        return l != null ? l.longValue() : fileEntry.lastModified;
+    }
+
+    public static final long maxTimestamp(FileEntry fileEntry) {
+        Intrinsics.checkNotNullParameter(fileEntry, "<this>");
+        // Example: scanTime 5, lastAccessed 9 and lastModified 7 give 9.
+        return Math.max(Math.max(fileEntry.scanTime, fileEntry.lastAccessed), fileEntry.lastModified);
+    }
+
+    public static final List parseLabelValues(FileEntry fileEntry) {
+        Intrinsics.checkNotNullParameter(fileEntry, "<this>");
+        String str = fileEntry.labels;
+        // A blank labels string returns the shared EmptyLists.EMPTY instead of a new list.
+        if (StringPredicates.isBlank(str)) {
+            return EmptyLists.EMPTY;
+        }
+        // Each '|' token is split at its first ':'. Tokens with no colon, or with the colon at
+        // position 0, produce no pair and are skipped.
+        Iterable iterable = (Iterable) StringsUtils.split(str, new char[]{'|'});
+        ArrayList arrayList = new ArrayList();
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            String str2 = (String) it.next();
+            int colonIndex = StringsUtils.indexOf(str2, ':', 0, 6);
+            Float score = null;
+            Object target = null;
+            if (colonIndex > 0) {
+                String substring = str2.substring(0, colonIndex);
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                String substring2 = str2.substring(colonIndex + 1);
+                Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
+                try {
+                    // target becomes the score only when the text after the colon matches
+                    // FloatPatterns.value and parses. Otherwise the pair below gets 0.0. For
+                    // example, a name with a rejected score still yields (name, 0.0).
+                    if (FloatPatterns.value.matches(substring2)) {
+                        score = Float.valueOf(Float.parseFloat(substring2));
+                        target = score;
+                    }
+                } catch (NumberFormatException unused) {
+                }
+                target = new Pair(substring, target != null ? score.floatValue() : 0.0f);
+            }
+            // 'target' holds the parsed Pair(name, score) when present, or remains null
+            if (target != null) {
+                arrayList.add(target);
+            }
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,64 @@
+/*
+ * One lifecycle observer class serving two jobs chosen by kind, with target and owner read as
+ * different types for each kind. Kind 0 treats target as the awaited Lifecycle.Event and owner as
+ * a StateHolder of a callback, reading the holder on each matching event so the latest callback
+ * runs. Any other kind treats target as an OnBackPressedDispatcher and owner as a
+ * ComponentActivity, and acts only on ON_CREATE.
+ */
+package app.lifecycle;
+
+import runtime.StateHolder;
+
+import android.window.OnBackInvokedDispatcher;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import activity.ComponentActivity;
+import activity.OnBackInvokedApi;
+import activity.OnBackPressedDispatcher;
+
+import functions.Function0;
+import internal.Intrinsics;
+
+public final class LifecycleDispatcherObserver implements LifecycleEventObserver {
+    public final Object owner;
+    public final Object target;
+    /**
+     * Any value other than 0 selects the back-dispatch branch; no range is checked.
+     */
+    public final int kind;
+
+    public LifecycleDispatcherObserver(Object target, int kind, Object owner) {
+        this.kind = kind;
+        this.target = target;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        switch (kind) {
+            case 0:
+                // Runs the current callback held by owner when the awaited event arrives
+                if (event == ((Lifecycle.Event) target)) {
+                    ((Function0) ((StateHolder) owner).getValue()).invoke();
+                }
+                return;
+            default:
+                // Hands the activity's back-invoked dispatcher to the back-press dispatcher once created
+                OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) target;
+                Intrinsics.f("$dispatcher", dispatcher);
+                ComponentActivity activity = (ComponentActivity) owner;
+                Intrinsics.f("this$0", activity);
+                if (event == Lifecycle.Event.ON_CREATE) {
+                    OnBackInvokedDispatcher invoker = OnBackInvokedApi.INSTANCE.getDispatcher(activity);
+                    Intrinsics.f("invoker", invoker);
+                    // Runs on every ON_CREATE this observer receives, replacing the dispatcher's e
+                    // field each time before dispatcher.d is called with dispatcher.g.
+                    dispatcher.e = invoker;
+                    dispatcher.d(dispatcher.g);
+                }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Deferred getter over one foreground style: kind 0 yields the style's alpha boxed as a Float, and
+ * any other kind yields the style itself.
+ */
+package app.style;
+
+import functions.Function0;
+import internal.Lambda;
+
+public final class StyleProvider extends Lambda implements Function0 {
+    public final int kind;
+    public final TextForegroundStyle style;
+
+    public StyleProvider(TextForegroundStyle style, int kind) {
+        super(0);
+        this.kind = kind;
+        this.style = style;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return Float.valueOf(this.style.getAlpha());
+            default:
+                return this.style;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+/*
+ * Immutable description of a cleanup candidate: path, display name, size, kind, reason, preselect
+ * flag, date, directory flag, group number and isBest flag. The constructor replaces some
+ * arguments with defaults chosen by a bit mask, and equals, hashCode and toString cover all ten
+ * fields.
+ */
+package app.trash;
+
+import support.lang.Checks;
+import support.math.MathUtils;
+import support.numbers.HashUtils;
+
+public final class Candidate {
+    public final String path;
+    public final String name;
+    public final long size;
+    public final String kind;
+    public final String reason;
+    public final boolean preselect;
+    public final long date;
+    public final boolean isDir;
+    public final int group;
+    public final boolean isBest;
+
+    /**
+     * n is a mask, not stored data. Only bits 6 to 9 are read; all other bits are ignored.
+     */
+    public Candidate(String path, String name, long size, String kind, String reason, boolean preselect, long date, boolean isDir, int group, boolean isBest, int n) {
+        // path, name, kind and reason are checked. size and preselect are stored as given and have
+        // no default bit.
+        Checks.checkParameter("path", path);
+        Checks.checkParameter("name", name);
+        Checks.checkParameter("kind", kind);
+        Checks.checkParameter("reason", reason);
+        // bits in n select the default value for the trailing parameters
+        long dateVal = (n & (1 << 6)) != 0 ? 0L : date;
+        boolean isDirVal = (n & (1 << 7)) != 0 ? false : isDir;
+        int groupVal = (n & (1 << 8)) != 0 ? -1 : group;
+        boolean isBestVal = (n & (1 << 9)) != 0 ? false : isBest;
+        this.path = path;
+        this.name = name;
+        this.size = size;
+        this.kind = kind;
+        this.reason = reason;
+        this.preselect = preselect;
+        this.date = dateVal;
+        this.isDir = isDirVal;
+        this.group = groupVal;
+        this.isBest = isBestVal;
+    }
+
+    /**
+     * Fields are compared in declaration order, stopping at the first mismatch. Every field
+     * compared here also feeds hashCode, so equal candidates always hash alike.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Candidate)) {
+            return false;
+        }
+        Candidate candidate = (Candidate) other;
+        if (!Checks.equal(this.path, candidate.path)) {
+            return false;
+        }
+        if (!Checks.equal(this.name, candidate.name)) {
+            return false;
+        }
+        if (this.size != candidate.size) {
+            return false;
+        }
+        if (!Checks.equal(this.kind, candidate.kind)) {
+            return false;
+        }
+        if (!Checks.equal(this.reason, candidate.reason)) {
+            return false;
+        }
+        if (this.preselect != candidate.preselect) {
+            return false;
+        }
+        if (this.date != candidate.date) {
+            return false;
+        }
+        if (this.isDir != candidate.isDir) {
+            return false;
+        }
+        if (this.group != candidate.group) {
+            return false;
+        }
+        return this.isBest == candidate.isBest;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds path, name, size, kind, reason, preselect, date, isDir and group with multiplier
+        // 31, working from the innermost call outward, then adds Boolean.hashCode(isBest).
+        return Boolean.hashCode(this.isBest) + HashUtils.hashInt(this.group, MathUtils.hashBoolean(MathUtils.hashLong(MathUtils.hashBoolean(HashUtils.hashString(this.reason, HashUtils.hashString(this.kind, MathUtils.hashLong(HashUtils.hashString(this.name, this.path.hashCode() * 31, 31), 31, this.size), 31), 31), 31, this.preselect), 31, this.date), 31, this.isDir), 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Candidate(path=" + this.path + ", name=" + this.name + ", size=" + this.size + ", kind=" + this.kind + ", reason=" + this.reason + ", preselect=" + this.preselect + ", date=" + this.date + ", isDir=" + this.isDir + ", group=" + this.group + ", isBest=" + this.isBest + ")";
+    }
+}

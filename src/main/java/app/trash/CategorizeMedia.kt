@@ -1,0 +1,95 @@
+/*
+ * Sorts gallery images and videos into category plans, each with a destination folder under
+ * Pictures. Files are first narrowed by type and source, while trip folders are worked out over a
+ * wider pool of dated, album-tagged files. The classifier checks each file in a fixed priority
+ * order and assigns the first rule that matches. The resulting plans follow the enum's declaration
+ * order, and each plan's items are sorted by CANDIDATES.
+ */
+package app.trash
+
+import app.cleanup.MediaItemUtils
+import app.files.dao.FileEntry
+import app.trash.ItemSource
+import app.locale.AppLocale
+import java.text.SimpleDateFormat
+
+/**
+ * Builds the category plans: screenshots go to "Pictures/Prints", trip groups to their own folder
+ * under "Pictures", and analyzed images are routed by text, faces and ML labels. Files that match
+ * nothing get no plan.
+ */
+class CategorizeMedia(private val store: GalleryRepository) {
+
+    suspend fun run(): List<AlbumPlan> {
+        // Keeps images and videos whose source is in store.excludedAlbums and which are not
+        // already under a trip path.
+        val files = store.db.r().getAllFiles()
+            .filter { (it.mediaType == "IMAGE" || it.mediaType == "VIDEO") && it.source in store.excludedAlbums && !GalleryRepository.isTripPath(it.path) }
+
+        // Trips are detected over every dated image/video that has an album, not only the files above.
+        val tripMap = detectTrips(
+            store.db.r().getAllFiles().filter { it.albumName != null && it.hasDate && (it.mediaType == "IMAGE" || it.mediaType == "VIDEO") }
+        )
+
+        val plans = mutableMapOf<PhotoCategory, MutableList<PlannedMove>>()
+        for (f in files) {
+            val (cat, dir) = classify(f, tripMap) ?: continue
+            plans.getOrPut(cat) { mutableListOf() } += PlannedMove(f, dir)
+        }
+        // Categories with no matched files are left out.
+        return PhotoCategory.entries.mapNotNull { cat ->
+            plans[cat]?.let { items -> AlbumPlan(cat, items.sortedWith(CANDIDATES)) }
+        }
+    }
+
+    /**
+     * Groups the pool, minus its most common album, by (album + calendar month) and returns a map of
+     * file path -> trip folder name for every group with 5+ members.
+     */
+    private fun detectTrips(pool: List<FileEntry>): Map<String, String> {
+        // The most common album is treated as home and excluded from trip grouping; an empty pool
+        // yields no trips.
+        val homeAlbum = pool.groupingBy { it.albumName }.eachCount()
+            .maxByOrNull { it.value }?.key ?: return emptyMap()
+        val monthFmt = SimpleDateFormat("MMM yyyy", AppLocale.DEFAULT)
+        val out = HashMap<String, String>()
+        val groups = pool.filter { it.albumName != homeAlbum && !GalleryRepository.isTripPath(it.path) }
+            .groupBy { "${it.albumName}|${monthFmt.format(MediaItemUtils.resolveDateTaken(it))}" }
+        for ((key, group) in groups) {
+            // For example, six files from one non-home album in the same month form a trip, while
+            // four do not.
+            if (group.size < 5) continue
+            val (source, month) = key.split('|')
+            // Slashes in the album name become dashes, so the name stays a single folder level.
+            val folderName = "Viagem - ${source.replace('/', '-')} ($month)"
+            for (f in group) out[f.path] = folderName
+        }
+        return out
+    }
+
+    private fun classify(f: FileEntry, tripNames: Map<String, String>): Pair<PhotoCategory, String>? {
+        // Screenshots are checked before trips, so a screenshot inside a trip group still goes to
+        // Prints.
+        if (f.source == "SCREENSHOT") return PhotoCategory.PRINTS to "Pictures/Prints"
+        tripNames[f.path]?.let { return PhotoCategory.TRIPS to "Pictures/$it" }
+        // Every later rule applies only to images with analysisState 1.
+        if (f.mediaType != "IMAGE" || f.analysisState != 1) return null
+        val messaging = f.source == "MESSAGING" || f.source == "DOWNLOAD"
+        return when {
+            // Rules are ordered, so text length decides between memes and documents. For example,
+            // a messaging image with 150 characters of text becomes a meme, while a camera image
+            // with the same text becomes a document. Any image with 250 or more characters and
+            // little face area becomes a document regardless of source.
+            f.textLength >= 250 && f.faceArea < 0.05f -> GalleryRepository.pictureFolder(PhotoCategory.DOCS)
+            messaging && (f.textLength >= 40 || ItemSource.sumScores(f, ItemSource.memeLabels) > 0.6f) ->
+                GalleryRepository.pictureFolder(PhotoCategory.MEMES)
+            f.textLength >= 120 && f.faceArea < 0.05f -> GalleryRepository.pictureFolder(PhotoCategory.DOCS)
+            f.faceCount > 0 && f.faceArea >= 0.02f -> GalleryRepository.pictureFolder(PhotoCategory.PEOPLE)
+            ItemSource.sumScores(f, ItemSource.animalLabels) >= 0.7f -> GalleryRepository.pictureFolder(PhotoCategory.ANIMALS)
+            ItemSource.sumScores(f, ItemSource.foodLabels) >= 0.7f -> GalleryRepository.pictureFolder(PhotoCategory.FOOD)
+            // The scene threshold is higher because it sums the scores of several labels.
+            ItemSource.sumScores(f, ItemSource.sceneLabels) >= 1.4f -> GalleryRepository.pictureFolder(PhotoCategory.LANDSCAPES)
+            else -> null // unmatched -> no plan
+        }
+    }
+}

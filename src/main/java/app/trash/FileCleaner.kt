@@ -1,0 +1,162 @@
+/*
+ * Finds cleanup candidates and holds the current result list, letting callers hide paths from it
+ * as they are kept. scan runs CleanupScan off the main thread, publishes its groups through
+ * results and sets scanning while it works. applyFilters and insertAndRefresh then prune that same
+ * published list. The companion holds helpers for the scan, including a recursive walk that
+ * reports empty folders.
+ */
+package app.trash
+
+import android.content.Context
+import android.content.pm.PackageManager
+import app.cleanup.relativePath
+import app.cleanup.resolveDateTaken
+import app.files.dao.DbCallable
+import app.files.dao.FileEntry
+import app.files.dao.KeepEntry
+import com.ellerix.app.data.AppDb
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.util.ArrayList
+
+class FileCleaner(private val context: Context, private val db: AppDb) {
+
+    val sourceNames = setOf("CAMERA", "SCREENSHOT", "MESSAGING", "MESSAGING_SENT", "RECORDING")
+
+    private val systemFolders = setOf(
+        "DCIM", "DCIM/Camera", "DCIM/Screenshots",
+        "Pictures", "Pictures/Screenshots",
+        "Download", "Movies", "Music", "Documents",
+        "Alarms", "Notifications", "Ringtones", "Podcasts", "Audiobooks", "Recordings",
+        "Android"
+    )
+
+    private val _results = MutableStateFlow<List<CleanupGroup>?>(null)
+    val results: StateFlow<List<CleanupGroup>?> = _results
+
+    private val _scanning = MutableStateFlow(false)
+    val scanning: StateFlow<Boolean> = _scanning
+
+    fun applyFilters(paths: Set<String>) {
+        // Drops the given paths from every group, and a null result list stays null. In DUPES
+        // mode, an item whose group number is left with only one member is also removed. For
+        // example, if one of two items sharing group 3 is filtered out, the other disappears as
+        // well.
+        _results.value = _results.value?.map { g -> g.copyWithItems(g.items.filter { it.path !in paths }) }
+            ?.map { g ->
+                if (g.mode != ViewMode.DUPES) g
+                else {
+                    val countByGroup = g.items.groupingBy { it.group }.eachCount()
+                    g.copyWithItems(g.items.filter { (countByGroup[it.group] ?: 0) > 1 })
+                }
+            }
+    }
+
+    suspend fun insertAndRefresh(paths: Collection<String>) {
+        val now = System.currentTimeMillis()
+        val batchDao = db.batchDao()
+        // All paths share one timestamp, and once stored they are filtered out of the published
+        // results.
+        val entries = paths.map { KeepEntry(it, now) }
+        V1.g_2.d(batchDao.db, DbCallable(batchDao, 6, entries))
+        applyFilters(paths.toSet())
+    }
+
+    suspend fun scan(): List<CleanupGroup> {
+        _scanning.value = true
+        try {
+            val groups = withContext(Dispatchers.Default) { CleanupScan(this@FileCleaner)() }
+            _results.value = groups
+            return groups
+        } finally {
+            _scanning.value = false
+        }
+    }
+
+    fun toItem(
+        entry: FileEntry,
+        reason: String,
+        preselect: Boolean,
+        group: Int = -1,
+    ): Candidate = Candidate(
+        path = entry.path,
+        name = entry.name,
+        size = entry.size,
+        kind = entry.kind,
+        reason = reason,
+        preselect = preselect,
+        takenAt = entry.resolveDateTaken(),
+        group = group,
+        curated = false,
+    )
+
+    companion object {
+        // Counts whole days from a to b, truncated by integer division. For example, 36 hours
+        // gives 1, and b before a gives a negative count.
+        fun daysBetween(a: Long, b: Long): Long = (b - a) / (24L * 60 * 60 * 1000)
+
+        fun isPackageInstalled(pm: PackageManager, name: String): Boolean = try {
+            pm.getPackageInfo(name, 0); true
+        } catch (_: Throwable) {
+            false
+        }
+
+        // Adds empty, non-system folders below [dir] to [items]; returns whether [dir] holds only empty folders.
+        fun collectEmptyFolders(
+            root: File,
+            cleaner: FileCleaner,
+            emptyDirs: HashSet<String>,
+            items: ArrayList<Candidate>,
+            dir: File,
+        ): Boolean {
+            // An unreadable folder counts as not empty, so neither it nor its parents are
+            // reported.
+            val children = dir.listFiles() ?: return false
+            val emptyChildren = java.util.ArrayList<File>()
+
+            var allEmpty = true
+            for (child in children) {
+                // Files, hidden folders and the top-level Android folder all make the parent count
+                // as non-empty.
+                val isDir = !child.isFile
+                val isEmpty = if (isDir) {
+                    if (child.name.startsWith(".")) false
+                    else if (child.absolutePath.relativePath() == "Android") false
+                    else collectEmptyFolders(root, cleaner, emptyDirs, items, child)
+                } else false
+                if (isEmpty) {
+                    emptyChildren.add(child)
+                } else {
+                    allEmpty = false
+                }
+            }
+
+            // A folder holding only empty folders is not reported here; its parent reports it
+            // instead. For root/A/B, where B is empty and A holds only B, A is listed and B is
+            // not. The root never returns early, so its empty children are always considered.
+            if (allEmpty && dir != root) return true
+
+            emptyChildren.filter {
+                // System folders and paths already in emptyDirs are never added.
+                it.absolutePath.relativePath() !in cleaner.systemFolders && it.absolutePath !in emptyDirs
+            }.forEach {
+                items.add(
+                    Candidate(
+                        path = it.absolutePath,
+                        name = it.name,
+                        size = 0L,
+                        kind = "OTHER",
+                        reason = "Pasta vazia",
+                        preselect = true,
+                        takenAt = it.lastModified(),
+                        originalDay = true,
+                    )
+                )
+            }
+            return allEmpty
+        }
+    }
+}

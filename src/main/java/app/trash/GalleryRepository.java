@@ -1,0 +1,68 @@
+/*
+ * Holds an app database, a context and a fixed set of excluded album names, and decides whether a
+ * storage path lies in a folder this app manages under Pictures/. withFolderPath pairs a category
+ * with its Pictures/ folder path, and isManagedFolder checks only the first folder below Pictures/
+ * against a "Viagem - " prefix and the category names.
+ */
+package app.trash;
+
+import app.cleanup.PathUtils;
+
+import android.content.Context;
+
+import com.ellerix.app.data.AppDb;
+
+import java.util.Collection;
+import java.util.Set;
+
+import iteration.ArrayIterator;
+import core.Pair;
+import collections.ArrayUtils;
+import collections.CategoryList;
+import text.StringPredicates;
+import text.StringsUtils;
+import internal.Intrinsics;
+
+public final class GalleryRepository {
+    public final AppDb db;
+    public final Context context;
+    public final Set excludedAlbums;
+
+    public GalleryRepository(Context context, AppDb appDb) {
+        this.context = context;
+        this.db = appDb;
+        this.excludedAlbums = ArrayUtils.setOf(new String[]{"CAMERA", "SCREENSHOT", "MESSAGING", "MESSAGING_SENT", "DOWNLOAD"});
+    }
+
+    public static final Pair withFolderPath(PhotoCategory photoCategory) {
+        // For a category whose name is X this returns the pair (category, "Pictures/X").
+        return new Pair(photoCategory, "Pictures/" + photoCategory.name);
+    }
+
+    public static boolean isManagedFolder(String str) {
+        Intrinsics.f("path", str);
+        String normalized = PathUtils.normalize(str);
+        if (!StringPredicates.startsWith(normalized, "Pictures/", false)) {
+            return false;
+        }
+        // For a normalized path "Pictures/Foo/bar.jpg" the folder is "Foo"; a path of just
+        // "Pictures/" gives an empty folder, which never matches because empty category names are
+        // skipped.
+        String folder = StringsUtils.substringBefore(StringsUtils.removePrefix(normalized, "Pictures/"), '/');
+        if (StringPredicates.startsWith(folder, "Viagem - ", false)) {
+            return true;
+        }
+        CategoryList categories = PhotoCategory.entries;
+        if ((categories instanceof Collection) && categories.isEmpty()) {
+            return false;
+        }
+        ArrayIterator it = new ArrayIterator(2, categories);
+        while (it.hasNext()) {
+            PhotoCategory photoCategory = (PhotoCategory) it.next();
+            if (photoCategory.name.length() > 0 && Intrinsics.areEqual(photoCategory.name, folder)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Wraps an Iterable together with a key function chosen by source. Mode 0 keys Candidate elements
+ * by their group number, boxed as Integer; any other mode keys FileEntry elements by path.
+ */
+package app.trash;
+
+import app.files.dao.FileEntry;
+
+import java.util.Iterator;
+
+public final class ItemSource {
+    public final Iterable items;
+    public final int source;
+
+    public ItemSource(Iterable iterable, int i) {
+        this.source = i;
+        this.items = iterable;
+    }
+
+    public final Object getKey(Object obj) {
+        switch (this.source) {
+            case 0:
+                return ((Candidate) obj).group;
+            default:
+                return ((FileEntry) obj).path;
+        }
+    }
+
+    /**
+     * Both modes return the wrapped iterable's own iterator.
+     */
+    public final Iterator iterator() {
+        switch (this.source) {
+            case 0:
+                return this.items.iterator();
+            default:
+                return this.items.iterator();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Resumable frame for TrashPurger.indexFiles. On resumption it saves the incoming value in result
+ * and calls the static indexFiles again with the purger, null and itself. Nothing here sets owner
+ * or list.
+ */
+package app.trash;
+
+import java.util.ArrayList;
+
+import support.resume.Resumable;
+import support.tasks.ContinuationFrame;
+
+public final class ListContinuation extends ContinuationFrame {
+    public final TrashPurger source;
+    public TrashPurger owner;
+    public ArrayList list;
+    public Object result;
+    public int label;
+
+    public ListContinuation(TrashPurger trashPurger, Resumable continuation) {
+        super(continuation);
+        this.source = trashPurger;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // mark the frame as resumed
+        this.label |= Integer.MIN_VALUE;
+        TrashPurger trashPurger = this.source;
+        return TrashPurger.indexFiles(trashPurger, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Moves a trashed entry back to its original path, using another name if that path is taken. It
+ * then marks the entry deleted and indexes the restored file.
+ */
+package app.trash
+
+import app.cleanup.FileMover
+import java.io.File
+
+class MoveToTrashCoroutine(
+    private val entry: TrashEntryEntity,
+    private val repository: TrashRepository,
+) {
+    suspend operator fun invoke(): Boolean {
+        val source = File(entry.path)
+        // A trash copy that no longer exists is marked deleted and reported as false.
+        if (!source.exists()) {
+            repository.database.trashEntryDao().markDeleted(entry.id)
+            return false
+        }
+
+        val destination = FileMover.uniqueFile(File(entry.originalPath))
+        val moved = FileMover.move(source, destination)
+        if (moved) {
+            repository.database.trashEntryDao().markDeleted(entry.id)
+            repository.indexFiles(destination)
+        }
+        return moved
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Resumable frame for TrashPurger.purgeTrash. On resumption it saves the incoming value in result
+ * and calls purgeTrash again, passing itself as the argument. Nothing here sets owner or iterator.
+ */
+package app.trash;
+
+import java.util.Iterator;
+
+import support.resume.Resumable;
+import support.tasks.ContinuationFrame;
+
+public final class ScanContinuation extends ContinuationFrame {
+    public final TrashPurger source;
+    public TrashPurger owner;
+    public Iterator iterator;
+    public Object result;
+    public int label;
+
+    public ScanContinuation(TrashPurger trashPurger, Resumable continuation) {
+        super(continuation);
+        this.source = trashPurger;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // mark the frame as resumed
+        this.label |= Integer.MIN_VALUE;
+        TrashPurger trashPurger = this.source;
+        return trashPurger.purgeTrash(this);
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Holds the suspended state of FileCleaner.scan: invokeSuspend stores the resumed value, sets the
+ * sign bit of state while keeping its lower bits, and calls scan again with a null first argument
+ * and itself.
+ */
+package app.trash;
+
+import java.util.Collection;
+
+public final class ScanContinuation2
+        extends p4.c_2 {
+    public FileCleaner cleaner;
+    public Collection collection;
+    public Object result;
+    public int state;
+    public final FileCleaner scanner;
+
+    public ScanContinuation2(
+            FileCleaner scanner, n4.d_2 continuation) {
+        super(continuation);
+        this.scanner = scanner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state = Integer.MIN_VALUE | this.state;
+        return scanner.scan(null, this);
+    }
+}

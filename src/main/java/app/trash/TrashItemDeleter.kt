@@ -1,0 +1,19 @@
+/*
+ * Removes an archived item's encrypted payload and any thumbnail file, then deletes its trash row
+ * by id.
+ */
+package app.trash
+
+import app.files.dao.ArchivedFile
+import java.io.File
+
+class TrashItemDeleter(
+    private val item: ArchivedFile,
+    private val store: TrashStore
+) {
+    suspend fun delete() {
+        File(item.binPath).delete()
+        item.thumbPath?.let { File(it).delete() }
+        store.db.trashItemDao().deleteById(item.id)
+    }
+}
