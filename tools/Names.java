@@ -3,279 +3,1080 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.jar.*;
 import java.util.stream.*;
+import javax.lang.model.SourceVersion;
 import org.objectweb.asm.*;
 import org.objectweb.asm.commons.*;
 import org.objectweb.asm.tree.*;
-import org.objectweb.asm.signature.*;
 
 /**
- * Prototype of the names step (tried on one decompiled file, see DESIGN.md). Run with ASM 9.7.1
- * (asm, asm-commons, asm-tree) on the class path:
- *   java -cp ASM Names.java stubs MAP OUTDIR CP     writes compile-time declarations for the mapped names
- *   java -cp ASM Names.java remap MAP CLASSES CP    rewrites compiled classes to the real names, drops the declarations
- * CP is the real libraries (jars or folders), joined with the path separator.
- * Not done yet: generic type parameters of methods, a check that every reference resolves afterwards,
- * and trials of SAM/override renaming beyond Function3.invoke.
+ * The names step (DESIGN.md, Names 2). Run with ASM 9.7.1 (asm, asm-commons, asm-tree) and the real libraries on the class path:
+ *   java -cp CP Names.java stubs MAP OUTDIR [CP]     writes compile-time declarations for the mapped names
+ *   java -cp CP Names.java remap MAP CLASSES [CP]    rewrites compiled classes to the real names, drops the declarations,
+ *                                                    then checks that every reference resolves (exit 1 and a list if not)
+ * CP is the real libraries (jars or folders), joined with the path separator; java.class.path when left out.
+ * MAP is ProGuard's format; each `real -> obf:` block has its own member lines, and remap looks members up by the
+ * obf owner a reference was compiled against (then the declaration's supertypes). Several blocks of one real class are
+ * chained in the declarations (the 2nd extends the 1st, ...), so the last one is assignable to all of them.
+ * Declarations: an interface or extendable class extends the real one (with its type parameters); a final class
+ * (or one with no usable constructor) gets a standalone class copying the real public members; an enum gets an enum.
+ * Members carry the real generic signature where it can be written. A declaration also implements the aliases of
+ * the real class's interfaces, and an implementor's method under an obf name is renamed to the real one.
  */
 public class Names {
-    static class Member { String realName, type, params, obf; boolean method; }
-    static Map<String, List<String>> aliases = new LinkedHashMap<>(); // real -> obf names (dotted)
-    static Map<String, String> obfToReal = new HashMap<>();            // obf dotted -> real dotted
-    static Map<String, List<Member>> members = new HashMap<>();        // real dotted -> members
+    static class Member { String realName, type, params, obf, desc; boolean method; }
+    static class Alias { String real, obf; int index; List<Member> members = new ArrayList<>(); } // internal names
+    static Map<String, List<Alias>> byReal = new LinkedHashMap<>(); // real -> its blocks, in map order
+    static Map<String, Alias> byObf = new LinkedHashMap<>();        // obf -> its block
     static List<Path> cp = new ArrayList<>();
-    static Map<String, ClassNode> nodes = new HashMap<>();
+    static Path appDir;                                             // remap: the classes being rewritten (not library)
+    static Map<String, ClassNode> app = new HashMap<>();            // remap: app classes by name
 
     public static void main(String[] a) throws Exception {
         readMap(Paths.get(a[1]));
         for (String p : (a.length > 3 ? a[3] : System.getProperty("java.class.path")).split(File.pathSeparator)) if (!p.isEmpty()) cp.add(Paths.get(p));
         if (a[0].equals("stubs")) stubs(Paths.get(a[2]));
-        else remap(Paths.get(a[2]));
+        else if (a[0].equals("remap")) { if (!remap(Paths.get(a[2]))) System.exit(1); }
+        else throw new IllegalArgumentException("mode: stubs or remap");
     }
 
+    static void warn(String s) { System.err.println("names: " + s); }
+    static String internal(String dotted) { return dotted.strip().replace('.', '/'); }
+    static String dotted(String internal) { return internal.replace('/', '.'); }
+
     static void readMap(Path f) throws IOException {
-        String cur = null;
+        Alias cur = null;
+        int n = 0;
         for (String line : Files.readAllLines(f)) {
+            n++;
             String l = line.strip();
             if (l.isEmpty() || l.startsWith("#")) continue;
-            if (!line.startsWith(" ") && l.endsWith(":")) {
-                String[] p = l.substring(0, l.length() - 1).split(" -> ");
-                cur = p[0].strip();
-                aliases.computeIfAbsent(cur, k -> new ArrayList<>()).add(p[1].strip());
-                obfToReal.put(p[1].strip(), cur);
+            String[] p = l.split("->");
+            if (p.length != 2) throw new IllegalArgumentException(f + ":" + n + ": not a map line: " + line);
+            if (!Character.isWhitespace(line.charAt(0)) && l.endsWith(":")) {
+                cur = new Alias();
+                cur.real = internal(p[0]);
+                cur.obf = internal(p[1].strip().substring(0, p[1].strip().length() - 1));
+                if (byObf.containsKey(cur.obf)) throw new IllegalArgumentException(f + ":" + n + ": " + dotted(cur.obf) + " has two blocks");
+                List<Alias> al = byReal.computeIfAbsent(cur.real, k -> new ArrayList<>());
+                cur.index = al.size();
+                al.add(cur);
+                byObf.put(cur.obf, cur);
             } else {
-                String[] p = l.split(" -> ");
+                if (cur == null) throw new IllegalArgumentException(f + ":" + n + ": member line before any class line");
                 Member m = new Member();
                 m.obf = p[1].strip();
-                String lhs = p[0].strip();
+                String lhs = p[0].strip().replaceFirst("^(\\d+:)+", ""); // ProGuard's line numbers
                 int sp = lhs.indexOf(' ');
                 m.type = lhs.substring(0, sp);
-                String rest = lhs.substring(sp + 1);
+                String rest = lhs.substring(sp + 1).strip();
                 int par = rest.indexOf('(');
                 m.method = par >= 0;
                 m.realName = m.method ? rest.substring(0, par) : rest;
-                m.params = m.method ? rest.substring(par + 1, rest.length() - 1) : null;
-                members.computeIfAbsent(cur, k -> new ArrayList<>()).add(m);
+                m.params = m.method ? rest.substring(par + 1, rest.lastIndexOf(')')) : null;
+                cur.members.add(m);
             }
         }
+        for (Alias a : byObf.values()) for (Member m : a.members) m.desc = m.method ? methodDesc(m) : desc(m.type);
     }
 
-    static ClassNode node(String internal) {
-        if (nodes.containsKey(internal)) return nodes.get(internal);
-        ClassNode n = null;
-        for (Path p : cp) {
-            try {
-                byte[] b = null;
-                if (Files.isDirectory(p)) {
-                    Path f = p.resolve(internal + ".class");
-                    if (Files.exists(f)) b = Files.readAllBytes(f);
-                } else try (JarFile j = new JarFile(p.toFile())) {
-                    JarEntry e = j.getJarEntry(internal + ".class");
-                    if (e != null) b = j.getInputStream(e).readAllBytes();
-                }
-                if (b != null) { n = new ClassNode(); new ClassReader(b).accept(n, ClassReader.SKIP_CODE); break; }
-            } catch (IOException e) { throw new UncheckedIOException(e); }
-        }
-        nodes.put(internal, n);
-        return n;
-    }
-
-    // ---------------- stubs ----------------
-    static String javaName(String internal) { return internal.replace('/', '.').replace('$', '.'); }
-    static boolean isFinal(String real) {
-        ClassNode n = node(real.replace('.', '/'));
-        return n == null || (n.access & Opcodes.ACC_FINAL) != 0;
-    }
-    /** translate a real dotted type name for a stub signature: params prefer the real type when aliases extend it */
-    static String tr(String real, boolean param) {
-        List<String> al = aliases.get(real);
-        if (al == null) return real.replace('$', '.');
-        if (param && !isFinal(real)) return real.replace('$', '.');
-        return param ? al.get(0) : al.get(al.size() - 1);
-    }
-    static String trType(String t, boolean param) {
-        String dims = "";
-        while (t.endsWith("[]")) { dims += "[]"; t = t.substring(0, t.length() - 2); }
-        return tr(t, param) + dims;
-    }
+    /** descriptor of a map type; obf names in it stand for their real class */
     static String desc(String t) {
+        t = t.strip();
         int dims = 0;
         while (t.endsWith("[]")) { dims++; t = t.substring(0, t.length() - 2); }
         String d = switch (t) {
             case "void" -> "V"; case "boolean" -> "Z"; case "byte" -> "B"; case "char" -> "C";
             case "short" -> "S"; case "int" -> "I"; case "long" -> "J"; case "float" -> "F"; case "double" -> "D";
-            default -> "L" + t.replace('.', '/') + ";";
+            default -> { Alias a = byObf.get(internal(t)); yield "L" + (a != null ? a.real : internal(t)) + ";"; }
         };
         return "[".repeat(dims) + d;
     }
     static String methodDesc(Member m) {
         StringBuilder sb = new StringBuilder("(");
-        if (!m.params.isEmpty()) for (String p : m.params.split(",")) sb.append(desc(p.strip()));
+        if (!m.params.isBlank()) for (String p : m.params.split(",")) sb.append(desc(p));
         return sb.append(")").append(desc(m.type)).toString();
+    }
+
+    // ---------------- classes: app, class path, JDK ----------------
+    static Map<String, Path> index;
+    static Map<Path, JarFile> jars = new HashMap<>();
+    static Map<String, ClassNode> libNodes = new HashMap<>();
+
+    static void indexCp() throws IOException {
+        index = new HashMap<>();
+        for (Path p : cp) {
+            if (appDir != null && p.toAbsolutePath().normalize().equals(appDir)) continue;
+            if (Files.isDirectory(p)) {
+                try (Stream<Path> s = Files.walk(p)) {
+                    for (Path f : s.filter(x -> x.toString().endsWith(".class")).sorted().toList()) {
+                        String n = p.relativize(f).toString().replace(File.separatorChar, '/');
+                        index.putIfAbsent(n.substring(0, n.length() - 6), p);
+                    }
+                }
+            } else if (Files.isRegularFile(p)) {
+                JarFile j = new JarFile(p.toFile());
+                jars.put(p, j);
+                for (Enumeration<JarEntry> en = j.entries(); en.hasMoreElements(); ) {
+                    String n = en.nextElement().getName();
+                    if (n.endsWith(".class") && !n.startsWith("META-INF/")) index.putIfAbsent(n.substring(0, n.length() - 6), p);
+                }
+            }
+        }
+    }
+    /** a class by internal name: the app's own (remap), else the class path, else the running JDK (java.* only from the JDK) */
+    static ClassNode node(String in) {
+        ClassNode n = app.get(in);
+        if (n != null) return n;
+        if (libNodes.containsKey(in)) return libNodes.get(in);
+        try {
+            byte[] b = null;
+            Path p = in.startsWith("java/") ? null : index.get(in);
+            if (p != null) {
+                JarFile j = jars.get(p);
+                if (j != null) try (InputStream s = j.getInputStream(j.getJarEntry(in + ".class"))) { b = s.readAllBytes(); }
+                else b = Files.readAllBytes(p.resolve(in + ".class"));
+            } else try (InputStream s = ClassLoader.getPlatformClassLoader().getResourceAsStream(in + ".class")) {
+                if (s != null) b = s.readAllBytes();
+            }
+            if (b != null) { n = new ClassNode(); new ClassReader(b).accept(n, ClassReader.SKIP_CODE | ClassReader.SKIP_DEBUG | ClassReader.SKIP_FRAMES); }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
+        libNodes.put(in, n);
+        return n;
+    }
+    static boolean is(ClassNode n, int flag) { return (n.access & flag) != 0; }
+    static boolean is(MethodNode n, int flag) { return (n.access & flag) != 0; }
+    static boolean isItf(String in) { ClassNode n = node(in); return n != null && is(n, Opcodes.ACC_INTERFACE); }
+    static String pkg(String in) { int i = in.lastIndexOf('/'); return i < 0 ? "" : in.substring(0, i); }
+
+    // ---------------- generic signatures ----------------
+    /** a type of a signature: k = 'B' base, '[' array, 'T' variable, 'L' class; type arguments: '*', '+', '-', '=' */
+    static final class Ty {
+        char k; String name; Ty el, outer; List<Ty> args = List.of(); boolean exact;
+        Ty(char k, String name) { this.k = k; this.name = name; }
+        Ty copy() { Ty t = new Ty(k, name); t.el = el; t.outer = outer; t.args = args; t.exact = exact; return t; }
+    }
+    record Formal(String name, Ty cls, List<Ty> itfs) {}
+    record MSig(List<Formal> formals, List<Ty> params, Ty ret, List<Ty> thr) {}
+    record CSig(List<Formal> formals, Ty sup, List<Ty> itfs) {}
+    static final class P { final String s; int i; P(String s) { this.s = s; } char peek() { return s.charAt(i); } boolean end() { return i >= s.length(); } }
+
+    static Ty parseType(P p) {
+        char c = p.s.charAt(p.i++);
+        switch (c) {
+            case '[': { Ty t = new Ty('[', null); t.el = parseType(p); return t; }
+            case 'T': { int e = p.s.indexOf(';', p.i); Ty t = new Ty('T', p.s.substring(p.i, e)); p.i = e + 1; return t; }
+            case 'L': {
+                Ty cur = null;
+                while (true) {
+                    int st = p.i;
+                    while (";<.".indexOf(p.peek()) < 0) p.i++;
+                    String seg = p.s.substring(st, p.i);
+                    Ty x = new Ty('L', cur == null ? seg : cur.name + "$" + seg);
+                    x.outer = cur;
+                    if (p.peek() == '<') {
+                        p.i++;
+                        x.args = new ArrayList<>();
+                        while (p.peek() != '>') x.args.add(parseArg(p));
+                        p.i++;
+                    }
+                    cur = x;
+                    if (p.s.charAt(p.i++) == ';') return cur;
+                }
+            }
+            default: return new Ty('B', Type.getType(String.valueOf(c)).getClassName());
+        }
+    }
+    static Ty parseArg(P p) {
+        char c = p.peek();
+        if (c == '*') { p.i++; return new Ty('*', null); }
+        if (c == '+' || c == '-') p.i++; else c = '=';
+        Ty t = new Ty(c, null);
+        t.el = parseType(p);
+        return t;
+    }
+    static List<Formal> parseFormals(P p) {
+        List<Formal> fs = new ArrayList<>();
+        if (p.end() || p.peek() != '<') return fs;
+        p.i++;
+        while (p.peek() != '>') {
+            int c = p.s.indexOf(':', p.i);
+            String name = p.s.substring(p.i, c);
+            p.i = c + 1;
+            Ty cls = p.peek() != ':' ? parseType(p) : null;
+            List<Ty> itfs = new ArrayList<>();
+            while (p.peek() == ':') { p.i++; itfs.add(parseType(p)); }
+            fs.add(new Formal(name, cls, itfs));
+        }
+        p.i++;
+        return fs;
+    }
+    static MSig parseMethod(String sig) {
+        P p = new P(sig);
+        List<Formal> fs = parseFormals(p);
+        p.i++; // (
+        List<Ty> ps = new ArrayList<>();
+        while (p.peek() != ')') ps.add(parseType(p));
+        p.i++;
+        Ty ret = parseType(p);
+        List<Ty> thr = new ArrayList<>();
+        while (!p.end() && p.peek() == '^') { p.i++; thr.add(parseType(p)); }
+        return new MSig(fs, ps, ret, thr);
+    }
+    static Map<String, CSig> csigs = new HashMap<>();
+    static CSig csig(ClassNode n) {
+        return csigs.computeIfAbsent(n.name, k -> {
+            if (n.signature != null) {
+                P p = new P(n.signature);
+                List<Formal> fs = parseFormals(p);
+                Ty sup = parseType(p);
+                List<Ty> itfs = new ArrayList<>();
+                while (!p.end()) itfs.add(parseType(p));
+                return new CSig(fs, n.superName == null ? null : sup, itfs);
+            }
+            return new CSig(List.of(), n.superName == null ? null : new Ty('L', n.superName),
+                    n.interfaces.stream().map(i -> new Ty('L', i)).collect(Collectors.toList()));
+        });
+    }
+    static List<Ty> superTys(ClassNode n) {
+        CSig s = csig(n);
+        List<Ty> r = new ArrayList<>();
+        if (s.sup != null) r.add(s.sup);
+        r.addAll(s.itfs);
+        return r;
+    }
+    static List<Formal> formals(String in) { ClassNode n = node(in); return n == null ? List.of() : csig(n).formals; }
+    static Map<String, Ty> identity(String in) {
+        Map<String, Ty> m = new HashMap<>();
+        for (Formal f : formals(in)) m.put(f.name, new Ty('T', f.name));
+        return m;
+    }
+    /** the substitution for a supertype reached through type s (args in terms of sub); null when raw */
+    static Map<String, Ty> superSub(Ty s, Map<String, Ty> sub) {
+        List<Formal> fs = formals(s.name);
+        if (fs.isEmpty()) return Map.of();
+        if (sub == null || s.args.size() != fs.size()) return null;
+        Map<String, Ty> r = new HashMap<>();
+        for (int i = 0; i < fs.size(); i++) {
+            Ty a = s.args.get(i);
+            if (a.k != '=') return null;
+            r.put(fs.get(i).name, subst(a.el, sub, Set.of()));
+        }
+        return r;
+    }
+    /** replaces class type variables (not those in keep); a replaced part renders with real names */
+    static Ty subst(Ty t, Map<String, Ty> sub, Set<String> keep) {
+        switch (t.k) {
+            case 'T': {
+                if (keep.contains(t.name)) return t;
+                Ty v = sub == null ? null : sub.get(t.name);
+                if (v == null) throw new NoSuchElementException(t.name);
+                if (v.k == 'T') return v;
+                Ty c = v.copy(); c.exact = true; return c;
+            }
+            case 'B': case '*': return t;
+            case '[': case '+': case '-': case '=': { Ty c = t.copy(); c.el = subst(t.el, sub, keep); return c; }
+            default: {
+                Ty c = t.copy();
+                if (t.outer != null) c.outer = subst(t.outer, sub, keep);
+                c.args = new ArrayList<>();
+                for (Ty a : t.args) c.args.add(subst(a, sub, keep));
+                return c;
+            }
+        }
+    }
+
+    // ---------------- rendering Java source ----------------
+    /** mode 0: real names; 1: parameter (real when the aliases extend it, else the first alias); 2: result (last alias) */
+    static String render(Ty t, int mode, Set<String> tv) {
+        if (t.exact) mode = 0;
+        switch (t.k) {
+            case 'B': return t.name;
+            case '[': return render(t.el, mode, tv) + "[]";
+            case 'T': if (!tv.contains(t.name)) throw new NoSuchElementException(t.name); return t.name;
+            case '*': return "?";
+            case '+': return "? extends " + render(t.el, mode, tv);
+            case '-': return "? super " + render(t.el, mode, tv);
+            case '=': return render(t.el, mode, tv);
+        }
+        StringBuilder args = new StringBuilder();
+        if (!t.args.isEmpty()) {
+            args.append('<');
+            for (int i = 0; i < t.args.size(); i++) args.append(i > 0 ? ", " : "").append(render(t.args.get(i), mode, tv));
+            args.append('>');
+        }
+        List<Alias> al = mode == 0 ? null : byReal.get(t.name);
+        if (al != null && !(mode == 1 && canExtend(t.name))) return dotted((mode == 1 || isEnum(t.name) ? al.get(0) : al.get(al.size() - 1)).obf) + args;
+        if (t.outer != null) return render(t.outer, 0, tv) + "." + t.name.substring(t.outer.name.length() + 1) + args;
+        return srcName(t.name) + args;
+    }
+    static Map<String, String> srcNames = new HashMap<>();
+    static String srcName(String in) {
+        String s = srcNames.get(in);
+        if (s != null) return s;
+        s = dotted(in).replace('$', '.');
+        ClassNode n = node(in);
+        if (n != null) {
+            s = dotted(in);
+            for (InnerClassNode ic : n.innerClasses)
+                if (ic.name.equals(in) && ic.outerName != null && ic.innerName != null) s = srcName(ic.outerName) + "." + ic.innerName;
+        }
+        srcNames.put(in, s);
+        return s;
+    }
+    static String formalsText(List<Formal> fs, int mode, Set<String> tv) {
+        if (fs.isEmpty()) return "";
+        List<String> out = new ArrayList<>();
+        for (Formal f : fs) {
+            List<String> b = new ArrayList<>();
+            if (f.cls != null && !(f.cls.k == 'L' && f.cls.name.equals("java/lang/Object") && f.itfs.isEmpty())) b.add(render(f.cls, mode, tv));
+            for (Ty i : f.itfs) b.add(render(i, mode, tv));
+            out.add(f.name + (b.isEmpty() ? "" : " extends " + String.join(" & ", b)));
+        }
+        return "<" + String.join(", ", out) + "> ";
+    }
+    static Map<String, Boolean> canExt = new HashMap<>();
+    /** can a declaration extend this real class (or interface)? If not, its aliases are standalone classes */
+    static boolean canExtend(String in) {
+        return canExt.computeIfAbsent(in, k -> {
+            ClassNode n = node(in);
+            if (n == null || !accessible(in)) return false;
+            if (is(n, Opcodes.ACC_INTERFACE)) return true;
+            if (is(n, Opcodes.ACC_FINAL)) return false;
+            for (InnerClassNode ic : n.innerClasses) if (ic.name.equals(in) && ic.outerName != null && (ic.access & Opcodes.ACC_STATIC) == 0) return false;
+            return n.methods.stream().anyMatch(m -> m.name.equals("<init>") && !is(m, Opcodes.ACC_SYNTHETIC) && is(m, Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED));
+        });
+    }
+    static Map<String, Boolean> acc = new HashMap<>();
+    /** public from anywhere (nested classes: public all the way out) */
+    static boolean accessible(String in) {
+        Boolean r = acc.get(in);
+        if (r != null) return r;
+        ClassNode n = node(in);
+        r = n != null && is(n, Opcodes.ACC_PUBLIC);
+        if (r) for (InnerClassNode ic : n.innerClasses)
+            if (ic.name.equals(in) && ic.outerName != null) r = (ic.access & Opcodes.ACC_PUBLIC) != 0 && accessible(ic.outerName);
+        acc.put(in, r);
+        return r;
+    }
+    /** are all classes named in a descriptor and a signature public? */
+    static boolean accessibleTypes(String desc, String sig) {
+        List<Ty> ts = new ArrayList<>();
+        try {
+            for (String d : sig == null ? new String[] { desc } : new String[] { desc, sig }) {
+                if (d.startsWith("(") || d.startsWith("<") && d.contains("(")) { MSig m = parseMethod(d); ts.addAll(m.params); ts.add(m.ret); }
+                else ts.add(parseType(new P(d)));
+            }
+        } catch (RuntimeException e) { return false; }
+        while (!ts.isEmpty()) {
+            Ty t = ts.remove(ts.size() - 1);
+            if (t.k == 'L' && !accessible(t.name)) return false;
+            if (t.el != null) ts.add(t.el);
+            if (t.outer != null) ts.add(t.outer);
+            ts.addAll(t.args);
+        }
+        return true;
+    }
+    static boolean isEnum(String in) { ClassNode n = node(in); return n != null && is(n, Opcodes.ACC_ENUM); }
+    static boolean ident(String s) { return SourceVersion.isIdentifier(s) && !SourceVersion.isKeyword(s); }
+
+    /** a method's text: type parameters, parameters, result, throws */
+    record MText(String tps, List<String> params, String ret, String thr) {
+        String decl(String name, boolean varargs) { return tps + ret + " " + name + plist(varargs); }
+        String plist(boolean varargs) {
+            List<String> ps = new ArrayList<>();
+            for (int k = 0; k < params.size(); k++) {
+                String t = params.get(k);
+                if (varargs && k == params.size() - 1 && t.endsWith("[]")) t = t.substring(0, t.length() - 2) + "...";
+                ps.add(t + " a" + k);
+            }
+            return "(" + String.join(", ", ps) + ")" + thr;
+        }
+    }
+    /** renders a member from its generic signature when it can (class type variables through sub), else from its descriptor */
+    static MText mtext(MethodNode m, Map<String, Ty> sub, int pm, int rm, String desc) {
+        if (m != null && m.signature != null) {
+            try {
+                MSig s = parseMethod(m.signature);
+                if (s.params.size() == Type.getArgumentTypes(m.desc).length) {
+                    Set<String> tv = s.formals.stream().map(Formal::name).collect(Collectors.toSet());
+                    Set<String> rtv = new HashSet<>(tv); // and the declaration's own type variables that sub leads to
+                    if (sub != null) for (Ty v : sub.values()) vars(v, rtv);
+                    List<Formal> fs = new ArrayList<>();
+                    for (Formal f : s.formals) {
+                        List<Ty> it = new ArrayList<>();
+                        for (Ty i : f.itfs) it.add(subst(i, sub, tv));
+                        fs.add(new Formal(f.name, f.cls == null ? null : subst(f.cls, sub, tv), it));
+                    }
+                    List<String> ps = new ArrayList<>();
+                    for (Ty p : s.params) ps.add(render(subst(p, sub, tv), pm, rtv));
+                    String ret = render(subst(s.ret, sub, tv), rm, rtv);
+                    List<String> thr = new ArrayList<>();
+                    for (Ty t : s.thr) if (t.k != 'T' || tv.contains(t.name)) thr.add(render(t, 0, rtv));
+                    if (thr.isEmpty()) for (String e : m.exceptions) thr.add(srcName(e));
+                    return new MText(formalsText(fs, pm, rtv), ps, ret, thr.isEmpty() ? "" : " throws " + String.join(", ", thr));
+                }
+            } catch (RuntimeException e) { /* a raw or unknown type variable: fall back to the descriptor */ }
+        }
+        String d = m != null ? m.desc : desc;
+        List<String> ps = new ArrayList<>();
+        for (Type t : Type.getArgumentTypes(d)) ps.add(render(parseType(new P(t.getDescriptor())), pm, Set.of()));
+        String ret = render(parseType(new P(Type.getReturnType(d).getDescriptor())), rm, Set.of());
+        List<String> thr = m == null ? List.of() : m.exceptions.stream().map(Names::srcName).collect(Collectors.toList());
+        return new MText("", ps, ret, thr.isEmpty() ? "" : " throws " + String.join(", ", thr));
+    }
+    static void vars(Ty t, Set<String> out) {
+        if (t == null) return;
+        if (t.k == 'T') out.add(t.name);
+        vars(t.el, out);
+        vars(t.outer, out);
+        for (Ty a : t.args) vars(a, out);
+    }
+    static MethodNode erased(MethodNode m) {
+        MethodNode e = new MethodNode(m.access, m.name, m.desc, null, m.exceptions.toArray(new String[0]));
+        return e;
+    }
+    static String ftype(FieldNode f, Map<String, Ty> sub, int mode, String desc) {
+        if (f != null && f.signature != null) {
+            try {
+                Set<String> tv = new HashSet<>();
+                if (sub != null) for (Ty v : sub.values()) vars(v, tv);
+                return render(subst(parseType(new P(f.signature)), sub, Set.of()), mode, tv);
+            } catch (RuntimeException e) { }
+        }
+        return render(parseType(new P(f != null ? f.desc : desc)), mode, Set.of());
+    }
+
+    /** a member of a real class or of its supertypes, with the substitution of its declaring class's type variables */
+    record Sup(String name, Map<String, Ty> sub) {}
+    record Found(ClassNode owner, MethodNode m, FieldNode f, Map<String, Ty> sub) {}
+    static Found findReal(String in, Map<String, Ty> sub, String name, String desc, boolean method, Set<String> seen) {
+        ClassNode n = node(in);
+        if (n == null || !seen.add(in)) return null;
+        if (method) { for (MethodNode m : n.methods) if (m.name.equals(name) && m.desc.equals(desc)) return new Found(n, m, null, sub); }
+        else for (FieldNode f : n.fields) if (f.name.equals(name) && f.desc.equals(desc)) return new Found(n, null, f, sub);
+        for (Ty s : superTys(n)) {
+            Found r = findReal(s.name, superSub(s, sub), name, desc, method, seen);
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    // ---------------- stubs ----------------
+    static Alias last(String real) { List<Alias> al = byReal.get(real); return al.get(al.size() - 1); }
+    /** interfaces of n (and further up) that have aliases, nearest first, each once; args in terms of sub */
+    static void aliasedItfs(ClassNode n, Map<String, Ty> sub, Map<String, Ty> out, Set<String> seen) {
+        if (n == null || !seen.add(n.name)) return;
+        for (Ty s : superTys(n)) {
+            Ty t = s;
+            try { t = sub == null ? new Ty('L', s.name) : subst(s, sub, Set.of()); } catch (NoSuchElementException e) { t = new Ty('L', s.name); }
+            if (byReal.containsKey(s.name) && isItf(s.name)) out.putIfAbsent(s.name, t);
+            else aliasedItfs(node(s.name), superSub(s, sub), out, seen);
+        }
+    }
+    /** the declaration's supertypes: [superclass or null, interfaces...]; aliased ones are written as their last alias */
+    static Map<String, List<Ty>> stubSupers = new HashMap<>();
+    static List<Ty> stubSupers(Alias a) {
+        List<Ty> c = stubSupers.get(a.obf);
+        if (c != null) return c;
+        ClassNode rn = node(a.real);
+        List<Ty> r = new ArrayList<>();
+        stubSupers.put(a.obf, r);
+        if (rn == null) { r.add(null); return r; }
+        boolean itf = is(rn, Opcodes.ACC_INTERFACE);
+        Ty self = new Ty('L', a.real);
+        self.args = formals(a.real).stream().map(f -> { Ty e = new Ty('=', null); e.el = new Ty('T', f.name); return e; }).collect(Collectors.toList());
+        if (a.index > 0 && !is(rn, Opcodes.ACC_ENUM)) { // the previous block of the same class
+            Ty prev = self.copy();
+            prev.name = byReal.get(a.real).get(a.index - 1).obf;
+            if (itf) r.add(null);
+            r.add(prev);
+            return r;
+        }
+        Map<String, Ty> itfs = new LinkedHashMap<>();
+        if (itf) { r.add(null); if (accessible(a.real)) itfs.put(a.real, self); }
+        else if (canExtend(a.real)) r.add(self);
+        else { // standalone: the real superclass when it can be extended, and the real interfaces
+            CSig cs = csig(rn);
+            r.add(cs.sup != null && !cs.sup.name.equals("java/lang/Object") && !is(rn, Opcodes.ACC_ENUM) && canExtend(cs.sup.name) ? cs.sup : null);
+            for (Ty i : cs.itfs) itfs.put(i.name, i);
+        }
+        aliasedItfs(rn, identity(a.real), itfs, new HashSet<>());
+        r.addAll(itfs.values());
+        return r;
+    }
+    static String superText(Ty t, String self) {
+        if (t.name.equals(self)) return render(t, 0, tvOf(self));
+        Ty c = t.copy();
+        c.exact = true;
+        String s = render(c, 0, tvOf(self));
+        return byReal.containsKey(t.name) && !byObf.containsKey(t.name) ? dotted(last(t.name).obf) + s.substring(srcName(t.name).length()) : s;
+    }
+    static Set<String> tvOf(String real) { return formals(real).stream().map(Formal::name).collect(Collectors.toSet()); }
+    /** aliases the declaration extends (for looking members up by obf name); in declaration order */
+    static Map<String, List<String>> aliasSupers = new HashMap<>();
+    static List<String> aliasSupers(Alias a) {
+        return aliasSupers.computeIfAbsent(a.obf, k -> {
+            List<String> r = new ArrayList<>();
+            for (Ty t : stubSupers(a)) {
+                if (t == null) continue;
+                if (byObf.containsKey(t.name)) r.add(t.name);
+                else if (byReal.containsKey(t.name) && !t.name.equals(a.real)) r.add(last(t.name).obf);
+            }
+            return r;
+        });
     }
     static String dflt(String type) {
         return switch (type) { case "void" -> ""; case "boolean" -> "false"; case "long" -> "0L"; case "float" -> "0f";
-            case "double" -> "0d"; case "byte", "short", "char", "int" -> "0"; default -> "null"; };
+            case "double" -> "0d"; case "byte", "short", "char", "int" -> "(" + type + ") 0"; default -> "null"; };
     }
+    /** an initializer javac does not inline */
+    static String nonConst(String type) {
+        return switch (type) { case "boolean" -> "Boolean.getBoolean(\"\")"; case "byte", "short", "char", "int", "long", "float", "double" -> "(" + type + ") Math.random()";
+            default -> "null"; };
+    }
+    static String literal(Object v, String desc) {
+        if (v instanceof String s) {
+            StringBuilder b = new StringBuilder("\"");
+            for (char c : s.toCharArray()) b.append(c == '"' || c == '\\' ? "\\" + c : c < 32 || c > 126 ? String.format("\\u%04x", (int) c) : String.valueOf(c));
+            return b.append('"').toString();
+        }
+        if (v instanceof Long l) return l + "L";
+        if (v instanceof Float f) return f.isNaN() ? "(0f / 0f)" : f.isInfinite() ? (f > 0 ? "(1f / 0f)" : "(-1f / 0f)") : f + "f";
+        if (v instanceof Double d) return d.isNaN() ? "(0d / 0d)" : d.isInfinite() ? (d > 0 ? "(1d / 0d)" : "(-1d / 0d)") : d + "d";
+        int i = (Integer) v;
+        return switch (desc) { case "Z" -> i != 0 ? "true" : "false"; case "C" -> "(char) " + i; case "B" -> "(byte) " + i; case "S" -> "(short) " + i;
+            default -> i == Integer.MIN_VALUE ? "(-2147483647 - 1)" : String.valueOf(i); };
+    }
+    static final String THROW = " { throw new AssertionError(); }\n";
 
     static void stubs(Path out) throws IOException {
-        for (var e : aliases.entrySet()) {
-            String real = e.getKey();
-            ClassNode rn = node(real.replace('.', '/'));
-            if (rn == null) { System.err.println("not on class path: " + real); continue; }
-            boolean itf = (rn.access & Opcodes.ACC_INTERFACE) != 0;
-            boolean fin = (rn.access & Opcodes.ACC_FINAL) != 0;
-            boolean abs = (rn.access & Opcodes.ACC_ABSTRACT) != 0 && !itf;
-            String tparams = "", targs = "";
-            if (rn.signature != null && rn.signature.startsWith("<")) {
-                List<String> names = new ArrayList<>();
-                new SignatureReader(rn.signature).accept(new SignatureVisitor(Opcodes.ASM9) {
-                    public void visitFormalTypeParameter(String n) { names.add(n); }
-                });
-                tparams = "<" + String.join(", ", names) + ">";
-                targs = tparams;
-            }
-            List<String> al = e.getValue();
-            for (int i = 0; i < al.size(); i++) {
-                String obf = al.get(i);
-                int dot = obf.lastIndexOf('.');
-                String pkg = obf.substring(0, dot), simple = obf.substring(dot + 1);
-                StringBuilder sb = new StringBuilder();
-                sb.append("package ").append(pkg).append(";\n\n/** Compile-time name of ").append(real).append("; the build maps it back. */\n");
-                String parent = i == 0 ? (fin ? null : real.replace('$', '.') + targs) : al.get(i - 1) + targs;
-                if (itf) {
-                    sb.append("public interface ").append(simple).append(tparams);
-                    if (parent != null) sb.append(" extends ").append(parent);
-                } else {
-                    List<String> impl = new ArrayList<>();
-                    if (parent == null) for (String in : rn.interfaces) impl.add(trType(in.replace('/', '.'), false));
-                    sb.append("public ").append(abs || !impl.isEmpty() ? "abstract " : "").append("class ").append(simple).append(tparams);
-                    if (parent != null) sb.append(" extends ").append(parent);
-                    if (!impl.isEmpty()) sb.append(" implements ").append(String.join(", ", impl));
-                }
-                sb.append(" {\n");
-                // constructors
-                if (!itf) for (MethodNode mn : rn.methods) {
-                    if (!mn.name.equals("<init>") || (mn.access & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)) == 0) continue;
-                    Type[] args = Type.getArgumentTypes(mn.desc);
-                    StringBuilder ps = new StringBuilder(), as = new StringBuilder();
-                    for (int k = 0; k < args.length; k++) {
-                        if (k > 0) { ps.append(", "); as.append(", "); }
-                        ps.append(trType(args[k].getClassName(), true)).append(" a").append(k);
-                        as.append("a").append(k);
-                    }
-                    sb.append("    public ").append(simple).append("(").append(ps).append(") { ")
-                      .append(parent != null ? "super(" + as + ");" : "").append(" }\n");
-                }
-                if (i == 0) for (Member m : members.getOrDefault(real, List.of())) {
-                    if (m.method) {
-                        String[] ps = m.params.isEmpty() ? new String[0] : m.params.split(",");
-                        MethodNode rm = rn.methods.stream().filter(x -> x.name.equals(m.realName) && x.desc.equals(methodDesc(m))).findFirst().orElse(null);
-                        if (rm == null) System.err.println("no such method: " + real + "." + m.realName + methodDesc(m));
-                        boolean st = rm != null && (rm.access & Opcodes.ACC_STATIC) != 0;
-                        StringBuilder pl = new StringBuilder(), al2 = new StringBuilder();
-                        for (int k = 0; k < ps.length; k++) {
-                            if (k > 0) { pl.append(", "); al2.append(", "); }
-                            pl.append(trType(ps[k].strip(), true)).append(" a").append(k); al2.append("a").append(k);
-                        }
-                        String ret = trType(m.type, false);
-                        if (itf && !st) {
-                            sb.append("    ").append(ret).append(" ").append(m.obf).append("(").append(pl).append(");\n");
-                            if (!m.obf.equals(m.realName) && rm != null && (rm.access & Opcodes.ACC_ABSTRACT) != 0) {
-                                // satisfies javac for implementors; the build renames their method to the real name
-                                StringBuilder rp = new StringBuilder();
-                                for (int k = 0; k < ps.length; k++) { if (k > 0) rp.append(", "); rp.append(ps[k].strip().replace('$', '.')).append(" a").append(k); }
-                                sb.append("    default ").append(m.type.replace('$', '.')).append(" ").append(m.realName).append("(").append(rp).append(") { ")
-                                  .append(m.type.equals("void") ? "" : "return ").append(m.type.equals("void") || isPrim(m.type) ? "" : "(" + m.type.replace('$', '.') + ") ")
-                                  .append(m.obf).append("(").append(al2).append("); }\n");
-                            }
-                        } else {
-                            sb.append("    public ").append(st ? "static " : "").append(ret).append(" ").append(m.obf).append("(").append(pl)
-                              .append(") { throw new AssertionError(); }\n");
-                        }
-                    } else {
-                        FieldNode rf = rn.fields.stream().filter(x -> x.name.equals(m.realName)).findFirst().orElse(null);
-                        if (rf == null) System.err.println("no such field: " + real + "." + m.realName);
-                        boolean st = rf != null && (rf.access & Opcodes.ACC_STATIC) != 0;
-                        if (itf) sb.append("    ").append(trType(m.type, false)).append(" ").append(m.obf).append(" = null;\n");
-                        else sb.append("    public ").append(st ? "static " : "").append(trType(m.type, false)).append(" ").append(m.obf).append(";\n");
-                    }
-                }
-                sb.append("}\n");
-                Path f = out.resolve(pkg.replace('.', '/')).resolve(simple + ".java");
-                Files.createDirectories(f.getParent());
-                Files.writeString(f, sb.toString());
-            }
+        indexCp();
+        Set<Path> written = new HashSet<>();
+        for (Alias a : byObf.values()) {
+            if (a.obf.equals(a.real) || a.obf.contains("$")) { warn("cannot declare " + dotted(a.obf) + " (same as the real name, or nested)"); continue; }
+            String src = stub(a);
+            if (src == null) continue;
+            Path f = out.resolve(a.obf + ".java");
+            written.add(f);
+            Files.createDirectories(f.getParent());
+            if (!Files.exists(f) || !Files.readString(f).equals(src)) Files.writeString(f, src); // unchanged files keep their time
+        }
+        try (Stream<Path> s = Files.walk(out)) {
+            for (Path p : s.filter(x -> x.toString().endsWith(".java") && !written.contains(x)).sorted().toList()) Files.delete(p);
         }
     }
-    static boolean isPrim(String t) { return Set.of("boolean","byte","char","short","int","long","float","double").contains(t); }
+
+    static String stub(Alias a) {
+        ClassNode rn = node(a.real);
+        if (rn == null) { warn("not on class path: " + dotted(a.real)); return null; }
+        boolean itf = is(rn, Opcodes.ACC_INTERFACE), ext = canExtend(a.real), standalone = !itf && !ext;
+        boolean enm = is(rn, Opcodes.ACC_ENUM), first = a.index == 0 || enm; // enums: each block its own Java enum
+        List<String> consts = new ArrayList<>();
+        int dot = a.obf.lastIndexOf('/');
+        String pkg = dot < 0 ? "" : dotted(a.obf.substring(0, dot)), simple = a.obf.substring(dot + 1);
+        Set<String> ctv = tvOf(a.real);
+        Map<String, Ty> id = identity(a.real);
+        StringBuilder body = new StringBuilder();
+        Set<String> keys = new HashSet<>(); // name + parameter descriptor (fields: name) of what is declared
+        boolean abs = is(rn, Opcodes.ACC_ABSTRACT) && !itf;
+
+        // the block's own members
+        for (Member m : a.members) {
+            Found f = findReal(a.real, id, m.realName, m.desc, m.method, new HashSet<>());
+            if (f == null) warn("no such " + (m.method ? "method: " : "field: ") + dotted(a.real) + "." + m.realName + " " + m.desc + " (" + dotted(a.obf) + "." + m.obf + ")");
+            if (!m.method) {
+                if (!keys.add(m.obf)) continue;
+                FieldNode rf = f == null ? null : f.f();
+                if (enm && rf != null && (rf.access & Opcodes.ACC_ENUM) != 0) continue; // a constant
+                boolean st = itf || rf != null && (rf.access & Opcodes.ACC_STATIC) != 0;
+                String t = ftype(rf, f == null ? null : f.sub(), 2, m.desc);
+                if (rf != null && rf.value != null) body.append("    public static final ").append(t).append(" ").append(m.obf).append(" = ").append(literal(rf.value, rf.desc)).append(";\n");
+                else if (itf) body.append("    public static final ").append(t).append(" ").append(m.obf).append(" = ").append(nonConst(t)).append(";\n");
+                else body.append("    public ").append(st ? "static " : "").append(t).append(" ").append(m.obf).append(";\n");
+                continue;
+            }
+            MethodNode rm = f == null ? null : f.m();
+            boolean st = rm != null && is(rm, Opcodes.ACC_STATIC), ab = rm != null && is(rm, Opcodes.ACC_ABSTRACT);
+            boolean va = rm != null && is(rm, Opcodes.ACC_VARARGS);
+            String pd = m.desc.substring(0, m.desc.indexOf(')') + 1);
+            if (!keys.add(m.obf + pd)) continue;
+            MText t = mtext(rm, f == null ? null : f.sub(), 1, 2, m.desc);
+            if (st) body.append("    public static ").append(t.decl(m.obf, va)).append(THROW);
+            else if (ab && (itf || abs)) {
+                body.append("    public abstract ").append(t.decl(m.obf, va)).append(";\n");
+                // implements the real method for javac; the build renames the implementors' method to the real name
+                if (!m.obf.equals(m.realName) && ident(m.realName) && keys.add(m.realName + pd))
+                    body.append(itf ? "    default " : "    public ").append(mtext(rm, f.sub(), 0, 0, m.desc).decl(m.realName, va)).append(THROW);
+            } else body.append(itf ? "    default " : "    public ").append(t.decl(m.obf, va)).append(THROW);
+        }
+
+        // supertypes
+        List<Ty> sups = new ArrayList<>(stubSupers(a));
+        // a standalone class with no superclass implements its interfaces raw and overrides in erased terms:
+        // Kotlin's generic signatures (declaration-site variance, primitive overrides) do not always add up for javac
+        boolean raw = standalone && first && sups.get(0) == null;
+        if (raw) for (int k = 1; k < sups.size(); k++) sups.set(k, new Ty('L', sups.get(k).name));
+        Ty sup = sups.get(0);
+        List<String> impl = new ArrayList<>();
+        for (Ty t : sups.subList(1, sups.size())) impl.add(superText(t, a.real));
+
+        // the alias interfaces above: classes implement their abstract renamed methods; both declare again the
+        // real-named default methods (an abstract one inherited from the real interface would clash with them)
+        if (first) {
+            Map<String, Ty> seenItf = new LinkedHashMap<>();
+            for (Ty t : sups.subList(1, sups.size())) if (byReal.containsKey(t.name) && !t.name.equals(a.real)) seenItf.putIfAbsent(t.name, t);
+            List<Ty> todo = new ArrayList<>(seenItf.values());
+            for (int q = 0; q < todo.size(); q++) {
+                Ty j = todo.get(q);
+                Map<String, Ty> js = superSub(j, id);
+                for (Alias ja : byReal.get(j.name)) for (Member m : ja.members) {
+                    if (!m.method) continue;
+                    Found f = findReal(j.name, js, m.realName, m.desc, true, new HashSet<>());
+                    if (f == null || !is(f.m(), Opcodes.ACC_ABSTRACT) || is(f.m(), Opcodes.ACC_STATIC)) continue;
+                    String pd = m.desc.substring(0, m.desc.indexOf(')') + 1);
+                    boolean va = is(f.m(), Opcodes.ACC_VARARGS);
+                    if (!itf && keys.add(m.obf + pd)) body.append("    public ").append(mtext(f.m(), f.sub(), 1, 2, m.desc).decl(m.obf, va)).append(THROW);
+                    if (!m.obf.equals(m.realName) && ident(m.realName) && (itf || !implementedBy(a.real, m.realName, Type.getArgumentTypes(m.desc).length))
+                            && keys.add(m.realName + pd))
+                        body.append(itf ? "    default " : "    public ").append(mtext(f.m(), f.sub(), 0, 0, m.desc).decl(m.realName, va)).append(THROW);
+                }
+                Map<String, Ty> more = new LinkedHashMap<>();
+                aliasedItfs(node(j.name), js, more, new HashSet<>());
+                for (Ty t : more.values()) if (seenItf.putIfAbsent(t.name, t) == null) todo.add(t);
+            }
+        }
+
+        // standalone classes copy the real class's public members (and its superclasses' up to the one extended)
+        Set<String> have = new HashSet<>(); // name(parameters) in Java terms, of what is declared
+        if (standalone && first) {
+            Map<String, Ty> sub = id;
+            for (ClassNode c = rn; c != null && !c.name.equals("java/lang/Object") && !c.name.equals("java/lang/Enum") && (sup == null || !c.name.equals(sup.name)); ) {
+                for (FieldNode f : c.fields) {
+                    if ((f.access & Opcodes.ACC_PUBLIC) == 0 || (f.access & Opcodes.ACC_SYNTHETIC) != 0 || !ident(f.name) || !accessibleTypes(f.desc, f.signature) || !keys.add(f.name)) continue;
+                    if (enm && (f.access & Opcodes.ACC_ENUM) != 0) { consts.add(f.name); continue; }
+                    boolean st = (f.access & Opcodes.ACC_STATIC) != 0;
+                    String t = ftype(f, sub, 2, f.desc);
+                    if (st && f.value != null) body.append("    public static final ").append(t).append(" ").append(f.name).append(" = ").append(literal(f.value, f.desc)).append(";\n");
+                    else body.append("    public ").append(st ? "static " : "").append(t).append(" ").append(f.name).append(";\n");
+                }
+                for (MethodNode m : c.methods) {
+                    if (!is(m, Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED) || is(m, Opcodes.ACC_SYNTHETIC | Opcodes.ACC_BRIDGE) || !ident(m.name) || m.name.equals("<init>")) continue;
+                    String pd = m.desc.substring(0, m.desc.indexOf(')') + 1);
+                    if (keys.contains(m.name + pd) || enm && c == rn && (m.name.equals("values") && pd.equals("()") || m.name.equals("valueOf") && pd.equals("(Ljava/lang/String;)"))) continue;
+                    boolean st = is(m, Opcodes.ACC_STATIC), over = !st && overridesSomething(rn, m);
+                    if (!accessibleTypes(m.desc, m.signature)) {
+                        if (over) abs = true;
+                        continue;
+                    }
+                    keys.add(m.name + pd);
+                    MText t = mtext(over && raw ? erased(m) : m, sub, over ? 0 : 1, over ? 0 : 2, m.desc);
+                    String mod = is(m, Opcodes.ACC_PUBLIC) ? "    public " : "    protected ";
+                    boolean va = is(m, Opcodes.ACC_VARARGS);
+                    have.add(m.name + t.params);
+                    if (is(m, Opcodes.ACC_ABSTRACT) && !enm) { abs = true; body.append(mod).append("abstract ").append(t.decl(m.name, va)).append(";\n"); }
+                    else body.append(mod).append(st ? "static " : "").append(t.decl(m.name, va)).append(THROW);
+                }
+                Ty s = csig(c).sup;
+                if (s == null) break;
+                sub = superSub(s, sub);
+                c = node(s.name);
+            }
+            // the real interfaces' abstract methods in Java terms (Kotlin's contains(int) only overloads contains(Integer) for javac)
+            Deque<Sup> q = new ArrayDeque<>();
+            Set<String> seen = new HashSet<>(), dflt = new HashSet<>();
+            for (Ty t : sups.subList(1, sups.size())) q.add(new Sup(t.name, superSub(t, id)));
+            List<Sup> itfs = new ArrayList<>();
+            while (!q.isEmpty()) {
+                Sup e = q.poll();
+                ClassNode k = node(e.name());
+                if (k == null || !is(k, Opcodes.ACC_INTERFACE) || !seen.add(k.name)) continue;
+                itfs.add(e);
+                for (MethodNode m : k.methods) if (!is(m, Opcodes.ACC_ABSTRACT | Opcodes.ACC_STATIC)) dflt.add(m.name + m.desc);
+                for (Ty s : superTys(k)) q.add(new Sup(s.name, superSub(s, e.sub())));
+            }
+            ClassNode on = node("java/lang/Object");
+            for (Sup e : itfs) for (MethodNode m : node(e.name()).methods) {
+                if (!is(m, Opcodes.ACC_ABSTRACT) || is(m, Opcodes.ACC_STATIC) || dflt.contains(m.name + m.desc) || on != null && declared(on, m.name, m.desc) != null) continue;
+                if (sup != null && implementedBy(sup.name, m.name, Type.getArgumentTypes(m.desc).length)) continue;
+                if (keys.contains(m.name + m.desc.substring(0, m.desc.indexOf(')') + 1))) continue;
+                MText t = mtext(raw ? erased(m) : m, e.sub(), 0, 0, m.desc);
+                if (have.add(m.name + t.params)) body.append("    public ").append(t.decl(m.name, is(m, Opcodes.ACC_VARARGS))).append(THROW);
+            }
+        }
+
+        // constructors: the real class's public (and, when extended, protected) ones
+        StringBuilder ctors = new StringBuilder();
+        if (!itf) {
+            String superCall = "";
+            if (standalone && a.index == 0 && sup != null) {
+                ClassNode sn = node(sup.name);
+                int mode = byReal.containsKey(sup.name) ? 1 : 0;
+                MethodNode sc = sn.methods.stream().filter(m -> m.name.equals("<init>") && !is(m, Opcodes.ACC_SYNTHETIC)
+                        && is(m, Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)).findFirst().orElseThrow();
+                superCall = " super(" + Arrays.stream(Type.getArgumentTypes(sc.desc)).map(t -> t.getSort() >= Type.ARRAY
+                        ? "(" + render(parseType(new P(t.getDescriptor())), mode, Set.of()) + ") null" : dflt(t.getClassName())).collect(Collectors.joining(", ")) + ");";
+            }
+            boolean any = false;
+            for (MethodNode m : rn.methods) {
+                if (!m.name.equals("<init>") || is(m, Opcodes.ACC_SYNTHETIC) || !is(m, standalone ? Opcodes.ACC_PUBLIC : Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)
+                        || !accessibleTypes(m.desc, m.signature)) continue;
+                any = true;
+                MText t = mtext(m, id, 1, 1, m.desc), e = mtext(m, id, 0, 0, m.desc);
+                String call = superCall;
+                if (!standalone || a.index > 0) {
+                    List<String> as = new ArrayList<>();
+                    for (int k = 0; k < t.params.size(); k++)
+                        as.add(a.index > 0 || t.params.get(k).equals(e.params.get(k)) ? "a" + k : "(" + e.params.get(k) + ") (Object) a" + k);
+                    call = " super(" + String.join(", ", as) + ");";
+                }
+                ctors.append("    ").append(is(m, Opcodes.ACC_PUBLIC) ? "public " : "protected ").append(t.tps).append(simple)
+                     .append(t.plist(is(m, Opcodes.ACC_VARARGS))).append(" {").append(call).append(" }\n");
+            }
+            if (!any && !enm) ctors.append("    protected ").append(simple).append("() {").append(a.index > 0 ? "" : superCall).append(" }\n");
+        }
+
+        String tps = formalsText(formals(a.real), 0, ctv).strip();
+        StringBuilder sb = new StringBuilder();
+        if (!pkg.isEmpty()) sb.append("package ").append(pkg).append(";\n\n");
+        if (enm) { // constants: the mapped ones under their obf names, then the real ones
+            List<String> cs = new ArrayList<>();
+            for (Member m : a.members) if (!m.method) {
+                Found f = findReal(a.real, id, m.realName, m.desc, false, new HashSet<>());
+                if (f != null && (f.f().access & Opcodes.ACC_ENUM) != 0) cs.add(m.obf);
+            }
+            for (String c : consts) if (!cs.contains(c)) cs.add(c);
+            ctors.insert(0, "    " + String.join(", ", cs) + ";\n");
+        }
+        sb.append("/** Compile-time name of ").append(dotted(a.real)).append("; the build maps it back (tools/Names.java). */\n");
+        sb.append("@SuppressWarnings(\"all\")\n");
+        if (itf) {
+            sb.append("public interface ").append(simple).append(tps);
+            if (!impl.isEmpty()) sb.append(" extends ").append(String.join(", ", impl));
+        } else if (enm) {
+            sb.append("public enum ").append(simple);
+            if (!impl.isEmpty()) sb.append(" implements ").append(String.join(", ", impl));
+        } else {
+            sb.append("public ").append(abs ? "abstract " : "").append("class ").append(simple).append(tps);
+            if (sup != null) sb.append(" extends ").append(superText(sup, a.real));
+            if (!impl.isEmpty()) sb.append(" implements ").append(String.join(", ", impl));
+        }
+        sb.append(" {\n").append(ctors).append(body).append("}\n");
+        return sb.toString();
+    }
+    static boolean implementedBy(String in, String name, int n) {
+        for (ClassNode c = node(in); c != null; c = c.superName == null ? null : node(c.superName))
+            for (MethodNode m : c.methods) if (m.name.equals(name) && !is(m, Opcodes.ACC_ABSTRACT | Opcodes.ACC_STATIC) && Type.getArgumentTypes(m.desc).length == n) return true;
+        return false;
+    }
+    /** does an instance method of the real class override one of a supertype (same name and arity)? */
+    static boolean overridesSomething(ClassNode rn, MethodNode m) {
+        int n = Type.getArgumentTypes(m.desc).length;
+        Deque<String> q = new ArrayDeque<>();
+        Set<String> seen = new HashSet<>();
+        for (Ty t : superTys(rn)) q.add(t.name);
+        q.add("java/lang/Object");
+        while (!q.isEmpty()) {
+            String s = q.poll();
+            ClassNode c = node(s);
+            if (c == null || !seen.add(s)) continue;
+            for (MethodNode x : c.methods) if (x.name.equals(m.name) && !is(x, Opcodes.ACC_STATIC | Opcodes.ACC_PRIVATE) && Type.getArgumentTypes(x.desc).length == n) return true;
+            for (Ty t : superTys(c)) q.add(t.name);
+        }
+        return false;
+    }
 
     // ---------------- remap ----------------
-    static Map<String, ClassNode> app = new HashMap<>();
-    static String realInternal(String internal) {
-        String r = obfToReal.get(internal.replace('/', '.'));
-        return r == null ? internal : r.replace('.', '/');
+    static Remapper remapper;
+    static String realInternal(String in) { Alias a = byObf.get(in); return a == null ? in : a.real; }
+    static Map<String, Optional<String>> methodCache = new HashMap<>(), fieldCache = new HashMap<>();
+    /** the real name of method `name` (real descriptor) as reached through owner (an app class or an alias), or null */
+    static String lookupMethod(String owner, String name, String realDesc) {
+        String key = owner + "." + name + realDesc;
+        Optional<String> c = methodCache.get(key);
+        if (c == null) { c = Optional.ofNullable(lookupMethod(owner, name, realDesc, new HashSet<>())); methodCache.put(key, c); }
+        return c.orElse(null);
     }
-    static List<String> supers(String internal) {
-        ClassNode n = app.containsKey(internal) ? app.get(internal) : node(internal);
-        List<String> s = new ArrayList<>();
-        if (n == null) return s;
-        if (n.superName != null) s.add(realInternal(n.superName));
-        for (String i : n.interfaces) s.add(realInternal(i));
-        return s;
-    }
-    static String findMethod(String owner, String name, String realDesc, Set<String> seen) {
+    static String lookupMethod(String owner, String name, String realDesc, Set<String> seen) {
         if (!seen.add(owner)) return null;
-        for (Member m : members.getOrDefault(owner.replace('/', '.'), List.of()))
-            if (m.method && m.obf.equals(name) && methodDesc(m).equals(realDesc)) return m.realName;
-        for (String s : supers(owner)) { String r = findMethod(s, name, realDesc, seen); if (r != null) return r; }
+        ClassNode n = app.get(owner);
+        if (n != null) {
+            for (MethodNode m : n.methods)
+                if (m.name.equals(name) && remapper.mapMethodDesc(m.desc).equals(realDesc) && is(m, Opcodes.ACC_STATIC | Opcodes.ACC_PRIVATE)) return null;
+            if (n.superName != null) { String r = lookupMethod(n.superName, name, realDesc, seen); if (r != null) return r; }
+            for (String i : n.interfaces) { String r = lookupMethod(i, name, realDesc, seen); if (r != null) return r; }
+            return null;
+        }
+        Alias a = byObf.get(owner);
+        if (a == null) return null;
+        for (Member m : a.members) if (m.method && m.obf.equals(name) && m.desc.equals(realDesc)) return m.realName;
+        for (String s : aliasSupers(a)) { String r = lookupMethod(s, name, realDesc, seen); if (r != null) return r; }
         return null;
     }
-    static String findField(String owner, String name, Set<String> seen) {
+    static String lookupField(String owner, String name, Set<String> seen) {
         if (!seen.add(owner)) return null;
-        for (Member m : members.getOrDefault(owner.replace('/', '.'), List.of()))
-            if (!m.method && m.obf.equals(name)) return m.realName;
-        for (String s : supers(owner)) { String r = findField(s, name, seen); if (r != null) return r; }
+        ClassNode n = app.get(owner);
+        if (n != null) {
+            for (FieldNode f : n.fields) if (f.name.equals(name)) return null;
+            for (String i : n.interfaces) { String r = lookupField(i, name, seen); if (r != null) return r; }
+            return n.superName == null ? null : lookupField(n.superName, name, seen);
+        }
+        Alias a = byObf.get(owner);
+        if (a == null) return null;
+        for (Member m : a.members) if (!m.method && m.obf.equals(name)) return m.realName;
+        for (String s : aliasSupers(a)) { String r = lookupField(s, name, seen); if (r != null) return r; }
         return null;
+    }
+    /** the functional method of a lambda whose interface is an alias (or an app interface extending one) */
+    static String samName(String name, String desc, Handle bsm, Object[] args) {
+        if (!bsm.getOwner().equals("java/lang/invoke/LambdaMetafactory") || args.length < 1 || !(args[0] instanceof Type t)) return name;
+        Type itf = Type.getReturnType(desc);
+        if (itf.getSort() != Type.OBJECT) return name;
+        String r = lookupMethod(itf.getInternalName(), name, remapper.mapMethodDesc(t.getDescriptor()));
+        return r == null ? name : r;
     }
 
-    static void remap(Path classes) throws IOException {
+    /** rewrites the classes, deletes the declarations, then checks every reference; false when some do not resolve */
+    static boolean remap(Path classes) throws IOException {
+        appDir = classes.toAbsolutePath().normalize();
+        indexCp();
         List<Path> files;
-        try (Stream<Path> s = Files.walk(classes)) { files = s.filter(p -> p.toString().endsWith(".class")).collect(Collectors.toList()); }
-        Map<Path, byte[]> bytes = new HashMap<>();
+        try (Stream<Path> s = Files.walk(classes)) { files = s.filter(p -> p.toString().endsWith(".class")).sorted().collect(Collectors.toList()); }
+        Map<Path, byte[]> bytes = new LinkedHashMap<>();
         for (Path p : files) {
             byte[] b = Files.readAllBytes(p);
             ClassNode n = new ClassNode();
-            new ClassReader(b).accept(n, ClassReader.SKIP_CODE);
-            if (obfToReal.containsKey(n.name.replace('/', '.'))) { Files.delete(p); continue; }
+            new ClassReader(b).accept(n, ClassReader.SKIP_CODE | ClassReader.SKIP_DEBUG | ClassReader.SKIP_FRAMES);
+            if (byObf.containsKey(n.name)) { Files.delete(p); continue; }
             app.put(n.name, n);
             bytes.put(p, b);
         }
-        cp.add(0, classes);
-        Remapper r = new Remapper() {
-            @Override public String map(String internal) {
-                String x = obfToReal.get(internal.replace('/', '.'));
-                return x == null ? internal : x.replace('.', '/');
-            }
+        remapper = new Remapper() {
+            @Override public String map(String in) { return realInternal(in); }
             @Override public String mapMethodName(String owner, String name, String desc) {
-                if (name.startsWith("<")) return name;
-                String f = findMethod(map(owner), name, mapMethodDesc(desc), new HashSet<>());
+                if (name.startsWith("<") || owner.startsWith("[")) return name;
+                String f = lookupMethod(owner, name, mapMethodDesc(desc));
                 return f == null ? name : f;
             }
             @Override public String mapFieldName(String owner, String name, String desc) {
-                String f = findField(map(owner), name, new HashSet<>());
-                return f == null ? name : f;
-            }
-            @Override public String mapInvokeDynamicMethodName(String name, String desc) {
-                String itf = Type.getReturnType(mapMethodDesc(desc)).getInternalName();
-                for (Member m : members.getOrDefault(itf.replace('/', '.'), List.of()))
-                    if (m.method && m.obf.equals(name)) return m.realName;
-                return name;
+                String key = owner + "." + name;
+                Optional<String> c = fieldCache.get(key);
+                if (c == null) { c = Optional.ofNullable(lookupField(owner, name, new HashSet<>())); fieldCache.put(key, c); }
+                return c.orElse(name);
             }
         };
+        Map<String, ClassNode> done = new TreeMap<>();
         for (var e : bytes.entrySet()) {
             ClassWriter w = new ClassWriter(0);
-            new ClassReader(e.getValue()).accept(new ClassRemapper(w, r), 0);
-            Files.write(e.getKey(), w.toByteArray());
+            new ClassReader(e.getValue()).accept(new ClassRemapper(Opcodes.ASM9, w, remapper) {
+                @Override protected MethodVisitor createMethodRemapper(MethodVisitor mv) {
+                    return new MethodRemapper(api, mv, remapper) {
+                        @Override public void visitInvokeDynamicInsn(String name, String desc, Handle bsm, Object... args) {
+                            super.visitInvokeDynamicInsn(samName(name, desc, bsm, args), desc, bsm, args);
+                        }
+                    };
+                }
+            }, 0);
+            byte[] out = w.toByteArray();
+            if (!Arrays.equals(out, e.getValue())) Files.write(e.getKey(), out);
+            ClassNode n = new ClassNode();
+            new ClassReader(out).accept(n, ClassReader.SKIP_FRAMES);
+            done.put(n.name, n);
+        }
+        app = done;
+        return check();
+    }
+
+    // ---------------- link check ----------------
+    static TreeSet<String> fails = new TreeSet<>();
+    static String from;
+    static void fail(String what, String why) { fails.add(what + "  (in " + dotted(from) + ")  " + why); }
+    static boolean lib(String in) { return !app.containsKey(in); }
+
+    static boolean check() {
+        for (ClassNode c : app.values()) {
+            from = c.name;
+            Set<String> sigs = new HashSet<>();
+            for (MethodNode m : c.methods) if (!sigs.add(m.name + m.desc)) fail(dotted(c.name) + "." + m.name + " " + m.desc, "declared twice (a renamed method meets another)");
+            if (c.superName != null) {
+                ClassNode s = classRef(c.superName);
+                if (s != null && is(s, Opcodes.ACC_INTERFACE)) fail(dotted(c.superName), "superclass is an interface");
+                else if (s != null && is(s, Opcodes.ACC_FINAL)) fail(dotted(c.superName), "superclass is final");
+            }
+            for (String i : c.interfaces) {
+                ClassNode s = classRef(i);
+                if (s != null && !is(s, Opcodes.ACC_INTERFACE)) fail(dotted(i), "implemented, but not an interface");
+            }
+            implemented(c);
+            for (MethodNode m : c.methods) {
+                for (TryCatchBlockNode t : m.tryCatchBlocks) if (t.type != null) classRef(t.type);
+                for (AbstractInsnNode in : m.instructions) {
+                    if (in instanceof MethodInsnNode mi) method(mi.getOpcode(), mi.owner, mi.name, mi.desc, mi.itf);
+                    else if (in instanceof FieldInsnNode fi) field(fi.getOpcode(), fi.owner, fi.name, fi.desc);
+                    else if (in instanceof TypeInsnNode ti) typeRef(ti.desc.startsWith("[") ? Type.getType(ti.desc) : Type.getObjectType(ti.desc));
+                    else if (in instanceof MultiANewArrayInsnNode ma) typeRef(Type.getType(ma.desc));
+                    else if (in instanceof LdcInsnNode ld) constant(ld.cst);
+                    else if (in instanceof InvokeDynamicInsnNode id) {
+                        handle(id.bsm);
+                        for (Object o : id.bsmArgs) constant(o);
+                        lambda(id);
+                    }
+                }
+            }
+        }
+        if (fails.isEmpty()) return true;
+        System.err.println("names: " + fails.size() + " reference(s) do not link against the real libraries:");
+        for (String f : fails) System.err.println("  " + f);
+        return false;
+    }
+    static ClassNode classRef(String in) {
+        if (in.startsWith("[")) { typeRef(Type.getType(in)); return node("java/lang/Object"); }
+        ClassNode n = node(in);
+        if (n == null) fail(dotted(in), "class not found");
+        else if (lib(in) && !is(n, Opcodes.ACC_PUBLIC) && !pkg(in).equals(pkg(from))) fail(dotted(in), "class not public");
+        return n;
+    }
+    static void typeRef(Type t) {
+        if (t.getSort() == Type.ARRAY) t = t.getElementType();
+        if (t.getSort() == Type.OBJECT) classRef(t.getInternalName());
+        else if (t.getSort() == Type.METHOD) { for (Type a : t.getArgumentTypes()) typeRef(a); typeRef(t.getReturnType()); }
+    }
+    static void constant(Object o) {
+        if (o instanceof Type t) typeRef(t);
+        else if (o instanceof Handle h) handle(h);
+        else if (o instanceof ConstantDynamic cd) {
+            handle(cd.getBootstrapMethod());
+            for (int i = 0; i < cd.getBootstrapMethodArgumentCount(); i++) constant(cd.getBootstrapMethodArgument(i));
+        }
+    }
+    static void handle(Handle h) {
+        switch (h.getTag()) {
+            case Opcodes.H_GETFIELD -> field(Opcodes.GETFIELD, h.getOwner(), h.getName(), h.getDesc());
+            case Opcodes.H_GETSTATIC -> field(Opcodes.GETSTATIC, h.getOwner(), h.getName(), h.getDesc());
+            case Opcodes.H_PUTFIELD -> field(Opcodes.PUTFIELD, h.getOwner(), h.getName(), h.getDesc());
+            case Opcodes.H_PUTSTATIC -> field(Opcodes.PUTSTATIC, h.getOwner(), h.getName(), h.getDesc());
+            case Opcodes.H_INVOKEVIRTUAL -> method(Opcodes.INVOKEVIRTUAL, h.getOwner(), h.getName(), h.getDesc(), false);
+            case Opcodes.H_INVOKESTATIC -> method(Opcodes.INVOKESTATIC, h.getOwner(), h.getName(), h.getDesc(), h.isInterface());
+            case Opcodes.H_INVOKESPECIAL, Opcodes.H_NEWINVOKESPECIAL -> method(Opcodes.INVOKESPECIAL, h.getOwner(), h.getName(), h.getDesc(), h.isInterface());
+            case Opcodes.H_INVOKEINTERFACE -> method(Opcodes.INVOKEINTERFACE, h.getOwner(), h.getName(), h.getDesc(), true);
+        }
+    }
+    /** a lambda's interface must have its functional method under the name the call site gives */
+    static void lambda(InvokeDynamicInsnNode id) {
+        if (!id.bsm.getOwner().equals("java/lang/invoke/LambdaMetafactory") || id.bsmArgs.length < 1 || !(id.bsmArgs[0] instanceof Type sam)) return;
+        Type itf = Type.getReturnType(id.desc);
+        if (itf.getSort() != Type.OBJECT || node(itf.getInternalName()) == null) return;
+        MethodNode m = resolveItf(node(itf.getInternalName()), id.name, sam.getDescriptor());
+        if (m == null || !is(m, Opcodes.ACC_ABSTRACT)) fail(dotted(itf.getInternalName()) + "." + id.name + " " + sam.getDescriptor(), "lambda method is not an abstract method of the interface");
+    }
+
+    static final Map<String, List<String>> allSupers = new HashMap<>();
+    /** every supertype of a class (superclasses first, then interfaces), excluding itself */
+    static List<String> allSupers(String in) {
+        return allSupers.computeIfAbsent(in, k -> {
+            LinkedHashSet<String> r = new LinkedHashSet<>();
+            ClassNode n = node(in);
+            for (String s = n == null ? null : n.superName; s != null; ) { r.add(s); ClassNode x = node(s); s = x == null ? null : x.superName; }
+            Deque<String> q = new ArrayDeque<>();
+            for (String s : new ArrayList<>(r)) { ClassNode x = node(s); if (x != null) q.addAll(x.interfaces); }
+            if (n != null) q.addAll(n.interfaces);
+            while (!q.isEmpty()) { String s = q.poll(); if (r.add(s)) { ClassNode x = node(s); if (x != null) q.addAll(x.interfaces); } }
+            return new ArrayList<>(r);
+        });
+    }
+    static MethodNode declared(ClassNode c, String name, String desc) {
+        for (MethodNode m : c.methods) if (m.name.equals(name) && m.desc.equals(desc)) return m;
+        if (c.name.equals("java/lang/invoke/MethodHandle") || c.name.equals("java/lang/invoke/VarHandle"))
+            for (MethodNode m : c.methods) if (m.name.equals(name) && is(m, Opcodes.ACC_NATIVE) && is(m, Opcodes.ACC_VARARGS)) return m; // signature polymorphic
+        return null;
+    }
+    static final Map<MethodNode, String> declaring = new IdentityHashMap<>();
+    static MethodNode superItfMethod(String in, String name, String desc) {
+        for (String s : allSupers(in)) {
+            ClassNode x = node(s);
+            if (x == null || !is(x, Opcodes.ACC_INTERFACE)) continue;
+            MethodNode m = declared(x, name, desc);
+            if (m != null && !is(m, Opcodes.ACC_PRIVATE | Opcodes.ACC_STATIC)) { declaring.put(m, s); return m; }
+        }
+        return null;
+    }
+    static MethodNode resolveClass(ClassNode c, String name, String desc) {
+        for (ClassNode x = c; x != null; x = x.superName == null ? null : node(x.superName)) {
+            MethodNode m = declared(x, name, desc);
+            if (m != null) { declaring.put(m, x.name); return m; }
+        }
+        return superItfMethod(c.name, name, desc);
+    }
+    static MethodNode resolveItf(ClassNode c, String name, String desc) {
+        MethodNode m = declared(c, name, desc);
+        if (m != null) { declaring.put(m, c.name); return m; }
+        ClassNode o = node("java/lang/Object");
+        m = o == null ? null : declared(o, name, desc);
+        if (m != null && is(m, Opcodes.ACC_PUBLIC) && !is(m, Opcodes.ACC_STATIC)) { declaring.put(m, o.name); return m; }
+        return superItfMethod(c.name, name, desc);
+    }
+    static void method(int op, String owner, String name, String desc, boolean itf) {
+        String what = dotted(owner) + "." + name + " " + desc;
+        if (owner.startsWith("[")) { typeRef(Type.getType(owner)); if (name.equals("clone")) return; owner = "java/lang/Object"; }
+        ClassNode c = node(owner);
+        if (c == null) { fail(what, "class not found"); return; }
+        classRef(owner);
+        boolean ci = is(c, Opcodes.ACC_INTERFACE);
+        if (ci != itf || (op == Opcodes.INVOKEINTERFACE) != (ci && op != Opcodes.INVOKESTATIC && op != Opcodes.INVOKESPECIAL)) {
+            fail(what, ci ? "is an interface, called as a class" : "is a class, called as an interface");
+            return;
+        }
+        MethodNode m = name.equals("<init>") ? declared(c, name, desc) : ci ? resolveItf(c, name, desc) : resolveClass(c, name, desc);
+        if (m == null) { fail(what, "not found"); return; }
+        boolean st = is(m, Opcodes.ACC_STATIC);
+        if (st != (op == Opcodes.INVOKESTATIC)) { fail(what, st ? "is static, called as instance" : "is not static, called as static"); return; }
+        access(what, m.name.equals("<init>") ? owner : declaring.getOrDefault(m, owner), m.access);
+    }
+    static void field(int op, String owner, String name, String desc) {
+        String what = dotted(owner) + "." + name + " " + desc;
+        ClassNode c = node(owner);
+        if (c == null) { fail(what, "class not found"); return; }
+        classRef(owner);
+        String[] decl = new String[1];
+        FieldNode f = resolveField(owner, name, desc, decl, new HashSet<>());
+        if (f == null) { fail(what, "not found"); return; }
+        boolean st = (f.access & Opcodes.ACC_STATIC) != 0;
+        if (st != (op == Opcodes.GETSTATIC || op == Opcodes.PUTSTATIC)) { fail(what, st ? "is static, used as instance" : "is not static, used as static"); return; }
+        if ((op == Opcodes.PUTFIELD || op == Opcodes.PUTSTATIC) && (f.access & Opcodes.ACC_FINAL) != 0 && lib(decl[0])) { fail(what, "is final"); return; }
+        access(what, decl[0], f.access);
+    }
+    static FieldNode resolveField(String in, String name, String desc, String[] decl, Set<String> seen) {
+        ClassNode c = node(in);
+        if (c == null || !seen.add(in)) return null;
+        for (FieldNode f : c.fields) if (f.name.equals(name) && f.desc.equals(desc)) { decl[0] = in; return f; }
+        for (String i : c.interfaces) { FieldNode f = resolveField(i, name, desc, decl, seen); if (f != null) return f; }
+        return c.superName == null ? null : resolveField(c.superName, name, desc, decl, seen);
+    }
+    static void access(String what, String decl, int access) {
+        if (!lib(decl)) return;
+        if ((access & Opcodes.ACC_PRIVATE) != 0) fail(what, "is private");
+        else if ((access & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)) == 0 && !pkg(decl).equals(pkg(from))) fail(what, "is package-private");
+    }
+    /** a concrete class must implement every abstract method of its supertypes (a method left under its obfuscated name does not) */
+    static void implemented(ClassNode c) {
+        if (is(c, Opcodes.ACC_ABSTRACT | Opcodes.ACC_INTERFACE)) return;
+        Map<String, String> need = new TreeMap<>();
+        for (String s : allSupers(c.name)) {
+            ClassNode x = node(s);
+            if (x != null) for (MethodNode m : x.methods)
+                if (is(m, Opcodes.ACC_ABSTRACT) && !is(m, Opcodes.ACC_STATIC | Opcodes.ACC_PRIVATE)) need.putIfAbsent(m.name + " " + m.desc, s);
+        }
+        for (var e : need.entrySet()) {
+            String name = e.getKey().substring(0, e.getKey().indexOf(' ')), desc = e.getKey().substring(name.length() + 1);
+            MethodNode found = null;
+            for (ClassNode x = c; x != null && found == null; x = x.superName == null ? null : node(x.superName))
+                for (MethodNode m : x.methods) if (m.name.equals(name) && m.desc.equals(desc) && !is(m, Opcodes.ACC_STATIC | Opcodes.ACC_PRIVATE)) { found = m; break; }
+            if (found == null) for (String s : allSupers(c.name)) {
+                ClassNode x = node(s);
+                if (x == null || !is(x, Opcodes.ACC_INTERFACE)) continue;
+                MethodNode m = declared(x, name, desc);
+                if (m != null && !is(m, Opcodes.ACC_ABSTRACT | Opcodes.ACC_STATIC | Opcodes.ACC_PRIVATE)) { found = m; break; }
+            }
+            if (found == null || is(found, Opcodes.ACC_ABSTRACT)) fail(dotted(e.getValue()) + "." + name + " " + desc, "abstract, not implemented");
         }
     }
 }
