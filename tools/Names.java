@@ -19,8 +19,14 @@ import org.objectweb.asm.tree.*;
  * chained in the declarations (the 2nd extends the 1st, ...), so the last one is assignable to all of them.
  * Declarations: an interface or extendable class extends the real one (with its type parameters); a final class
  * (or one with no usable constructor) gets a standalone class copying the real public members; an enum gets an enum.
- * Members carry the real generic signature where it can be written. A declaration also implements the aliases of
- * the real class's interfaces, and an implementor's method under an obf name is renamed to the real one.
+ * Members carry the real generic signature where it can be written. A declaration also implements the aliases of the
+ * interfaces of the real class and of all its supertypes, and an implementor's method under an obf name is renamed to
+ * the real one (a declaration extends one class only: p4.i_2 = SuspendLambda is no alias of ContinuationImpl).
+ * A real method an app class can override whose parameters have aliases gets erased, concrete overloads for each
+ * combination of the parameters' names, so that overrides written with alias types (`create(Object, n4.d_2)`) are
+ * overrides; the remap drops javac's bridges that then repeat a method, and the link check finds abstract methods left
+ * unimplemented. Reads and writes of a library field the app may not access (a map line naming a private field) are
+ * rewritten to calls of its public getter or setter where there is one.
  */
 public class Names {
     static class Member { String realName, type, params, obf, desc; boolean method; }
@@ -376,6 +382,20 @@ public class Names {
         }
         return true;
     }
+    static Map<String, Boolean> paramSup = new HashMap<>();
+    /** a non-generic real class or interface with a parameterized supertype (SuspendLambda: Function<Object>) is declared
+     *  with a phantom type parameter, so that the files' raw use of the alias erases its supertypes: raw `p4.i_2` beside
+     *  raw `w4.e_2` (Function2) then inherits raw Function only (a parameterized `w4.e_2<..>` beside it no longer does) */
+    static boolean phantom(String in) { return formals(in).isEmpty() && !isEnum(in) && canExtend(in) && paramSuper(in); }
+    static boolean paramSuper(String in) {
+        Boolean r = paramSup.get(in);
+        if (r != null) return r;
+        paramSup.put(in, false);
+        ClassNode n = node(in);
+        r = n != null && superTys(n).stream().anyMatch(t -> !t.args.isEmpty() || paramSuper(t.name));
+        paramSup.put(in, r);
+        return r;
+    }
     static boolean isEnum(String in) { ClassNode n = node(in); return n != null && is(n, Opcodes.ACC_ENUM); }
     static boolean ident(String s) { return SourceVersion.isIdentifier(s) && !SourceVersion.isKeyword(s); }
 
@@ -409,11 +429,11 @@ public class Names {
                     }
                     List<String> ps = new ArrayList<>();
                     for (Ty p : s.params) ps.add(render(subst(p, sub, tv), pm, rtv));
-                    String ret = render(subst(s.ret, sub, tv), rm, rtv);
+                    String ret = render(unexact(subst(s.ret, sub, tv), rm), rm, rtv);
                     List<String> thr = new ArrayList<>();
                     for (Ty t : s.thr) if (t.k != 'T' || tv.contains(t.name)) thr.add(render(t, 0, rtv));
                     if (thr.isEmpty()) for (String e : m.exceptions) thr.add(srcName(e));
-                    return new MText(formalsText(fs, pm, rtv), ps, ret, thr.isEmpty() ? "" : " throws " + String.join(", ", thr));
+                    return new MText(formalsText(fs, 0, rtv), ps, ret, thr.isEmpty() ? "" : " throws " + String.join(", ", thr));
                 }
             } catch (RuntimeException e) { /* a raw or unknown type variable: fall back to the descriptor */ }
         }
@@ -423,6 +443,15 @@ public class Names {
         String ret = render(parseType(new P(Type.getReturnType(d).getDescriptor())), rm, Set.of());
         List<String> thr = m == null ? List.of() : m.exceptions.stream().map(Names::srcName).collect(Collectors.toList());
         return new MText("", ps, ret, thr.isEmpty() ? "" : " throws " + String.join(", ", thr));
+    }
+    /** a result that a class type variable makes a final class (`W build()` of OneTimeWorkRequest.Builder) is its alias,
+     *  so that the files can cast it or assign it to the alias (its type arguments stay real) */
+    static Ty unexact(Ty t, int mode) {
+        if (mode != 2 || t.k != 'L' || !t.exact || !byReal.containsKey(t.name) || canExtend(t.name)) return t;
+        Ty c = t.copy();
+        c.exact = false;
+        c.args = t.args.stream().map(x -> { Ty y = x.copy(); y.exact = true; return y; }).toList();
+        return c;
     }
     static void vars(Ty t, Set<String> out) {
         if (t == null) return;
@@ -589,7 +618,8 @@ public class Names {
                 FieldNode rf = f == null ? null : f.f();
                 if (enm && rf != null && (rf.access & Opcodes.ACC_ENUM) != 0) continue; // a constant
                 boolean st = itf || rf != null && (rf.access & Opcodes.ACC_STATIC) != 0;
-                String t = ftype(rf, f == null ? null : f.sub(), 2, m.desc);
+                // a map line may name the field's type by an alias: the files then read and write it under that name
+                String t = byObf.containsKey(internal(m.type.replace("[]", ""))) ? m.type : ftype(rf, f == null ? null : f.sub(), 2, m.desc);
                 if (rf != null && rf.value != null) body.append("    public static final ").append(t).append(" ").append(m.obf).append(" = ").append(literal(rf.value, rf.desc)).append(";\n");
                 else if (itf) body.append("    public static final ").append(t).append(" ").append(m.obf).append(" = ").append(nonConst(t)).append(";\n");
                 else body.append("    public ").append(st ? "static " : "").append(t).append(" ").append(m.obf).append(";\n");
@@ -646,6 +676,10 @@ public class Names {
             }
         }
 
+        // overloads of the real overridable methods whose parameters have aliases, so that the files' overrides written
+        // with alias types (`create(Object, n4.d_2)`) are overrides for javac; the remap makes them one method
+        if (a.index == 0 && !standalone && !enm) aliasOverloads(a, itf, keys, body);
+
         // standalone classes copy the real class's public members (and its superclasses' up to the one extended)
         Set<String> have = new HashSet<>(); // name(parameters) in Java terms, of what is declared
         if (standalone && first) {
@@ -699,6 +733,7 @@ public class Names {
                 if (!is(m, Opcodes.ACC_ABSTRACT) || is(m, Opcodes.ACC_STATIC) || dflt.contains(m.name + m.desc) || on != null && declared(on, m.name, m.desc) != null) continue;
                 if (sup != null && implementedBy(sup.name, m.name, Type.getArgumentTypes(m.desc).length)) continue;
                 if (keys.contains(m.name + m.desc.substring(0, m.desc.indexOf(')') + 1))) continue;
+                if (!ident(m.name)) { abs = true; continue; } // Kotlin's mangled names: Java cannot write them
                 MText t = mtext(raw ? erased(m) : m, e.sub(), 0, 0, m.desc);
                 if (have.add(m.name + t.params)) body.append("    public ").append(t.decl(m.name, is(m, Opcodes.ACC_VARARGS))).append(THROW);
             }
@@ -735,7 +770,7 @@ public class Names {
             if (!any && !enm) ctors.append("    protected ").append(simple).append("() {").append(a.index > 0 ? "" : superCall).append(" }\n");
         }
 
-        String tps = formalsText(formals(a.real), 0, ctv).strip();
+        String tps = phantom(a.real) ? "<P$>" : formalsText(formals(a.real), 0, ctv).strip();
         StringBuilder sb = new StringBuilder();
         if (!pkg.isEmpty()) sb.append("package ").append(pkg).append(";\n\n");
         if (enm) { // constants: the mapped ones under their obf names, then the real ones
@@ -767,6 +802,54 @@ public class Names {
         for (ClassNode c = node(in); c != null; c = c.superName == null ? null : node(c.superName))
             for (MethodNode m : c.methods) if (m.name.equals(name) && !is(m, Opcodes.ACC_ABSTRACT | Opcodes.ACC_STATIC) && Type.getArgumentTypes(m.desc).length == n) return true;
         return false;
+    }
+    /** the parameter type's aliases of a class they extend (so one type's names form one chain of subtypes) */
+    static List<String> aliasesOf(Type t) {
+        Type e = t.getSort() == Type.ARRAY ? t.getElementType() : t;
+        if (e.getSort() != Type.OBJECT || !byReal.containsKey(e.getInternalName()) || !canExtend(e.getInternalName())) return List.of();
+        String dims = "[]".repeat(t.getSort() == Type.ARRAY ? t.getDimensions() : 0);
+        return byReal.get(e.getInternalName()).stream().filter(x -> !x.obf.equals(x.real) && !x.obf.contains("$")).map(x -> dotted(x.obf) + dims).toList();
+    }
+    /** real methods an app class can override (of the class and its supertypes, nearest first) with a parameter that has aliases */
+    static void overridable(String in, Map<String, Ty> sub, Map<String, Found> out, Set<String> seen) {
+        ClassNode n = node(in);
+        if (n == null || !seen.add(in)) return;
+        for (MethodNode m : n.methods) {
+            if (m.name.startsWith("<") || is(m, Opcodes.ACC_PRIVATE) || out.containsKey(m.name + m.desc)) continue;
+            boolean ok = ident(m.name) && is(m, Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED) && !is(m, Opcodes.ACC_STATIC | Opcodes.ACC_FINAL | Opcodes.ACC_SYNTHETIC | Opcodes.ACC_BRIDGE)
+                    && accessibleTypes(m.desc, null) && Arrays.stream(Type.getArgumentTypes(m.desc)).anyMatch(t -> !aliasesOf(t).isEmpty());
+            out.put(m.name + m.desc, ok ? new Found(n, m, null, sub) : null); // null: final (or not of interest) from here down
+        }
+        for (Ty s : superTys(n)) overridable(s.name, superSub(s, sub), out, seen);
+    }
+    /** for each such method, one overload per combination of the parameters' names (real or alias), erased and concrete (the
+     *  link check finds abstract ones left unimplemented); the real one is declared again erased, so that an app method
+     *  taking a raw alias is more specific than it (else `create(Object, Continuation<?>)` makes calls ambiguous) */
+    static void aliasOverloads(Alias a, boolean itf, Set<String> keys, StringBuilder body) {
+        Map<String, Found> ms = new LinkedHashMap<>();
+        overridable(a.real, identity(a.real), ms, new HashSet<>());
+        for (Found f : ms.values()) {
+            if (f == null) continue;
+            MethodNode m = f.m();
+            List<List<String>> choices = new ArrayList<>();
+            int n = 1;
+            for (Type p : Type.getArgumentTypes(m.desc)) {
+                List<String> c = new ArrayList<>(List.of(render(parseType(new P(p.getDescriptor())), 0, Set.of())));
+                c.addAll(aliasesOf(p));
+                choices.add(c);
+                n *= c.size();
+            }
+            if (n > 64) { warn("too many alias overloads of " + dotted(f.owner().name) + "." + m.name + m.desc + " in " + dotted(a.obf) + "; none written"); continue; }
+            MText g = mtext(m, f.sub(), 0, 0, m.desc), e = mtext(erased(m), null, 0, 0, m.desc);
+            String ret = g.tps().isEmpty() ? g.ret() : e.ret(), pd = m.desc.substring(0, m.desc.indexOf(')') + 1);
+            String mod = itf ? "    default " : is(m, Opcodes.ACC_PUBLIC) ? "    public " : "    protected ";
+            for (int k = 0; k < n; k++) {
+                List<String> sel = new ArrayList<>();
+                for (int r = k, q = 0; q < choices.size(); r /= choices.get(q).size(), q++) sel.add(choices.get(q).get(r % choices.get(q).size()));
+                if (k == 0 && !keys.add(m.name + pd)) continue; // declared already (a map line under the real name)
+                body.append(mod).append(new MText("", sel, ret, e.thr()).decl(m.name, false)).append(THROW);
+            }
+        }
     }
     /** does an instance method of the real class override one of a supertype (same name and arity)? */
     static boolean overridesSomething(ClassNode rn, MethodNode m) {
@@ -879,11 +962,103 @@ public class Names {
             byte[] out = w.toByteArray();
             if (!Arrays.equals(out, e.getValue())) Files.write(e.getKey(), out);
             ClassNode n = new ClassNode();
-            new ClassReader(out).accept(n, ClassReader.SKIP_FRAMES);
+            new ClassReader(out).accept(n, 0);
             done.put(n.name, n);
+            paths.put(n.name, e.getKey());
         }
         app = done;
+        for (ClassNode n : done.values()) if (bridges(n) | accessors(n)) { ClassWriter w = new ClassWriter(0); n.accept(w); Files.write(paths.get(n.name), w.toByteArray()); }
         return check();
+    }
+    static Map<String, Path> paths = new HashMap<>();
+    /** a bridge javac made for an alias type in an override (`n4.d_2 create(..)` over `Continuation create(..)`) is the method itself now */
+    static boolean bridges(ClassNode c) {
+        Set<String> sigs = new HashSet<>();
+        for (MethodNode m : c.methods) if (!is(m, Opcodes.ACC_BRIDGE)) sigs.add(m.name + m.desc);
+        return c.methods.removeIf(m -> is(m, Opcodes.ACC_BRIDGE) && !sigs.add(m.name + m.desc));
+    }
+    /** a library field the app may not use (a map line names a private field) is read and written through its public getter
+     *  and setter when it has them: get<Name>/is<Name>, Kotlin's mangled get<Name>-xxxx, set<Name>; a static field read
+     *  through an instance getter of a Kotlin object or companion (see singletons); a cached icon (see iconGetter) */
+    static boolean accessors(ClassNode c) {
+        boolean ch = false;
+        for (MethodNode m : c.methods) for (AbstractInsnNode in : m.instructions.toArray()) {
+            if (!(in instanceof FieldInsnNode fi) || !lib(fi.owner) || node(fi.owner) == null) continue;
+            String[] decl = new String[1];
+            FieldNode f = resolveField(fi.owner, fi.name, fi.desc, decl, new HashSet<>());
+            if (f == null || !lib(decl[0]) || (f.access & Opcodes.ACC_PRIVATE) == 0 && ((f.access & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)) != 0 || pkg(decl[0]).equals(pkg(c.name)))) continue;
+            int op = fi.getOpcode();
+            boolean get = op == Opcodes.GETFIELD || op == Opcodes.GETSTATIC, st = op == Opcodes.GETSTATIC || op == Opcodes.PUTSTATIC;
+            String cap = Character.toUpperCase(fi.name.charAt(0)) + fi.name.substring(1), desc = get ? "()" + fi.desc : "(" + fi.desc + ")V";
+            boolean isName = fi.name.matches("is[A-Z].*");
+            List<String> names = get ? (isName ? List.of(fi.name, "get" + cap) : fi.desc.equals("Z") ? List.of("get" + cap, "is" + cap) : List.of("get" + cap))
+                    : isName ? List.of("set" + fi.name.substring(2), "set" + cap) : List.of("set" + cap);
+            String owner = fi.owner;
+            MethodNode a = null;
+            for (ClassNode x = node(fi.owner); x != null && a == null; x = x.superName == null ? null : node(x.superName)) a = accessor(x, names, desc, st);
+            if (a == null && op == Opcodes.GETSTATIC) for (FieldInsnNode s : singletons(decl[0])) {
+                String t = Type.getType(s.desc).getInternalName();
+                a = accessor(node(t), names, desc, false);
+                if (a == null) continue;
+                m.instructions.insertBefore(fi, s);
+                st = false;
+                owner = t;
+                break;
+            }
+            if (a == null && st && (f.access & Opcodes.ACC_STATIC) != 0) {
+                MethodNode g = iconGetter(node(decl[0]), f);
+                if (g == null) continue; // the link check names it
+                String r = Type.getArgumentTypes(g.desc)[0].getInternalName();
+                if (get) {
+                    m.instructions.insertBefore(fi, new FieldInsnNode(Opcodes.GETSTATIC, r, "INSTANCE", "L" + r + ";"));
+                    m.instructions.set(fi, new MethodInsnNode(Opcodes.INVOKESTATIC, decl[0], g.name, g.desc, false));
+                } else m.instructions.set(fi, new InsnNode(Type.getType(fi.desc).getSize() == 2 ? Opcodes.POP2 : Opcodes.POP)); // the getter caches by itself
+                ch = true;
+                continue;
+            }
+            if (a == null) continue;
+            boolean itf = is(node(owner), Opcodes.ACC_INTERFACE);
+            m.instructions.set(fi, new MethodInsnNode(st ? Opcodes.INVOKESTATIC : itf ? Opcodes.INVOKEINTERFACE : Opcodes.INVOKEVIRTUAL, owner, a.name, a.desc, itf));
+            ch = true;
+        }
+        return ch;
+    }
+    static MethodNode accessor(ClassNode x, List<String> names, String desc, boolean st) {
+        if (x != null) for (MethodNode y : x.methods)
+            if (y.desc.equals(desc) && is(y, Opcodes.ACC_PUBLIC) && is(y, Opcodes.ACC_STATIC) == st && names.stream().anyMatch(nm -> y.name.equals(nm) || y.name.startsWith(nm + "-"))) return y;
+        return null;
+    }
+    /** the public static fields that hold a Kotlin object or companion whose getters may stand for a static field of class d:
+     *  d.INSTANCE (an object), Outer.Companion of type d (fields of an interface's companion), d.Companion of a nested type
+     *  (Kotlin keeps a class's companion properties in the class: Color.Black, getter Color$Companion.getBlack-0d7_KjU()) */
+    static List<FieldInsnNode> singletons(String d) {
+        List<FieldInsnNode> r = new ArrayList<>();
+        List<String> hs = new ArrayList<>(List.of(d));
+        for (InnerClassNode ic : node(d).innerClasses) if (ic.name.equals(d) && ic.outerName != null) hs.add(ic.outerName);
+        for (String h : hs) {
+            ClassNode x = node(h);
+            if (x != null) for (FieldNode f : x.fields)
+                if ((f.access & (Opcodes.ACC_PUBLIC | Opcodes.ACC_STATIC)) == (Opcodes.ACC_PUBLIC | Opcodes.ACC_STATIC)
+                        && (f.desc.equals("L" + d + ";") || h.equals(d) && f.desc.startsWith("L" + d + "$")))
+                    r.add(new FieldInsnNode(Opcodes.GETSTATIC, h, f.name, f.desc));
+        }
+        return r;
+    }
+    /** a cached icon (material-icons' private static RefreshKt._refresh): the class's only public static getter get<Name>
+     *  (no underscore) of one parameter whose class has a public static INSTANCE (Icons.Filled), returning the field's type */
+    static MethodNode iconGetter(ClassNode k, FieldNode f) {
+        MethodNode g = null;
+        for (MethodNode y : k.methods) {
+            Type[] ps = Type.getArgumentTypes(y.desc);
+            if (!is(y, Opcodes.ACC_PUBLIC) || !is(y, Opcodes.ACC_STATIC) || !y.name.matches("get[A-Z][A-Za-z0-9]*") || ps.length != 1
+                    || !Type.getReturnType(y.desc).getDescriptor().equals(f.desc) || ps[0].getSort() != Type.OBJECT) continue;
+            ClassNode p = node(ps[0].getInternalName());
+            if (p == null || p.fields.stream().noneMatch(x -> x.name.equals("INSTANCE") && x.desc.equals(ps[0].getDescriptor())
+                    && (x.access & (Opcodes.ACC_PUBLIC | Opcodes.ACC_STATIC)) == (Opcodes.ACC_PUBLIC | Opcodes.ACC_STATIC))) continue;
+            if (g != null) return null;
+            g = y;
+        }
+        return g;
     }
 
     // ---------------- link check ----------------

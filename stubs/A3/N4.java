@@ -1,0 +1,20 @@
+package A3;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LockKt;
+
+/**
+ * Adapter for the material-icons getter LockKt.getLock(Icons.Filled) under the name A3.N4: R8 dropped the unused
+ * Icons.Filled receiver, so the files call a() with no argument and the map can't say it. Identification: medium
+ * (by role and by R8's alphabetical order of the icon classes it kept in this package).
+ */
+public final class N4 {
+    private N4() {
+    }
+
+    /** Typed by the caller (the files hold the icon under their own ImageVector aliases). */
+    @SuppressWarnings("unchecked")
+    public static <T> T a() {
+        return (T) LockKt.getLock(Icons.Filled.INSTANCE);
+    }
+}

@@ -1,0 +1,20 @@
+package A3;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckCircleKt;
+
+/**
+ * Adapter for the material-icons getter CheckCircleKt.getCheckCircle(Icons.Filled) under the name A3.s4_2: R8 dropped the unused
+ * Icons.Filled receiver, so the files call a() with no argument and the map can't say it. Identification: high
+ * (by role and by R8's alphabetical order of the icon classes it kept in this package).
+ */
+public final class s4_2 {
+    private s4_2() {
+    }
+
+    /** Typed by the caller (the files hold the icon under their own ImageVector aliases). */
+    @SuppressWarnings("unchecked")
+    public static <T> T a() {
+        return (T) CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
+    }
+}
