@@ -26,7 +26,12 @@ import org.objectweb.asm.tree.*;
  * combination of the parameters' names, so that overrides written with alias types (`create(Object, n4.d_2)`) are
  * overrides; the remap drops javac's bridges that then repeat a method, and the link check finds abstract methods left
  * unimplemented. Reads and writes of a library field the app may not access (a map line naming a private field) are
- * rewritten to calls of its public getter or setter where there is one.
+ * rewritten to calls of its public getter or setter where there is one, also an instance getter of a Kotlin object or
+ * companion (Arrangement.INSTANCE.getStart(), Color.Companion.getBlack-0d7_KjU()), and for cached icons (RefreshKt._refresh)
+ * the static getter taking Icons.Filled, the write becoming a POP.
+ * A non-generic class with a parameterized supertype is declared with a phantom type parameter (see phantom); a standalone
+ * class extends the real superclass where it can; a member's type narrowed by a class type variable is declared as in the
+ * real descriptor, so calls link (`WorkRequest b()` of OneTimeWorkRequest.Builder); a map line may type a field by an alias.
  */
 public class Names {
     static class Member { String realName, type, params, obf, desc; boolean method; }
@@ -396,6 +401,10 @@ public class Names {
         paramSup.put(in, r);
         return r;
     }
+    static String publicSuper(String in) {
+        for (ClassNode n = node(in); n != null; n = n.superName == null ? null : node(n.superName)) if (accessible(n.name)) return n.name;
+        return "java/lang/Object";
+    }
     static boolean isEnum(String in) { ClassNode n = node(in); return n != null && is(n, Opcodes.ACC_ENUM); }
     static boolean ident(String s) { return SourceVersion.isIdentifier(s) && !SourceVersion.isKeyword(s); }
 
@@ -428,8 +437,9 @@ public class Names {
                         fs.add(new Formal(f.name, f.cls == null ? null : subst(f.cls, sub, tv), it));
                     }
                     List<String> ps = new ArrayList<>();
-                    for (Ty p : s.params) ps.add(render(subst(p, sub, tv), pm, rtv));
-                    String ret = render(unexact(subst(s.ret, sub, tv), rm), rm, rtv);
+                    Type[] dt = Type.getArgumentTypes(m.desc);
+                    for (int k = 0; k < dt.length; k++) ps.add(render(keepErasure(subst(s.params.get(k), sub, tv), dt[k], pm), pm, rtv));
+                    String ret = render(keepErasure(subst(s.ret, sub, tv), Type.getReturnType(m.desc), rm), rm, rtv);
                     List<String> thr = new ArrayList<>();
                     for (Ty t : s.thr) if (t.k != 'T' || tv.contains(t.name)) thr.add(render(t, 0, rtv));
                     if (thr.isEmpty()) for (String e : m.exceptions) thr.add(srcName(e));
@@ -444,14 +454,11 @@ public class Names {
         List<String> thr = m == null ? List.of() : m.exceptions.stream().map(Names::srcName).collect(Collectors.toList());
         return new MText("", ps, ret, thr.isEmpty() ? "" : " throws " + String.join(", ", thr));
     }
-    /** a result that a class type variable makes a final class (`W build()` of OneTimeWorkRequest.Builder) is its alias,
-     *  so that the files can cast it or assign it to the alias (its type arguments stay real) */
-    static Ty unexact(Ty t, int mode) {
-        if (mode != 2 || t.k != 'L' || !t.exact || !byReal.containsKey(t.name) || canExtend(t.name)) return t;
-        Ty c = t.copy();
-        c.exact = false;
-        c.args = t.args.stream().map(x -> { Ty y = x.copy(); y.exact = true; return y; }).toList();
-        return c;
+    /** under an alias name, a type that a class type variable made narrower than the real erasure (`W build()` of
+     *  OneTimeWorkRequest.Builder) is declared as in the descriptor (WorkRequest), so the call links */
+    static Ty keepErasure(Ty t, Type d, int mode) {
+        String e = t.k == 'L' ? "L" + t.name + ";" : t.k == '[' && t.el.k == 'L' ? "[L" + t.el.name + ";" : null;
+        return mode == 0 || e == null || e.equals(d.getDescriptor()) ? t : parseType(new P(d.getDescriptor()));
     }
     static void vars(Ty t, Set<String> out) {
         if (t == null) return;
@@ -618,8 +625,10 @@ public class Names {
                 FieldNode rf = f == null ? null : f.f();
                 if (enm && rf != null && (rf.access & Opcodes.ACC_ENUM) != 0) continue; // a constant
                 boolean st = itf || rf != null && (rf.access & Opcodes.ACC_STATIC) != 0;
-                // a map line may name the field's type by an alias: the files then read and write it under that name
-                String t = byObf.containsKey(internal(m.type.replace("[]", ""))) ? m.type : ftype(rf, f == null ? null : f.sub(), 2, m.desc);
+                // a map line may name the field's type by an alias: the files then read and write it under that name;
+                // a type the files may not name (SizeKt's FillElement) is declared as its nearest public superclass
+                String t = byObf.containsKey(internal(m.type.replace("[]", ""))) ? m.type : m.desc.startsWith("L") && !accessibleTypes(m.desc, null)
+                        ? render(new Ty('L', publicSuper(Type.getType(m.desc).getInternalName())), 2, Set.of()) : ftype(rf, f == null ? null : f.sub(), 2, m.desc);
                 if (rf != null && rf.value != null) body.append("    public static final ").append(t).append(" ").append(m.obf).append(" = ").append(literal(rf.value, rf.desc)).append(";\n");
                 else if (itf) body.append("    public static final ").append(t).append(" ").append(m.obf).append(" = ").append(nonConst(t)).append(";\n");
                 else body.append("    public ").append(st ? "static " : "").append(t).append(" ").append(m.obf).append(";\n");
