@@ -12,7 +12,7 @@ import java.util.List;
  * static addPath(builder, nodes, fill) for addPath-oIyEayM$default, build(). It builds through
  * IconsKt.materialIcon and materialPath (24dp, fill Color.Black), as the library's icons do.
  */
-public final class ImageVectorBuilder {
+public class ImageVectorBuilder {
     private final String name;
     private final boolean autoMirror;
     private final List<List> paths = new ArrayList<>();

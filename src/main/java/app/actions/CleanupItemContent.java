@@ -35,7 +35,7 @@ import O.ComposerImpl;
 
 import a0.Modifier;
 
-import androidx.compose.foundation.layout.SizeKt;
+import r8.SizeKt;
 
 import j4.Unit;
 

@@ -8,7 +8,7 @@
  */
 package app.actions;
 
-import app.format.DateFormatter;
+import com.ellerix.app.util.DateFormatter;
 import app.trash.CleanupMedia;
 import app.viewmodel.MemoriesViewModel;
 

@@ -4,7 +4,7 @@
 package app.actions
 
 import androidx.compose.material3.SnackbarHostState
-import app.di.ServiceLocator
+import com.ellerix.app.di.ServiceLocator
 
 /** Esvazia a lista de pendentes e avisa o usuário. */
 class ClearListAction(

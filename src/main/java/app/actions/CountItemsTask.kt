@@ -6,7 +6,7 @@ package app.actions
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.di.ServiceLocator
+import com.ellerix.app.di.ServiceLocator
 import app.files.dao.FileEntry
 
 suspend fun countItemsTask(

@@ -10,7 +10,7 @@ import M.c3_2;
 import M.e3;
 import M.f3_2;
 
-import app.format.DateFormatter;
+import com.ellerix.app.util.DateFormatter;
 import app.model.MediaFile;
 
 import java.text.SimpleDateFormat;

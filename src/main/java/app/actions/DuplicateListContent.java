@@ -24,7 +24,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.cleanup.CleanupScreens;
 import app.cleanup.PathLabels;
-import app.format.DateFormatter;
+import com.ellerix.app.util.DateFormatter;
 import app.history.HistoryEntry;
 import app.model.MediaFile;
 

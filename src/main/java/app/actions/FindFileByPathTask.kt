@@ -8,7 +8,7 @@ import V1.g_2
 import V1.u_2
 import android.os.CancellationSignal
 import androidx.compose.runtime.ProduceStateScope
-import app.di.ServiceLocator
+import com.ellerix.app.di.ServiceLocator
 import app.files.dao.FileEntry
 import app.files.dao.FileQueryCallable
 

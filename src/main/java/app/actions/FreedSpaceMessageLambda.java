@@ -5,7 +5,7 @@
  */
 package app.actions;
 
-import app.format.DateFormatter;
+import com.ellerix.app.util.DateFormatter;
 
 import M.c3_2;
 

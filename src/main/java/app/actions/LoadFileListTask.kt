@@ -5,7 +5,7 @@
 package app.actions
 
 import androidx.compose.runtime.ProduceStateScope
-import app.di.ServiceLocator
+import com.ellerix.app.di.ServiceLocator
 import app.trash.DailyFileGroup
 
 suspend fun loadFileListTask(itemsState: ProduceStateScope<List<DailyFileGroup>>) {

@@ -5,7 +5,7 @@
 package app.actions
 
 import androidx.compose.material3.SnackbarHostState
-import app.di.ServiceLocator
+import com.ellerix.app.di.ServiceLocator
 import app.files.dao.Batch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

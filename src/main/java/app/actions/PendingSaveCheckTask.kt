@@ -5,7 +5,7 @@
 package app.actions
 
 import androidx.compose.runtime.State
-import app.di.ServiceLocator
+import com.ellerix.app.di.ServiceLocator
 
 suspend fun pendingSaveCheckTask(
     photosVisibleState: State<Int>,

@@ -6,7 +6,7 @@ package app.actions
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
-import app.di.ServiceLocator
+import com.ellerix.app.di.ServiceLocator
 
 suspend fun protectedItemsNotifier(
     idsToDelete: Set<Long>,

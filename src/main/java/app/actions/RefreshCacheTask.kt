@@ -3,7 +3,7 @@
  */
 package app.actions
 
-import app.di.ServiceLocator
+import com.ellerix.app.di.ServiceLocator
 
 suspend fun refreshCacheTask() {
     ServiceLocator.trashManager().purgeTrash()

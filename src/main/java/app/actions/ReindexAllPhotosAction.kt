@@ -9,7 +9,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import app.di.ServiceLocator
+import com.ellerix.app.di.ServiceLocator
 import app.work.IndexWorker
 
 /** Coloca todas as fotos na fila de análise novamente e reagenda a indexação. */

@@ -21,7 +21,7 @@ import composables.ComposableLambdas;
 import core.Unit;
 import coroutines.CoroutineScope;
 import app.files.dao.FileRepository;
-import dates.DateFormatter;
+import com.ellerix.app.util.DateFormatter;
 import functions.Function4;
 import helpers.MathUtils;
 import jvm.Intrinsics;
@@ -196,7 +196,7 @@ public final class ResultItemContent extends Lambda implements Function4 {
                 // division. A file modified 10.9 days ago gives 30 - 10 = 20, and one older than
                 // 30 days gives a negative count.
                 long daysLeft = 30 - ((System.currentTimeMillis() - fileRepository.modifiedAt) / 86400000L);
-                SimpleDateFormat dateFormat = DateFormatter.formatter;
+                SimpleDateFormat dateFormat = DateFormatter.dateFormat;
                 // Joins the formatted dateAdded, the day count and sizeLabel with " · "
                 // separators.
                 String subtitle = DateFormatter.format(fileRepository.dateAdded) + " · some em " + daysLeft + " dias · " + fileRepository.sizeLabel;

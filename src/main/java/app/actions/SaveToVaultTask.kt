@@ -6,7 +6,7 @@ package app.actions
 
 import S1.A_2
 import androidx.compose.material3.SnackbarHostState
-import app.di.ServiceLocator
+import com.ellerix.app.di.ServiceLocator
 import app.trash.VaultFileWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

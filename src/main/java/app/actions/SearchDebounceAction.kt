@@ -6,7 +6,7 @@ package app.actions
 
 import androidx.compose.runtime.MutableState
 import app.trash.RankedSearch
-import app.di.ServiceLocator
+import com.ellerix.app.di.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

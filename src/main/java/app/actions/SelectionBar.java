@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import L2.DateFormatter;
+import com.ellerix.app.util.DateFormatter;
 
 import O.Composer;
 import O.ComposerImpl;
@@ -37,7 +37,7 @@ public final class SelectionBar extends Lambda implements Function2 {
      */
     public final List items;
     /**
-     * Epoch milliseconds handed to DateFormatter.b for the second line of text.
+     * Epoch milliseconds handed to DateFormatter.format for the second line of text.
      */
     public final long dateMillis;
 
@@ -146,8 +146,8 @@ public final class SelectionBar extends Lambda implements Function2 {
             String selectedLabel = list.size() + " selecionados";
             O.a1_2 styleLocal = M.f3_2.a;
             TextKt.b(selectedLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((M.e3) composerImpl2.m(styleLocal)).h, composerImpl2, 0, 0, 65534);
-            SimpleDateFormat simpleDateFormat = DateFormatter.a;
-            String dateText = DateFormatter.b(this.dateMillis);
+            SimpleDateFormat simpleDateFormat = DateFormatter.dateFormat;
+            String dateText = DateFormatter.format(this.dateMillis);
             C0.y_2 dateStyle = ((M.e3) composerImpl2.m(styleLocal)).l;
             // The date text takes its colour from the M.m0_2.a local and its style from the l
             // entry of the M.f3_2.a local.

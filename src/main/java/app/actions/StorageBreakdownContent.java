@@ -12,7 +12,7 @@ import A3.u3_2;
 import C3.o6;
 
 import app.cleanup.StorageScreens;
-import app.util.DateFormatter;
+import com.ellerix.app.util.DateFormatter;
 
 import M.c3_2;
 import M.e3;

@@ -4,7 +4,7 @@
  */
 package app.actions
 
-import app.di.ServiceLocator
+import com.ellerix.app.di.ServiceLocator
 import app.files.dao.FileRepository
 import app.trash.TrashFileArchiver
 import kotlinx.coroutines.Dispatchers

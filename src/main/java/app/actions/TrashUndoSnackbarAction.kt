@@ -6,7 +6,7 @@ package app.actions
 
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
-import app.di.ServiceLocator
+import com.ellerix.app.di.ServiceLocator
 import app.trash.Candidate
 import app.cleanup.formatSize
 import androidx.compose.material3.SnackbarResult

@@ -5,7 +5,7 @@
  */
 package app.actions;
 
-import app.di.ServiceLocator;
+import com.ellerix.app.di.ServiceLocator;
 import app.trash.VaultCipher;
 
 import C3.e7;

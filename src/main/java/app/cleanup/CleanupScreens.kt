@@ -85,7 +85,7 @@ import app.ui.LocalSnackbarHostState
 import app.ui.MediaThumbnail
 import app.ui.StarGold
 import app.util.Formatters
-import app.util.ServiceLocator
+import com.ellerix.app.di.ServiceLocator
 import coil.compose.AsyncImage
 import kotlinx.coroutines.launch
 import java.io.File

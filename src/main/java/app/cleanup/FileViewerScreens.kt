@@ -84,7 +84,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import app.data.AppDatabase
+import com.ellerix.app.data.AppDb as AppDatabase
 import app.files.dao.FileEntry
 import app.files.dao.VaultItem
 import app.trash.Match
@@ -95,7 +95,7 @@ import app.ui.LocalNavController
 import app.ui.LocalSnackbar
 import app.ui.Routes
 import app.ui.SectionHeader
-import app.util.DateFormatter
+import com.ellerix.app.util.DateFormatter
 import app.util.FileCategories
 import coil.compose.AsyncImage
 import kotlinx.coroutines.CoroutineScope

@@ -54,7 +54,7 @@ public abstract class MediaItemFactory {
         // screen-recording fragments anywhere, then messaging-app fragments, then top-level
         // download, movies, music, documents and recordings folders, else OTHER. Example:
         // "dcim/camera/img_1.jpg" becomes CAMERA.
-        if (existing == null || (category = existing.category) == null) {
+        if (existing == null || (category = existing.source) == null) {
             Intrinsics.checkNotNull(absolutePath);
             String path = StoragePaths.relativize(absolutePath);
             Intrinsics.checkNotNullParameter(path, "rel");
@@ -101,7 +101,7 @@ public abstract class MediaItemFactory {
         // An existing entry keeps its stored lastAccessed. Only new entries read the filesystem
         // access time.
         if (existing != null) {
-            lastAccessed = existing.lastAccessed;
+            lastAccessed = existing.accessed;
         } else {
             Object attrs;
             try {
@@ -172,7 +172,7 @@ public abstract class MediaItemFactory {
                     }
                     // True for the camera flag of the base entry, or whenever EXIF has a non-blank
                     // Make, whether or not coordinates were found.
-                    boolean hasGps = existingEntry.fromCamera || (make != null && !StringPredicates.isBlank(make));
+                    boolean hasGps = existingEntry.camera || (make != null && !StringPredicates.isBlank(make));
                     Double gpsLat = gps != null ? Double.valueOf(gps[0]) : null;
                     Double gpsLng = gps != null ? Double.valueOf(gps[1]) : null;
                     // Missing ImageWidth or ImageLength tags become 0.
@@ -237,10 +237,10 @@ public abstract class MediaItemFactory {
                     Double longitude = groups != null ? (Double) groups.second : null;
                     // hasDate stays true for CAMERA files or when coordinates were found.
                     // Otherwise it is whether the filename matches
-                    // MediaDateParser.fileNamePattern.
+                    // MediaDateParser.cameraNamePattern.
                     boolean hasDate = true;
                     if (!category2.equals("CAMERA") && groups == null) {
-                        TextPattern filePattern = MediaDateParser.fileNamePattern;
+                        TextPattern filePattern = MediaDateParser.cameraNamePattern;
                         String fname = file.getName();
                         Intrinsics.checkNotNullExpressionValue(fname, "getName(...)");
                         hasDate = filePattern.matches(fname);
@@ -268,7 +268,7 @@ public abstract class MediaItemFactory {
         // Runs for every media type whenever no date was set. Groups 1 to 3 of dateInNamePattern
         // are read as year, month and day, and groups 4 to 6 as an optional hour, minute and
         // second.
-        if (existingEntry.dateTaken == null) {
+        if (existingEntry.takenAt == null) {
             Set exts = MediaDateParser.imageExtensions;
             String fname = file.getName();
             Intrinsics.checkNotNullExpressionValue(fname, "getName(...)");

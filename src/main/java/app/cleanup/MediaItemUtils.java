@@ -20,14 +20,14 @@ import java.util.List;
 public abstract class MediaItemUtils {
     public static final long resolveDateTaken(FileEntry fileEntry) {
         Intrinsics.checkNotNullParameter(fileEntry, "<this>");
-        Long l = fileEntry.dateTaken;
-        return l != null ? l.longValue() : fileEntry.lastModified;
+        Long l = fileEntry.takenAt;
+        return l != null ? l.longValue() : fileEntry.modified;
     }
 
     public static final long maxTimestamp(FileEntry fileEntry) {
         Intrinsics.checkNotNullParameter(fileEntry, "<this>");
-        // Example: scanTime 5, lastAccessed 9 and lastModified 7 give 9.
-        return Math.max(Math.max(fileEntry.scanTime, fileEntry.lastAccessed), fileEntry.lastModified);
+        // Example: firstSeen 5, accessed 9 and modified 7 give 9.
+        return Math.max(Math.max(fileEntry.firstSeen, fileEntry.accessed), fileEntry.modified);
     }
 
     public static final List parseLabelValues(FileEntry fileEntry) {

@@ -21,7 +21,7 @@ import app.files.dao.DbCallable;
 import app.files.dao.FileDao;
 import app.files.dao.FileQueryCallable;
 import app.files.dao.KindAgg;
-import app.di.ServiceLocator;
+import com.ellerix.app.di.ServiceLocator;
 import app.ui.Colors;
 import app.ui.ContinueAction;
 import app.actions.CountItemsTask;
@@ -48,7 +48,7 @@ public abstract class StorageScreens {
         if (i != 0 || !composerImpl.C()) {
             Context context = (Context) composerImpl.m(AndroidCompositionLocals_androidKt.b);
             S1.A_2 controller = (S1.A_2) composerImpl.m(FileItemKt.LocalController);
-            AppDb db = ServiceLocator.db();
+            AppDb db = ServiceLocator.database();
             FileDao countDao = db.fileDao();
             // Each query is wrapped in a FileQueryCallable with its own code (5 to 9) and passed
             // to V1.g_2.a with the files table name; the count states get 0 as their second

@@ -10,7 +10,7 @@ package app.trash
 
 import android.os.Environment
 import app.cleanup.MediaItemUtils
-import app.files.DateFormatter
+import com.ellerix.app.util.DateFormatter
 import app.files.FileCatalog
 import app.files.dao.LabelKeywords
 import java.io.File

@@ -3,7 +3,7 @@ package app.trash
 import app.cleanup.CategoryLabels
 import app.cleanup.MediaItemUtils
 import app.files.dao.LabelKeywords
-import app.text.DateFormatter
+import com.ellerix.app.util.DateFormatter
 import app.text.TextNormalizer
 import java.util.Calendar
 import java.util.Locale

@@ -32,7 +32,7 @@ public final class CursorTask implements Callable {
         switch (this.mode) {
             case 0:
                 ArrayList arrayList;
-                Cursor cursor = DbUtil.query((s_2) this.dao.__db, this.query, false);
+                Cursor cursor = DbUtil.query((s_2) this.dao.database, this.query, false);
                 try {
                     // The list is presized to the cursor's row count, so an empty result gives an
                     // empty list.
@@ -46,7 +46,7 @@ public final class CursorTask implements Callable {
                     this.query.g();
                 }
             default:
-                Cursor countCursor = DbUtil.query((s_2) this.dao.__db, this.query, false);
+                Cursor countCursor = DbUtil.query((s_2) this.dao.database, this.query, false);
                 try {
                     if (countCursor.moveToFirst()) {
                         return Integer.valueOf(countCursor.getInt(0));

@@ -1,6 +1,6 @@
 /*
  * Runs one single-parameter write chosen by id. Case 0 uses AppDatabase.markUndoneStatement, 1
- * uses FileDao.deleteStatement, 2 uses TrashDao.deleteStatement and any other id uses
+ * uses FileDao.updateAdapter, 2 uses TrashDao.deleteStatement and any other id uses
  * KeepDao.deleteStatement. Each case takes a statement with a(), binds argLong as its first
  * parameter, runs it with b() inside the database's c()/o()/j() bracket and always returns it with
  * f().
@@ -58,7 +58,7 @@ public final class DbUpdateTask implements Callable {
                 // The FileDao fields are already typed, so no casts are needed here, unlike the
                 // other cases.
                 FileDao fileDao = (FileDao) this.owner;
-                V1.w daoSupport = fileDao.deleteStatement;
+                V1.w daoSupport = fileDao.updateAdapter;
                 V1.s_2 roomDatabase = fileDao.database;
 
                 a2.i_2 supportStatement = daoSupport.a();

@@ -6,7 +6,14 @@ package app.files.dao;
 
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import coroutine.Resumable;
+import java.util.List;
+import java.util.concurrent.Callable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import storage.AppDatabase;
 import storage.CoroutineRoom;
 import storage.RoomSqlQuery;
@@ -14,32 +21,32 @@ import storage.RoomSqlQuery;
 /**
  * Access to the files table.
  */
-public final class FileDao {
+public final class FileDao implements FileQueries {
   public final AppDatabase database;
 
   public final FileInsertAdapter insertAdapter;
 
-  public final FileUpdateAdapter updateAdapter;
+  public final StatementFactory updateAdapter;
 
   /**
-   * deleteAdapter, markAdapter and purgeAdapter are all FileUpdateAdapter instances. Only the
+   * deleteAdapter, markAdapter and purgeAdapter are all StatementFactory instances. Only the
    * integer given at construction (3, 4 or 5) tells them apart.
    */
-  public final FileUpdateAdapter deleteAdapter;
+  public final StatementFactory deleteAdapter;
 
-  public final FileUpdateAdapter markAdapter;
+  public final StatementFactory markAdapter;
 
-  public final FileUpdateAdapter purgeAdapter;
+  public final StatementFactory purgeAdapter;
 
   public final ProviderFactory pagingSource;
 
   public FileDao(AppDatabase database) {
     this.database = database;
     insertAdapter = new FileInsertAdapter(database);
-    updateAdapter = new FileUpdateAdapter(database, 2);
-    deleteAdapter = new FileUpdateAdapter(database, 3);
-    markAdapter = new FileUpdateAdapter(database, 4);
-    purgeAdapter = new FileUpdateAdapter(database, 5);
+    updateAdapter = new StatementFactory(database, 2);
+    deleteAdapter = new StatementFactory(database, 3);
+    markAdapter = new StatementFactory(database, 4);
+    purgeAdapter = new StatementFactory(database, 5);
     // The paging source gets its own BatchDao and a second FileInsertAdapter built with 1,
     // separate from insertAdapter.
     pagingSource = new ProviderFactory(new BatchDao(database), 4, new FileInsertAdapter(database, 1));
@@ -54,5 +61,81 @@ public final class FileDao {
     // itself once its cursor closes.
     final FileQueryCallable _anonymous = new FileQueryCallable(this, _statement, 0);
     return CoroutineRoom.execute(database, _cancellationSignal, _anonymous, continuation);
+  }
+
+  @Override
+  public Object getAllFiles(Continuation<? super List<FileEntry>> continuation) {
+    return getAll((Resumable) continuation);
+  }
+
+  @Override
+  public Object getAllCached(Continuation<? super List<CachedFileEntry>> continuation) {
+    final RoomSqlQuery _statement = RoomSqlQuery.acquire("SELECT path, size, modified FROM files", 0);
+    return CoroutineRoom.execute(database, new CancellationSignal(), new FileQueryCallable(this, _statement, 1), continuation);
+  }
+
+  @Override
+  public Object getFile(String path, Continuation<? super FileEntry> continuation) {
+    final RoomSqlQuery _statement = RoomSqlQuery.acquire("SELECT * FROM files WHERE path = ?", 1);
+    _statement.bindString(1, path);
+    return CoroutineRoom.execute(database, new CancellationSignal(), new FileQueryCallable(this, _statement, 2), continuation);
+  }
+
+  @Override
+  public Object findPathsLike(String pattern, Continuation<? super List<String>> continuation) {
+    final RoomSqlQuery _statement = RoomSqlQuery.acquire("SELECT path FROM files WHERE path LIKE ?", 1);
+    _statement.bindString(1, pattern);
+    return CoroutineRoom.execute(database, new CancellationSignal(), new FileQueryCallable(this, _statement, 3), continuation);
+  }
+
+  @Override
+  public Object getUnanalyzedBatch(int limit, Continuation<? super List<FileEntry>> continuation) {
+    final RoomSqlQuery _statement = RoomSqlQuery.acquire("SELECT * FROM files WHERE analyzed = 0 AND kind IN ('IMAGE','VIDEO') LIMIT ?", 1);
+    _statement.bindLong(1, limit);
+    return CoroutineRoom.execute(database, new CancellationSignal(), new FileQueryCallable(this, _statement, 4), continuation);
+  }
+
+  @Override
+  public Object insertAll(List<FileEntry> entries, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new DbCallable(this, 2, entries), continuation);
+  }
+
+  @Override
+  public Object updateScanId(List<String> paths, long scanId, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new ScanIdUpdateCallable(this, paths, scanId), continuation);
+  }
+
+  @Override
+  public Object markDeletedExcept(long scanId, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new DbUpdateTask(this, scanId, 1), continuation);
+  }
+
+  @Override
+  public Object deleteTree(String path, String like, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, write(deleteAdapter, path, like), continuation);
+  }
+
+  @Override
+  public Object resetIndexMarks(Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, write(purgeAdapter), continuation);
+  }
+
+  /** runs a shared statement with these string arguments in a transaction */
+  private Callable<Unit> write(StatementFactory statement, String... args) {
+    return () -> {
+      final SupportSQLiteStatement _stmt = statement.acquire();
+      for (int i = 0; i < args.length; i++) {
+        _stmt.bindString(i + 1, args[i]);
+      }
+      database.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        database.endTransaction();
+        statement.release(_stmt);
+      }
+    };
   }
 }

@@ -9,6 +9,7 @@ package app.files.dao
 import android.os.Environment
 import android.provider.MediaStore
 import app.cleanup.MediaItemFactory
+import app.files.dao.FileEntry as MediaItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import java.io.File
@@ -109,7 +110,7 @@ internal class FileScanJob(
                     // If MediaStore has no entry, a previous timestamp wins; otherwise a new file
                     // on a rescan gets scanStartTime, while on the first scan it gets its own
                     // modified time.
-                    val fallbackTimestamp = previousEntry?.timestamp ?: if (!isInitialScan) {
+                    val fallbackTimestamp = previousEntry?.firstSeen ?: if (!isInitialScan) {
                         scanStartTime
                     } else {
                         modified

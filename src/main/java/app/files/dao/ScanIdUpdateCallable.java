@@ -44,14 +44,14 @@ public final class ScanIdUpdateCallable implements Callable {
     // suspending transaction stops before any SQL is prepared.
     _db.assertNotMainThread();
     _db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = _db.getOpenHelper().getWritableDatabase().compileStatement(_sql);
+    final SqliteStatement _stmt = (SqliteStatement) _db.getOpenHelper().getWritableDatabase().compileStatement(_sql);
     // Index 1 holds scanId, and the paths take 2 through n+1 in list order: three paths bind at 2,
     // 3 and 4.
     int _argIndex = 1;
-    _stmt.bindLong(scanId, _argIndex);
+    _stmt.bindLong(_argIndex, scanId);
     _argIndex = 2;
     for (String _item : paths) {
-      _stmt.bindString(_item, _argIndex);
+      _stmt.bindString(_argIndex, _item);
       ++_argIndex;
     }
     // The statement is compiled before the transaction starts and executed inside it.

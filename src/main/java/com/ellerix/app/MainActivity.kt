@@ -3,6 +3,7 @@ package com.ellerix.app
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import com.ellerix.app.di.ServiceLocator
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -15,6 +16,7 @@ class MainActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ServiceLocator.init(this)
         pendingRoute.value = intent?.getStringExtra("dest")
     }
 

@@ -37,7 +37,7 @@ import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
 import app.cleanup.MediaItemUtils
 import com.ellerix.app.MainActivity
-import com.ellerix.app.ServiceLocator
+import com.ellerix.app.di.ServiceLocator
 import com.ellerix.app.util.DateFormatter
 import java.io.File
 

@@ -44,7 +44,7 @@ class WeeklyWorker(context: Context, params: WorkerParameters) :
                 applicationContext,
                 "tips",
                 2,
-                "Você pode liberar ${DateFormatter.humanSize(total)}",
+                "Você pode liberar ${DateFormatter.formatSize(total)}",
                 top?.let { "A maior parte está em: ${it.title}. Toque para revisar." } ?: "Toque para revisar.",
                 "cleanup"
             )

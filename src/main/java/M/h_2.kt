@@ -1,0 +1,11 @@
+package M
+
+import androidx.compose.runtime.Composer
+import app.actions.AppTheme
+
+/** The restart lambda of AppTheme.ThemedContent (R8 placed it in package M): recomposition runs the theme again. */
+class h_2(private val content: Any?, private val changed: Int, private val selector: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
+        AppTheme.ThemedContent(content as W.a_2, composer as O.n_2, O.s_2.V(changed or 1))
+    }
+}

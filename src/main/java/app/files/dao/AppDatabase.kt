@@ -1,0 +1,25 @@
+package app.files.dao
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+
+/**
+ * The DAO of `batches` (undo groups), under the name the decompiled callables give it
+ * (DbCallable 0/1, DbUpdateTask 0, DbBindUpdateTask); AppDb.trashBatchDao() hands it out.
+ */
+class AppDatabase(@JvmField val database: RoomDatabase) {
+    @JvmField val insertAdapter = BatchDao(database, "batches")
+    @JvmField val markUndoneStatement = StatementFactory(database as V1.s_2, 0)
+    @JvmField val updateCountsStatement = StatementFactory(database as V1.s_2, 1)
+
+    suspend fun insert(batch: Batch): Long =
+        CoroutinesRoom.execute(database, true, DbCallable(this, 0, batch)) as Long
+
+    suspend fun markUndone(id: Long) {
+        CoroutinesRoom.execute(database, true, DbUpdateTask(this, id, 0))
+    }
+
+    suspend fun updateTotals(count: Int, bytes: Long, id: Long) {
+        CoroutinesRoom.execute(database, true, DbBindUpdateTask(this, count, bytes, id))
+    }
+}

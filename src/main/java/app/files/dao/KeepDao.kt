@@ -1,0 +1,17 @@
+package app.files.dao
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+
+/** The DAO of `vault` (files kept encrypted), under the name DbCallable gives it; AppDb.trashItemDao(). */
+class KeepDao(@JvmField val database: RoomDatabase) {
+    @JvmField val insertAdapter = BatchDao(database, "vault")
+    @JvmField val deleteStatement = StatementFactory(database as V1.s_2, 8)
+
+    suspend fun insert(item: TrashItem): Long =
+        CoroutinesRoom.execute(database, true, DbCallable(this, 10, item)) as Long
+
+    suspend fun deleteById(id: Long) {
+        CoroutinesRoom.execute(database, true, DbUpdateTask(this, id, 3))
+    }
+}

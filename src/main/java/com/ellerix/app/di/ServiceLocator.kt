@@ -1,0 +1,41 @@
+package com.ellerix.app.di
+
+import android.content.Context
+import androidx.room.Room
+import app.files.dao.MediaScanContext
+import app.settings.SettingsStore
+import com.ellerix.app.data.AppDb
+
+/**
+ * Holds the app's single instances; [init] builds them once per process (MainActivity, the
+ * widget and the workers call it before use).
+ */
+object ServiceLocator {
+    private lateinit var db: AppDb
+
+    @JvmStatic
+    lateinit var settings: SettingsStore
+        private set
+
+    /** the database and context that a storage scan works on */
+    @JvmStatic
+    lateinit var mediaScanContext: MediaScanContext
+        private set
+
+    private var app: Context? = null
+
+    /** builds the instances on the application's first call; later calls keep them */
+    @JvmStatic
+    @Synchronized
+    fun init(context: Context) {
+        val app = context.applicationContext
+        if (app === this.app) return
+        this.app = app
+        db = Room.databaseBuilder(app, AppDb::class.java, AppDb.NAME).build()
+        settings = SettingsStore(app)
+        mediaScanContext = MediaScanContext(app, db)
+    }
+
+    @JvmStatic
+    fun database(): AppDb = db
+}
