@@ -21,6 +21,47 @@ class DateRangeBuilder(
      */
     constructor(calendar: Calendar, ranges: ArrayList<LongRange>) : this(ranges, calendar, 5)
 
+    /** RankedSearch's form: (ranges, calendar), then one of the named ranges below. */
+    constructor(ranges: ArrayList<LongRange>, calendar: Calendar) : this(ranges, calendar, 5)
+
+    /** The whole day [offset] days from calendar (-2 anteontem, -1 ontem, 0 hoje), as kinds 0 to 2. */
+    fun dayRange(offset: Int) {
+        val clone = calendar.clone() as Calendar
+        clone.add(Calendar.DAY_OF_YEAR, offset)
+        ranges.add(SearchVocabulary.dayRange(clone, 1))
+    }
+
+    /** This week (0) is the last 7 days, as kind 4; an earlier one runs from 14 to 5 days back, as kind 3. */
+    fun weekRange(offset: Int) {
+        val now = calendar.timeInMillis
+        ranges.add(if (offset == 0) LongRange(now - 604800000L, now) else LongRange(now - 1209600000L, now - 432000000L))
+    }
+
+    /** The calendar month [offset] months from calendar's (-1 is kind 5). */
+    fun monthRange(offset: Int) {
+        val clone = calendar.clone() as Calendar
+        clone.add(Calendar.MONTH, offset)
+        ranges.add(SearchVocabulary.monthRange(clone.get(Calendar.YEAR), clone.get(Calendar.MONTH)))
+    }
+
+    /** The calendar year [offset] years from calendar's, as DateWindowFiller's year variants. */
+    fun yearRange(offset: Int) {
+        ranges.add(SearchVocabulary.yearRange(calendar.get(Calendar.YEAR) + offset))
+    }
+
+    /**
+     * [spread] days on each side of [day]/[month] (month 1-based) in today's year and each of the
+     * 15 before, as DateWindowFiller's seasonal variants.
+     */
+    fun season(today: Calendar, day: Int, month: Int, spread: Int) {
+        val year = today.get(Calendar.YEAR)
+        for (y in year - 15..year) {
+            val cal = today.clone() as Calendar
+            cal.set(y, month - 1, day)
+            ranges.add(SearchVocabulary.dayWindow(cal, spread))
+        }
+    }
+
     /**
      * Kinds 0 to 2 give one whole day two days back, one day back and today. Kind 3 spans from 14
      * days to 5 days before calendar, and kind 4 covers the last 7 days. Shifted cases work on

@@ -6,14 +6,18 @@ import app.files.dao.LabelKeywords
 import app.text.TextNormalizer
 import com.ellerix.app.data.AppDb
 
+/** The files table has no column for a user's note and nothing writes one: always null. */
+internal val FileEntry.note: String? get() = null
+
 /** Cache (60 s) dos arquivos com o texto de nome, pasta, etiquetas e nota já normalizado para a busca. */
 class FileCache(private val db: AppDb) {
-    private var cachedItems: ArrayList<Pair<FileEntry, String>>? = null
+    /** the cached rows; null (as OrganizeAction sets it) makes the next search reload them */
+    var snapshot: ArrayList<Pair<FileEntry, String>>? = null
     private var cachedAt = 0L
 
     suspend fun loadItems(): List<Pair<FileEntry, String>> {
         val now = System.currentTimeMillis()
-        val cached = cachedItems
+        val cached = snapshot
         if (cached != null && now - cachedAt < 60_000L) return cached
         val all = db.fileDao().getAllFiles()
         val out = all.map { f ->
@@ -23,8 +27,8 @@ class FileCache(private val db: AppDb) {
                 append(TextNormalizer.normalize(f.path.substringAfterLast('/')))
                 append(' ')
                 // Etiquetas trocadas pelas palavras-chave, normalizadas uma só vez por carga.
-                MediaItemUtils.parseLabelValues(f).joinToString(" ") { (l, _) ->
-                    (LabelKeywords.getKeywordMap()[l] ?: l)
+                (MediaItemUtils.parseLabelValues(f) as List<Pair<String, Float>>).joinToString(" ") { (l, _) ->
+                    (LabelKeywords.keywordMap[l] ?: l)
                 }.let { append(TextNormalizer.normalize(it)) }
                 append(' ')
                 // A nota do usuário entra no texto pesquisável junto com o nome.
@@ -32,7 +36,7 @@ class FileCache(private val db: AppDb) {
             }
             f to nameText
         }
-        cachedItems = ArrayList(out)
+        snapshot = ArrayList(out)
         cachedAt = now
         return out
     }

@@ -11,20 +11,20 @@ import java.util.List;
 import java.util.Set;
 
 public final class Query {
-    public final List terms;
-    public final List windows;
-    public final Set kinds;
-    public final Set sources;
+    public final List<String> terms;
+    public final List<kotlin.ranges.LongRange> windows;
+    public final Set<String> kinds;
+    public final Set<String> sources;
     public final C4.d_2 hours;
     public final boolean weekend;
     public final Boolean big;
-    public final List understood;
+    public final List<String> understood;
 
     /**
      * The collections are stored by reference. Later changes to the caller's lists or sets
      * therefore show through and also change equals and hashCode.
      */
-    public Query(List terms, ArrayList windows, HashSet kinds, HashSet sources, C4.d_2 hours, boolean weekend, Boolean big, List understood) {
+    public Query(List<String> terms, ArrayList<kotlin.ranges.LongRange> windows, HashSet<String> kinds, HashSet<String> sources, C4.d_2 hours, boolean weekend, Boolean big, List<String> understood) {
         this.terms = terms;
         this.windows = windows;
         this.kinds = kinds;

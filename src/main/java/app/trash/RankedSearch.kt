@@ -24,7 +24,7 @@ class RankedSearch(
     suspend fun search(): Pair<Query, List<SearchHit>> {
         val today = Calendar.getInstance()
         var q = " ${TextNormalizer.normalize(rawQuery).replace(RankedSearch.Companion.PUNCT, " ")} "
-        val windows = mutableListOf<LongRange>()
+        val windows = arrayListOf<LongRange>()
         val chips = mutableListOf<String>()
         var hours: IntRange? = null
         var weekend = false
@@ -107,8 +107,8 @@ class RankedSearch(
         eat(" (?:pequeno|pequena|leve) ", "pequeno") { big = false }
 
         // Tokens de tipo / origem / stop words saem do texto a buscar (entram como filtros).
-        val kinds = mutableSetOf<String>()
-        val sources = mutableSetOf<String>()
+        val kinds = linkedSetOf<String>()
+        val sources = linkedSetOf<String>()
         val terms = mutableListOf<String>()
         val toks = q.split(*charArrayOf()).filter { !it.isBlank() }
         for (t in toks) {
@@ -136,7 +136,8 @@ class RankedSearch(
         // Origem SCREENSHOT sem tipo pedido → só imagens.
         if ("SCREENSHOT" in sources && kinds.isEmpty()) kinds += "IMAGE"
 
-        val query = Query(terms.distinct(), windows, kinds, sources, hours, weekend, big, chips.distinct())
+        // C4.d_2 é o IntRange sob o nome que o Query decompilado usa (names.map).
+        val query = Query(terms.distinct(), windows, kinds, sources, hours as C4.d_2?, weekend, big, chips.distinct())
 
         // Pontua cada arquivo do cache.
         val all = cache.loadItems()
@@ -151,7 +152,7 @@ class RankedSearch(
             // Texto: cada termo (com variações) pontua pelo melhor canal que casar;
             // a cobertura dos termos pesa ao quadrado.
             if (query.terms.isNotEmpty()) {
-                val fullText = TextNormalizer.normalize(f.text)
+                val fullText = TextNormalizer.normalize(f.ocr)
                 var matched = 0
                 var textScore = 0f
                 for (t in query.terms) {
@@ -164,8 +165,8 @@ class RankedSearch(
                     var s = 0f
                     var matchedLabel: String? = null
                     // Etiqueta casada (prefixo ou a uma edição): 4 × confiança.
-                    for ((label, conf) in MediaItemUtils.parseLabelValues(f)) {
-                        val colorConstellation = LabelKeywords.getKeywordMap()[label]
+                    for ((label, conf) in MediaItemUtils.parseLabelValues(f) as List<Pair<String, Float>>) {
+                        val colorConstellation = LabelKeywords.keywordMap[label]
                         val labelText = TextNormalizer.normalize("${colorConstellation ?: ""} $label")
                         if (forms.any { f2 -> labelText.split(*charArrayOf()).any { it.startsWith(f2) || (f2.length >= 5 && FileCache.isOneEditAway(it, f2)) } }) {
                             val v = 4f * conf

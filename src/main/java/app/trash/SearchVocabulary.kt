@@ -12,6 +12,7 @@ import java.util.Calendar
 import kotlin.jvm.internal.Ref
 
 object SearchVocabulary {
+    @JvmField
     val monthNames: List<String> = listOf(
         "janeiro", "fevereiro", "marco", "abril", "maio", "junho",
         "julho", "agosto", "setembro", "outubro", "novembro", "dezembro"
@@ -60,7 +61,11 @@ object SearchVocabulary {
         "tirei" to "CAMERA", "camera" to "CAMERA"
     )
 
+    /** Number words of a relative period ("ha dois dias"), as digits. */
+    val numberWords: Map<String, String> = mapOf("um" to "1", "uma" to "1", "dois" to "2", "duas" to "2", "tres" to "3")
+
     /** Month index of a full name, else of its three-letter abbreviation; -1 if neither matches. */
+    @JvmStatic
     fun indexOfMonth(input: String): Int {
         val idx = monthNames.indexOf(input)
         // A word such as "marcos" fails the full-name lookup, but its first three letters match
@@ -69,6 +74,7 @@ object SearchVocabulary {
         return if (idx >= 0) idx else monthAbbreviations.indexOf(input.take(3))
     }
 
+    @JvmStatic
     fun monthRange(year: Int, month: Int): LongRange {
         val cal = Calendar.getInstance()
         // clear resets every field, so the start falls at 00:00:00.000 on the first of the month
@@ -82,6 +88,7 @@ object SearchVocabulary {
         return MathRange.until(start, cal.timeInMillis)
     }
 
+    @JvmStatic
     fun yearRange(year: Int): LongRange {
         val cal = Calendar.getInstance()
         cal.clear()
@@ -113,6 +120,10 @@ object SearchVocabulary {
         val ms = days * 86400000L
         return LongRange(cal.timeInMillis - ms, cal.timeInMillis + ms)
     }
+
+    /** Range of [days] days on each side of [calendar] itself (DateWindowFiller's seasonal windows). */
+    @JvmStatic
+    fun dayWindow(calendar: Calendar, days: Int): LongRange = dayWindow(calendar, Calendar.DAY_OF_YEAR, 0, days)
 
     /** Calls [listener] for each match of [pattern], records [label] per match, then blanks the matches out. */
     fun consumeMatches(

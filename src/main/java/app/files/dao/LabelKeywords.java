@@ -23,7 +23,7 @@ public abstract class LabelKeywords {
     public static final Set animalLabels;
     public static final Set documentLabels;
     public static final Set foodLabels;
-    public static final Map keywordMap;
+    public static final Map<String, String> keywordMap;
     public static final Set sceneLabels;
 
     static {

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import app.files.dao.MediaScanContext
 import app.settings.SettingsStore
+import app.trash.FileCache
 import com.ellerix.app.data.AppDb
 
 /**
@@ -34,8 +35,15 @@ object ServiceLocator {
         db = Room.databaseBuilder(app, AppDb::class.java, AppDb.NAME).build()
         settings = SettingsStore(app)
         mediaScanContext = MediaScanContext(app, db)
+        fileCache = FileCache(db)
     }
 
     @JvmStatic
     fun database(): AppDb = db
+
+    private lateinit var fileCache: FileCache
+
+    /** the search's cache of the index */
+    @JvmStatic
+    fun fileCache(): FileCache = fileCache
 }
