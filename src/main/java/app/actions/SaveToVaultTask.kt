@@ -7,7 +7,7 @@ package app.actions
 import S1.A_2
 import androidx.compose.material3.SnackbarHostState
 import com.ellerix.app.di.ServiceLocator
-import app.trash.VaultFileWriter
+import app.trash.TrashFileArchiver as VaultFileWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +19,7 @@ suspend fun saveToVaultTask(
     val immediateDeleter = ServiceLocator.vault()
     val saved = withContext(Dispatchers.IO) {
         val immediateHandler = VaultFileWriter(imagePath, immediateDeleter)
-        immediateHandler.processAll()
+        immediateHandler.archive()
     }
     // Only on success is the viewer's current file cleared and k() called on the item; on failure
     // both stay unchanged.

@@ -1,12 +1,12 @@
 /*
- * Archives trashed files from the repository on the IO dispatcher, then scans; the scan starts
- * only after archiving has finished.
+ * Restores a trashed entry to its place on the IO dispatcher, then scans; the scan starts
+ * only after the restore has finished.
  */
 package app.actions
 
 import com.ellerix.app.di.ServiceLocator
 import app.files.dao.FileRepository
-import app.trash.TrashFileArchiver
+import app.trash.MoveToTrashCoroutine as TrashFileArchiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +14,7 @@ suspend fun syncScanTask(trashRepo: FileRepository) {
     val immediateDeleter = ServiceLocator.trashManager()
     withContext(Dispatchers.IO) {
         val archiver = TrashFileArchiver(trashRepo, immediateDeleter)
-        archiver.processAll()
+        archiver()
     }
     ServiceLocator.scanner().scan()
 }

@@ -7,6 +7,10 @@
 package app.trash
 
 import app.cleanup.FileMover
+import app.files.dao.Batch as BatchEntity
+import app.files.dao.FileRepository as TrashEntryEntity
+import app.trash.TrashItem as TrashPath
+import app.trash.TrashPurger as TrashRepository
 import android.media.MediaScannerConnection
 import android.os.Environment
 import java.io.File
@@ -37,7 +41,7 @@ class CleanTrashCoroutine(
             // Indexed files below a directory are rescanned along with it.
             val nestedPaths = if (trashPath.isDir) {
                 // Read before deleteTree below removes these rows.
-                repository.database.filesDao().findPathsLike("${trashPath.path}/%")
+                repository.database.fileDao().findPathsLike("${trashPath.path}/%")
             } else {
                 emptyList()
             }
@@ -64,7 +68,7 @@ class CleanTrashCoroutine(
             )
             // Drops index rows for the path and everything below it, since those files now sit in
             // the trash.
-            repository.database.filesDao().deleteTree(trashPath.path, "${trashPath.path}/%")
+            repository.database.fileDao().deleteTree(trashPath.path, "${trashPath.path}/%")
             sourcesToScan.add(trashPath.path)
             sourcesToScan.addAll(nestedPaths)
 

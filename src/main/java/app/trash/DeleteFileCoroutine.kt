@@ -3,6 +3,8 @@
  */
 package app.trash
 
+import app.files.dao.FileRepository as TrashEntryEntity
+import app.trash.TrashPurger as TrashRepository
 import java.io.File
 
 class DeleteFileCoroutine(

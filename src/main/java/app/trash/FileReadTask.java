@@ -7,7 +7,7 @@
 package app.trash;
 
 import app.cleanup.Results;
-import app.files.dao.VaultItem;
+import app.files.dao.TrashItem;
 
 import support.functions.BinaryFunction;
 import support.result.Done;
@@ -22,11 +22,11 @@ import java.io.File;
 import java.io.FileInputStream;
 
 public final class FileReadTask extends SuspendBlock implements BinaryFunction {
-    public final VaultCipher owner;
+    public final TrashStore owner;
     public Object value;
-    public final VaultItem item;
+    public final TrashItem item;
 
-    public FileReadTask(VaultItem vaultItem, VaultCipher vaultCipher, Resumable continuation) {
+    public FileReadTask(TrashItem vaultItem, TrashStore vaultCipher, Resumable continuation) {
         super(2, continuation);
         this.item = vaultItem;
         this.owner = vaultCipher;
@@ -48,8 +48,8 @@ public final class FileReadTask extends SuspendBlock implements BinaryFunction {
     public final Object invokeSuspend(Object obj) {
         Results.throwIfFailure(obj);
         TaskScope scope = (TaskScope) this.value;
-        VaultItem vaultItem = this.item;
-        String str = vaultItem.thumbPath;
+        TrashItem vaultItem = this.item;
+        String str = vaultItem.thumbFile;
         Object obj2 = null;
         if (str != null) {
             File file = new File(str);
@@ -58,7 +58,7 @@ public final class FileReadTask extends SuspendBlock implements BinaryFunction {
                 file = null;
             }
             if (file != null) {
-                VaultCipher vaultCipher = this.owner;
+                TrashStore vaultCipher = this.owner;
                 Object result;
                 try {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -66,7 +66,7 @@ public final class FileReadTask extends SuspendBlock implements BinaryFunction {
                     try {
                         // Decryption writes into an in-memory buffer, so the byte array returned
                         // holds the whole decrypted thumbnail.
-                        VaultCipher.decryptStream(vaultCipher, fileInputStream, byteArrayOutputStream);
+                        TrashStore.decryptStream(vaultCipher, fileInputStream, byteArrayOutputStream);
                     } catch (Throwable th) {
                         CloseUtils.closeWith(fileInputStream, th);
                         throw th;

@@ -5,6 +5,8 @@
 package app.trash
 
 import app.cleanup.FileMover
+import app.files.dao.FileRepository as TrashEntryEntity
+import app.trash.TrashPurger as TrashRepository
 import java.io.File
 
 class MoveToTrashCoroutine(

@@ -8,8 +8,9 @@ package app.trash
 import android.media.MediaScannerConnection
 import android.os.Environment
 import app.cleanup.mediaPaths
-import app.cleanup.uniqueFile
+import app.cleanup.FileMover
 import app.files.dao.TrashItem
+import app.trash.TrashStore as VaultCipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -30,18 +31,23 @@ class RestoreFileAction(
             } else {
                 File(Environment.getExternalStorageDirectory(), "Pictures/Restaurados/${request.name}")
             }
-            val resolvedTarget = restoreTarget.uniqueFile()
+            val resolvedTarget = FileMover.uniqueFile(restoreTarget)
             resolvedTarget.parentFile?.mkdirs()
-            File(request.trashPath).inputStream().use { input ->
+            try {
+            File(request.encFile).inputStream().use { input ->
                 resolvedTarget.outputStream().use { output ->
-                    copier.decryptStream(input, output)
+                    VaultCipher.decryptStream(copier, input, output)
                 }
+            }
+            } catch (e: Throwable) {
+                // no half-written copy is left in the item's place
+                resolvedTarget.delete(); throw e
             }
 
             // Reached only after decryption finished without throwing, so a failed copy leaves the
             // trash item in place.
             withContext(Dispatchers.IO) {
-                TrashItemDeleter(request, copier).invoke()
+                TrashItemDeleter(request, copier).delete()
             }
 
             val context = copier.context

@@ -1,13 +1,11 @@
 /*
  * Header callback for ImageDecoder. In mode 0 it shrinks the image so its longest side is at most
- * 384 pixels and forces a software allocator; any other mode hands the header to
- * MemoryWidget.onHeaderDecoded.
+ * 384 pixels and forces a software allocator; any other mode does nothing (MemoryWidget decodes
+ * through its own lambda, and nothing builds this listener with another mode).
  */
 package app.trash;
 
 import android.graphics.ImageDecoder;
-
-import com.ellerix.app.widget.MemoryWidget;
 
 import support.lang.Checks;
 
@@ -37,7 +35,6 @@ public final class ThumbnailHeaderListener implements ImageDecoder.OnHeaderDecod
                 imageDecoder.setAllocator(1);
                 return;
             default:
-                MemoryWidget.onHeaderDecoded(imageDecoder, imageInfo, source);
                 return;
         }
     }

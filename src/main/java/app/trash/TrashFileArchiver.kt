@@ -1,14 +1,14 @@
 /*
  * Moves one file into the vault. It encrypts the content to a .bin file and, when a thumbnail can
  * be made, encrypts that too. It then records an ArchivedFile row, deletes the original and drops
- * its index rows before a media rescan of the old path. Any throwable deletes both vault files and
- * returns false.
+ * its index rows before a media rescan of the old path. A throwable before the original is deleted
+ * removes both vault files and returns false.
  */
 package app.trash
 
 import android.media.MediaScannerConnection
 import android.webkit.MimeTypeMap
-import app.files.dao.ArchivedFile
+import app.files.dao.TrashItem as ArchivedFile
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.util.Locale
@@ -29,11 +29,11 @@ class TrashFileArchiver(
         val thumbTmp = File(store.vaultDir, "$rand.thumb")
         return try {
             original.inputStream().use { inp ->
-                binFile.outputStream().use { out -> store.encryptStream(inp, out) }
+                binFile.outputStream().use { out -> TrashStore.encryptStream(store, inp, out) }
             }
-            val thumb = store.generateThumbnail(original)
+            val thumb = TrashStore.generateThumbnail(store, original)
             if (thumb != null) {
-                thumbTmp.outputStream().use { out -> store.encryptStream(ByteArrayInputStream(thumb), out) }
+                thumbTmp.outputStream().use { out -> TrashStore.encryptStream(store, ByteArrayInputStream(thumb), out) }
             }
             val ext  = original.extension.lowercase(Locale.ROOT)
             val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext) ?: "application/octet-stream"
@@ -41,26 +41,30 @@ class TrashFileArchiver(
                 id           = 0L,
                 name         = original.name,
                 originalPath = sourcePath,
-                binPath      = binFile.absolutePath,
-                thumbPath    = (if (thumbTmp.exists()) thumbTmp else null)?.absolutePath,
-                mimeType     = mime,
-                fileSize     = original.length(),
-                deletedAt    = System.currentTimeMillis()
+                encFile      = binFile.absolutePath,
+                thumbFile    = (if (thumbTmp.exists()) thumbTmp else null)?.absolutePath,
+                mime         = mime,
+                size         = original.length(),
+                addedAt      = System.currentTimeMillis()
             )
             // The row is inserted before the original is deleted. A failure while inserting
             // therefore leaves the original file in place.
             store.db.trashItemDao().insert(item)
             original.delete()
-            // Drop index rows for the moved path and let the media scanner forget it.
-            store.db.fileDao().deleteUnder(sourcePath, "$sourcePath/%")
+            // From here the vault copy may be the only one, so a failure below must not reach the
+            // catch that deletes it. Drop index rows for the moved path and let the media scanner
+            // forget it.
+            runCatching {
+            store.db.fileDao().deleteTree(sourcePath, "$sourcePath/%")
             val paths = listOf(sourcePath)
             if (paths.isNotEmpty())
                 paths.chunked(200).forEach { chunk ->
                     MediaScannerConnection.scanFile(store.context.applicationContext, chunk.toTypedArray(), null, null)
                 }
+            }
             true
         } catch (_: Throwable) {
-            // This removes partially written vault files. Deleting a file that was never created
+            // Reached only before the original is deleted: this removes partially written vault files. Deleting a file that was never created
             // just returns false.
             binFile.delete(); thumbTmp.delete(); false
         }

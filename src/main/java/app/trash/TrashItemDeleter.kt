@@ -4,7 +4,7 @@
  */
 package app.trash
 
-import app.files.dao.ArchivedFile
+import app.files.dao.TrashItem as ArchivedFile
 import java.io.File
 
 class TrashItemDeleter(
@@ -12,8 +12,8 @@ class TrashItemDeleter(
     private val store: TrashStore
 ) {
     suspend fun delete() {
-        File(item.binPath).delete()
-        item.thumbPath?.let { File(it).delete() }
+        File(item.encFile).delete()
+        item.thumbFile?.let { File(it).delete() }
         store.db.trashItemDao().deleteById(item.id)
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Deletes trashed files on the IO dispatcher, either one item, every item, items past an age
- * limit, or one batch. It also indexes the files under a path by saving rows for them and asking
+ * Deletes trashed files on the IO dispatcher, either one item, every item or items past an age
+ * limit, and undoes one batch by putting its files back. It also indexes the files under a path by saving rows for them and asking
  * the media scanner to rescan those paths.
  */
 package app.trash
@@ -9,13 +9,16 @@ import android.content.Context
 import android.media.MediaScannerConnection
 import android.os.Environment
 import app.cleanup.MediaItemFactory
-import app.files.dao.TrashItem
+import app.files.dao.FileRepository as TrashItem
 import com.ellerix.app.data.AppDb
 import java.io.File
+import app.trash.TrashItem as TrashPath
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class TrashPurger(private val context: Context, private val db: AppDb) {
+class TrashPurger(val context: Context, private val db: AppDb) {
+    /** the database, as the trash jobs (CleanTrashCoroutine, ...) read it */
+    val database: AppDb get() = db
 
     suspend fun purgeItem(item: TrashItem) {
         withContext(Dispatchers.IO) {
@@ -24,7 +27,7 @@ class TrashPurger(private val context: Context, private val db: AppDb) {
     }
 
     suspend fun purgeTrash() {
-        val all = db.trashDao().getAll()
+        val all = db.trashEntryDao().getAll()
         all.forEach { item -> purgeItem(item) }
     }
 
@@ -33,9 +36,9 @@ class TrashPurger(private val context: Context, private val db: AppDb) {
         // this span are purged.
         val expiryMs = 30L * 24 * 3_600_000  // 30 days
         val cutoff = System.currentTimeMillis() - expiryMs
-        val expired = db.trashDao().getOlderThan(cutoff)
+        val expired = db.trashEntryDao().getOlderThan(cutoff)
         expired.forEach { item -> purgeItem(item) }
-        val trashDir = File(Environment.getExternalStorageDirectory(), ".TidyAppLixeira")
+        val trashDir = File(Environment.getExternalStorageDirectory(), ".EllerixLixeira")
         // Empty subdirectories of the trash directory are then removed. listFiles returns null
         // when that directory is absent, and in that case the chain does nothing.
         trashDir.listFiles()
@@ -44,16 +47,16 @@ class TrashPurger(private val context: Context, private val db: AppDb) {
     }
 
     /**
-     * Only items whose deleteFile call returns true are counted. The batch record is deleted even
-     * when some files failed.
+     * Undoes a batch ("Desfazer"): puts its entries back in their places. Only items whose restore
+     * returns true are counted. The batch is marked undone even when some files failed.
      */
     suspend fun purgeBatch(batchId: Long): Int {
-        val items = db.trashDao().getByBatch(batchId)
+        val items = db.trashEntryDao().getByBatch(batchId)
         var purged = 0
         items.forEach { item ->
-            if (withContext(Dispatchers.IO) { deleteFile(item) }) purged++
+            if (withContext(Dispatchers.IO) { restore(item) }) purged++
         }
-        db.trashBatchDao().deleteBatch(batchId)
+        db.trashBatchDao().markUndone(batchId)
         return purged
     }
 
@@ -62,7 +65,7 @@ class TrashPurger(private val context: Context, private val db: AppDb) {
                     else listOf(trashDir)
         val now = System.currentTimeMillis()
         val items = files.map { MediaItemFactory.buildMediaItem(it, null, 0L, now) }
-        db.fileDao().insert(items)
+        db.fileDao().insertAll(items)
         val paths = items.map { it.path }
         if (paths.isNotEmpty())
             // Paths go to the scanner in chunks of 200, so 450 paths make three scans of 200, 200
@@ -72,4 +75,18 @@ class TrashPurger(private val context: Context, private val db: AppDb) {
             }
     }
 
+    /** Moves the items to a new trash batch titled [groupId]; returns the bytes freed and the count moved. */
+    suspend fun moveToTrash(groupId: String, items: List<TrashPath>): Pair<Long, Int> = withContext(Dispatchers.IO) {
+        val (batchId, moved) = CleanTrashCoroutine(this@TrashPurger, groupId, ArrayList(items))()
+        db.trashEntryDao().getByBatch(batchId).sumOf { it.size } to moved
+    }
+
+    /** Puts one entry back in its place (or beside it, under another name); false if its file is gone. */
+    suspend fun restore(item: TrashItem): Boolean = MoveToTrashCoroutine(item, this)()
+
+    /** Deletes the entry's file or folder for good and drops its row. */
+    private suspend fun deleteFile(item: TrashItem): Boolean {
+        DeleteFileCoroutine(item, this)()
+        return !File(item.path).exists()
+    }
 }

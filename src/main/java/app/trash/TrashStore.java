@@ -276,7 +276,7 @@ public final class TrashStore {
             String strLowerCase = extension.toLowerCase(locale);
             // The lower-cased extension is matched against this list to choose the video path;
             // everything else goes to ImageDecoder.
-            List videoExtensions = k4.C_2.e(new String[]{"mp4", "mkv", "mov", "3gp", "webm", "m4v"});
+            java.util.Collection videoExtensions = k4.C_2.e(new String[]{"mp4", "mkv", "mov", "3gp", "webm", "m4v"});
             Bitmap bitmap = null;
             if (videoExtensions.contains(strLowerCase)) {
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();

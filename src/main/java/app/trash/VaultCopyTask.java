@@ -1,13 +1,13 @@
 /*
  * Decrypts a vault item into a plain file under the app's cache directory and returns that File.
- * The name comes from the item's id and revision, so a later call for the same revision returns
+ * The name comes from the item's id and time added, so a later call for the same revision returns
  * the existing file without decrypting again, while a new revision gets a new file. create builds
  * a fresh task for each call, and invoke runs it at once with Done.VALUE as the resume value.
  */
 package app.trash;
 
 import app.cleanup.Results;
-import app.files.dao.VaultItem;
+import app.files.dao.TrashItem;
 
 import support.functions.BinaryFunction;
 import support.result.Done;
@@ -21,10 +21,10 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 public final class VaultCopyTask extends SuspendBlock implements BinaryFunction {
-    public final VaultCipher owner;
-    public final VaultItem item;
+    public final TrashStore owner;
+    public final TrashItem item;
 
-    public VaultCopyTask(VaultItem vaultItem, VaultCipher vaultCipher, Resumable continuation) {
+    public VaultCopyTask(TrashItem vaultItem, TrashStore vaultCipher, Resumable continuation) {
         super(2, continuation);
         this.owner = vaultCipher;
         this.item = vaultItem;
@@ -32,7 +32,7 @@ public final class VaultCopyTask extends SuspendBlock implements BinaryFunction 
 
     @Override
     public final Resumable create(Object obj, Resumable continuation) {
-        VaultCipher vaultCipher = this.owner;
+        TrashStore vaultCipher = this.owner;
         return new VaultCopyTask(this.item, vaultCipher, continuation);
     }
 
@@ -45,8 +45,8 @@ public final class VaultCopyTask extends SuspendBlock implements BinaryFunction 
     public final Object invokeSuspend(Object obj) {
         try {
             Results.throwIfFailure(obj);
-            byte[] bArr = VaultCipher.HEADER;
-            VaultCipher vaultCipher = this.owner;
+            byte[] bArr = TrashStore.HEADER;
+            TrashStore vaultCipher = this.owner;
             // getClass() dereferences the cipher, so a null owner throws here before any file work
             // starts.
             vaultCipher.getClass();
@@ -55,25 +55,27 @@ public final class VaultCopyTask extends SuspendBlock implements BinaryFunction 
             // The result of mkdirs is not checked; if the folder cannot be made, opening the
             // output stream below throws.
             file.mkdirs();
-            VaultItem vaultItem = this.item;
+            TrashItem vaultItem = this.item;
             StringBuilder sb = new StringBuilder();
             sb.append(vaultItem.id);
             sb.append('_');
-            sb.append(vaultItem.revision);
-            // Example: id 42 with revision 3 gives the file vault_view/42_3.
+            sb.append(vaultItem.addedAt);
+            // Example: id 42 added at time 3 gives the file vault_view/42_3.
             File file2 = new File(file, sb.toString());
             if (!file2.exists()) {
-                File file3 = new File(vaultItem.path);
+                File file3 = new File(vaultItem.encFile);
                 FileInputStream fileInputStream = new FileInputStream(file3);
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(file2);
                     try {
-                        VaultCipher.decryptStream(vaultCipher, fileInputStream, fileOutputStream);
+                        TrashStore.decryptStream(vaultCipher, fileInputStream, fileOutputStream);
                     } catch (Throwable th) {
                         // Each stream is closed through CloseUtils.closeWith, with the pending
                         // Throwable on failure or null on success. The output stream always closes
                         // before the input stream.
                         CloseUtils.closeWith(fileOutputStream, th);
+                        // A partial copy would be taken for a finished one on the next call.
+                        file2.delete();
                         throw th;
                     }
                     CloseUtils.closeWith(fileOutputStream, null);

@@ -2,6 +2,7 @@ package app.files.dao
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import kotlinx.coroutines.flow.Flow
 
 /** The DAO of `vault` (files kept encrypted), under the name DbCallable gives it; AppDb.trashItemDao(). */
 class KeepDao(@JvmField val database: RoomDatabase) {
@@ -14,4 +15,11 @@ class KeepDao(@JvmField val database: RoomDatabase) {
     suspend fun deleteById(id: Long) {
         CoroutinesRoom.execute(database, true, DbUpdateTask(this, id, 3))
     }
+
+    /** every vault item, newest first, again on each change of the table (DbCallable 11 reads the rows) */
+    @Suppress("UNCHECKED_CAST")
+    fun observeAll(): Flow<List<TrashItem>> = CoroutinesRoom.createFlow(
+        database, false, arrayOf("vault"),
+        DbCallable(this, 11, V1.u_2.a("SELECT * FROM vault ORDER BY addedAt DESC", 0)),
+    ) as Flow<List<TrashItem>>
 }

@@ -5,7 +5,10 @@ import androidx.room.Room
 import app.files.dao.MediaScanContext
 import app.settings.SettingsStore
 import app.trash.FileCache
+import app.trash.TrashPurger
+import app.trash.TrashStore
 import com.ellerix.app.data.AppDb
+import keystore.AndroidKeyStoreStandIn
 
 /**
  * Holds the app's single instances; [init] builds them once per process (MainActivity, the
@@ -36,6 +39,9 @@ object ServiceLocator {
         settings = SettingsStore(app)
         mediaScanContext = MediaScanContext(app, db)
         fileCache = FileCache(db)
+        AndroidKeyStoreStandIn.install()
+        trash = TrashPurger(app, db)
+        vaultStore = TrashStore(app, db)
     }
 
     @JvmStatic
@@ -46,4 +52,23 @@ object ServiceLocator {
     /** the search's cache of the index */
     @JvmStatic
     fun fileCache(): FileCache = fileCache
+    private lateinit var trash: TrashPurger
+    private lateinit var vaultStore: TrashStore
+
+    /** the trash (callers also say trashManager(), trashVault(), TrashRepository) */
+    @JvmStatic
+    fun trashPurger(): TrashPurger = trash
+
+    @JvmStatic
+    fun trashManager(): TrashPurger = trash
+
+    @JvmStatic
+    fun trashVault(): TrashPurger = trash
+
+    /** the encrypted vault (callers also say getVaultCipher(), VaultCipher) */
+    @JvmStatic
+    fun vault(): TrashStore = vaultStore
+
+    @JvmStatic
+    fun getVaultCipher(): TrashStore = vaultStore
 }
