@@ -119,9 +119,9 @@ public final class BrowseContent extends Lambda implements Function4 {
                     allSelected = true;
                 }
                 // One flag drives the check state, the SelectGroupAction built from this same
-                // list, and the icon, which is Scanner.selectedIcon only when every path is
+                // list, and the icon, which is MenuItemHolder.checkItem only when every path is
                 // selected.
-                M.j0_2.c(allSelected, new SelectGroupAction(list, allSelected, this.state), W.f_2.b(composerImpl, -904523357, new MemoryScreenContent(title, 9, list)), null, false, allSelected ? Scanner.selectedIcon : noIcon, null, null, null, null, null, null, composerImpl, 384, 0);
+                M.j0_2.c(allSelected, new SelectGroupAction(list, allSelected, this.state), W.f_2.b(composerImpl, -904523357, new MemoryScreenContent(title, 9, list)), null, false, allSelected ? MenuItemHolder.checkItem : noIcon, null, null, null, null, null, null, composerImpl, 384, 0);
                 composerImpl.t(false);
                 break;
             }

@@ -185,7 +185,7 @@ public final class CleanupListItemLambda extends x4.l_2 implements w4.f_2 {
                         $composer2.t(false);
                     } else {
                         $composer2.W(-1193825127);
-                        M.t0_2.i(new VaultActionLambda((M4.e_2) fileCount, 0), null, false, null, null, CleanupSingletons.buttonContent, $composer2, 196608);
+                        M.t0_2.i(new VaultActionLambda((M4.e_2) fileCount, 0), null, false, null, null, MenuItemHolder.refreshItem, $composer2, 196608);
                         $composer2.t(false);
                     }
                     V0.f_2.u($composer2, false, true, false, false);

@@ -413,8 +413,8 @@ public final class DuplicateListContent extends x4.l_2 implements w4.g_2 {
                 if (!undone && itemCount > 0) {
                     // selectedPaths and callback are cast to H4.D_2 and l2_2 here, so a history
                     // list must be built with those types. The button label comes from
-                    // TrashStore.undoButtonContent.
-                    M.t0_2.k(new C.l_2((H4.D_2) selectedPaths, entry, (l2_2) callback, 5), null, false, null, null, null, null, null, null, TrashStore.undoButtonContent, composer, 805306368, 510);
+                    // ComposableLambdaCache.undoButtonContent.
+                    M.t0_2.k(new C.l_2((H4.D_2) selectedPaths, entry, (l2_2) callback, 5), null, false, null, null, null, null, null, null, ComposableLambdaCache.undoButtonContent, composer, 805306368, 510);
                 }
                 V0.f_2.u(composer, false, false, true, false);
                 composer.t(false);

@@ -1,15 +1,30 @@
 package app.actions
 
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
+import android.webkit.MimeTypeMap
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Android
+import androidx.compose.material.icons.filled.AudioFile
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.filled.Folder
+import androidx.compose.material.icons.filled.FolderZip
+import androidx.compose.material.icons.filled.Image
+import androidx.compose.material.icons.filled.InsertDriveFile
+import androidx.compose.material.icons.filled.VideoFile
 import androidx.compose.material3.Card
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.Icon
@@ -21,10 +36,17 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.core.content.FileProvider
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import app.ui.AppTopBar
+import coil.compose.AsyncImage
+import java.io.File
 
 /** The app's NavController, provided by the root screen; none outside it ("sem nav"). */
 @JvmField
@@ -43,12 +65,19 @@ val primaryTint: ProvidableCompositionLocal<SnackbarHostState> =
 /** A value as one route argument (`detail?path=…`, `text?uri=…`). */
 fun encodeUriComponent(value: String): String = Uri.encode(value)
 
-/** The title above a group of rows (the tools sections, "Pastas que mais ocupam"). */
+/**
+ * The title above a group of rows (the tools sections, "Pastas que mais ocupam"); with [nav], the
+ * title of a screen with a back arrow (app.ui.SectionHeader in the Kotlin screens).
+ */
 @Composable
-fun SectionHeader(title: String, modifier: Modifier?) {
+fun SectionHeader(title: String, nav: NavController?) {
+    if (nav != null) {
+        AppTopBar(title, nav)
+        return
+    }
     Text(
         title,
-        (modifier ?: Modifier).padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 8.dp),
+        Modifier.padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 8.dp),
         style = MaterialTheme.typography.titleSmall,
         color = MaterialTheme.colorScheme.primary,
     )
@@ -117,4 +146,44 @@ fun FileEntryRow(
             trailing?.invoke()
         }
     }
+}
+
+/** The icon of a file kind (IMAGE, VIDEO, AUDIO, DOC, ARCHIVE, APK, OTHER), or of a folder. */
+fun iconForKind(kind: String, isDir: Boolean): ImageVector = when {
+    isDir -> Icons.Filled.Folder
+    kind == "IMAGE" -> Icons.Filled.Image
+    kind == "VIDEO" -> Icons.Filled.VideoFile
+    kind == "AUDIO" -> Icons.Filled.AudioFile
+    kind == "DOC" -> Icons.Filled.Description
+    kind == "ARCHIVE" -> Icons.Filled.FolderZip
+    kind == "APK" -> Icons.Filled.Android
+    else -> Icons.Filled.InsertDriveFile
+}
+
+/**
+ * A file's thumbnail: the picture itself for images and videos (over the kind's icon, which shows
+ * while it loads or where it can't be read), the kind's icon for the rest.
+ * Java calls it FileItemKt.FileThumbnail and Thumbnail; the Kotlin screens app.ui.FileThumbnail and MediaThumbnail.
+ */
+@Composable
+fun FileThumbnail(path: String, category: String?, modifier: Modifier = Modifier, isDir: Boolean = false) {
+    Box(
+        modifier.clip(MaterialTheme.shapes.small).background(MaterialTheme.colorScheme.surfaceVariant),
+        contentAlignment = Alignment.Center,
+    ) {
+        Icon(iconForKind(category ?: "OTHER", isDir), null, tint = MaterialTheme.colorScheme.onSurfaceVariant)
+        if (!isDir && (category == "IMAGE" || category == "VIDEO")) {
+            AsyncImage(File(path), null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+        }
+    }
+}
+
+/** Opens the file at [path] in an app the user picks (through the app's FileProvider). */
+@JvmName("j")
+fun openFile(context: Context, path: String) {
+    val file = File(path)
+    val uri = FileProvider.getUriForFile(context, context.packageName + ".files", file)
+    val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: "*/*"
+    val view = Intent(Intent.ACTION_VIEW).setDataAndType(uri, type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    context.startActivity(Intent.createChooser(view, "Abrir com").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }

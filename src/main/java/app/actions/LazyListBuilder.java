@@ -72,7 +72,7 @@ public final class LazyListBuilder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         z.f_2 lazyListScope = (z.f_2) obj;
         x4.k_2.f("$this$LazyColumn", lazyListScope);
-        z.f_2.d(lazyListScope, ListSlots.headerItem);
+        z.f_2.d(lazyListScope, ToolbarItemHolder.firstToolbarItem);
         VUChecksLambda entriesContent = new VUChecksLambda(this.entries, this.minWidth, this.maxWidth);
         z.f_2.d(lazyListScope, new W.a_2(1571771067, entriesContent, true));
         // The progress row appears when expanded, or when scrollIndexState is positive and
@@ -97,14 +97,14 @@ public final class LazyListBuilder extends Lambda implements Function1 {
         // An empty list adds neither the section header nor any record rows, but the footer below
         // is added in every case.
         if (!((Collection) (List) stateHolder.getValue()).isEmpty()) {
-            z.f_2.d(lazyListScope, ListSlots.sectionItem);
+            z.f_2.d(lazyListScope, ToolbarItemHolder.secondToolbarItem);
             // One row per record, in list order, each built as RecordItemContent(6, record).
             for (FileRecord fileRecord : (List<FileRecord>) stateHolder.getValue()) {
                 RecordItemContent recordContent = new RecordItemContent(6, fileRecord);
                 z.f_2.d(lazyListScope, new W.a_2(135350066, recordContent, true));
             }
         }
-        z.f_2.d(lazyListScope, ListSlots.footerItem);
+        z.f_2.d(lazyListScope, ToolbarItemHolder.thirdToolbarItem);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Emits a call to M.t0_2.a whose click action is a variant-0 DialogContent built from the seven
- * captured values and whose content is Scanner.i. Drawing is skipped when the change flags and the
- * composer allow it. The captured values are passed through unchanged, so the dialog action clears
+ * captured values and whose content is MenuItemHolder.thirdExtraItem. Drawing is skipped when the
+ * change flags and the composer allow it. The captured values are passed through unchanged, so the dialog action clears
  * the selection with the same list, scope, holders, cleanup group and message host.
  */
 package app.actions;
@@ -59,7 +59,7 @@ public final class ListContent extends Lambda implements Function2 {
 
         // A new DialogContent is built on every pass that is not skipped, so it always holds the
         // latest captured values.
-        M.t0_2.a(new DialogContent((ArrayList)this.items, (M4.e_2)this.scope, this.onFirst, this.onSecond, this.sorter, this.onResult, this.state), null, false, null, null, null, null, null, null, Scanner.i, composer, 805306368, 510);
+        M.t0_2.a(new DialogContent((ArrayList)this.items, (M4.e_2)this.scope, this.onFirst, this.onSecond, this.sorter, this.onResult, this.state), null, false, null, null, null, null, null, null, MenuItemHolder.thirdExtraItem, composer, 805306368, 510);
         return Unit.a;
     }
 }

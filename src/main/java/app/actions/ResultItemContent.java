@@ -154,8 +154,8 @@ public final class ResultItemContent extends Lambda implements Function4 {
                 }
                 MathUtils.makeNode(0, materializer, new NodeApplierFactory(composerImpl), composerImpl, 2058660585);
                 String title = fileRepository.title;
-                // Thumbnail receives the record's title, thumbnail path and media flag.
-                FileItemKt.Thumbnail(title, fileRepository.thumbnailPath, SizeKt.h(modifierCompanion, 48), fileRepository.isMedia, composerImpl, 384, 0);
+                // FileThumbnail receives the record's title, thumbnail path and media flag.
+                FileItemKt.FileThumbnail(title, fileRepository.thumbnailPath, SizeKt.h(modifierCompanion, 48), fileRepository.isMedia, composerImpl, 384, 0);
                 Spacers.Spacer(composerImpl, SizeKt.k(modifierCompanion, 12));
                 float weight = 1;
                 // weight is the constant 1, so this check does not throw here; a value of zero or

@@ -6,7 +6,7 @@ package app.actions
 
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
-import app.cleanup.formatSize
+import com.ellerix.app.util.DateFormatter.formatSize
 import app.cleanup.openSavedFile
 import app.cleanup.showPdfSaved
 import app.trash.DocumentPdfExporter

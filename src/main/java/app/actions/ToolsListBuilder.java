@@ -41,8 +41,8 @@ public final class ToolsListBuilder extends x4.l_2 implements w4.c_2 {
     public final Object j(Object o) {
         z.f_2 lazyListScope = (z.f_2) o;
         x4.k_2.f("$this$LazyColumn", lazyListScope);
-        z.f_2.d(lazyListScope, ComposableLambdaCache.lambdaA);
-        z.f_2.d(lazyListScope, ComposableLambdaCache.lambdaB);
+        z.f_2.d(lazyListScope, ComposableLambdaCache.toolsTitleContent);
+        z.f_2.d(lazyListScope, ComposableLambdaCache.galleryHeaderContent);
         S1.A_2 navigator = this.navigator;
         // Each lambda created here is wrapped in a new W.a_2 with its own key and true. Unlike the
         // static entries in ComposableLambdaCache, these objects are rebuilt on every call to j.
@@ -52,7 +52,7 @@ public final class ToolsListBuilder extends x4.l_2 implements w4.c_2 {
         z.f_2.d(lazyListScope, new W.a_2(1906815746, lambda4, true));
         OrganizerListLambda lambda5 = new OrganizerListLambda(navigator, 5);
         z.f_2.d(lazyListScope, new W.a_2(-1914632607, lambda5, true));
-        z.f_2.d(lazyListScope, ComposableLambdaCache.lambdaC);
+        z.f_2.d(lazyListScope, ComposableLambdaCache.documentsHeaderContent);
         l2_2 listState = this.listState;
         M4.e_2 scope = (M4.e_2) this.scope;
         Context context = this.context;
@@ -69,7 +69,7 @@ public final class ToolsListBuilder extends x4.l_2 implements w4.c_2 {
         d.h_2 textAction = this.textAction;
         ToolItemContent textItem = new ToolItemContent(textAction, 1);
         z.f_2.d(lazyListScope, new W.a_2(-20556835, textItem, true));
-        z.f_2.d(lazyListScope, ComposableLambdaCache.lambdaD);
+        z.f_2.d(lazyListScope, ComposableLambdaCache.securityHeaderContent);
         // Selectors 6 to 8 follow the 3 to 5 used above, so every OrganizerListLambda row in the
         // list has a distinct selector.
         OrganizerListLambda lambda6 = new OrganizerListLambda(navigator, 6);

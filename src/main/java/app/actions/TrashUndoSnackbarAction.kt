@@ -8,7 +8,7 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import com.ellerix.app.di.ServiceLocator
 import app.trash.Candidate
-import app.cleanup.formatSize
+import com.ellerix.app.util.DateFormatter.formatSize
 import androidx.compose.material3.SnackbarResult
 
 /** Mensagem de aviso de "X itens na lixeira" com opção de Desfazer. */

@@ -79,12 +79,12 @@ import androidx.compose.ui.unit.dp
 import app.trash.Candidate
 import app.trash.TrashItem
 import app.ui.AppTopBar
-import app.ui.EmptyState
-import app.ui.LocalNavController
-import app.ui.LocalSnackbarHostState
-import app.ui.MediaThumbnail
+import app.actions.EmptyState
+import app.actions.secondaryTint as LocalNavController
+import app.actions.primaryTint as LocalSnackbarHostState
+import app.actions.FileThumbnail as MediaThumbnail
 import app.ui.StarGold
-import app.util.Formatters
+import com.ellerix.app.util.DateFormatter as Formatters
 import com.ellerix.app.di.ServiceLocator
 import coil.compose.AsyncImage
 import kotlinx.coroutines.launch

@@ -89,12 +89,12 @@ import app.files.dao.FileEntry
 import app.files.dao.VaultItem
 import app.trash.Match
 import app.ui.EmptyStateRow
-import app.ui.FileThumbnail
+import app.actions.FileThumbnail
 import app.ui.IconBadge
-import app.ui.LocalNavController
-import app.ui.LocalSnackbar
+import app.actions.secondaryTint as LocalNavController
+import app.actions.primaryTint as LocalSnackbar
 import app.ui.Routes
-import app.ui.SectionHeader
+import app.actions.SectionHeader
 import com.ellerix.app.util.DateFormatter
 import app.util.FileCategories
 import coil.compose.AsyncImage

@@ -22,7 +22,7 @@ import app.files.dao.FileDao;
 import app.files.dao.FileQueryCallable;
 import app.files.dao.KindAgg;
 import com.ellerix.app.di.ServiceLocator;
-import app.ui.Colors;
+import app.actions.ColorPalette;
 import app.ui.ContinueAction;
 import app.actions.CountItemsTask;
 import app.actions.FileItemKt;
@@ -257,11 +257,11 @@ public abstract class StorageScreens {
                 // subtracted twice, which can make this difference negative; it passes through
                 // A3.u3_2.b with 0L before becoming the last slice.
                 long otherBytes = allBytes - cameraBytes - messagingBytes - videoBytes - installerBytes;
-                long cameraColor = Colors.primary;
+                long cameraColor = ColorPalette.colorBlue;
                 PieSlice cameraSlice = new PieSlice("Câmera e prints", cameraBytes, cameraColor);
                 long messagingColor = g0.A_2.c(4282360702L);
                 PieSlice messagingSlice = new PieSlice("WhatsApp e Telegram", messagingBytes, messagingColor);
-                long videoColor = Colors.tertiary;
+                long videoColor = ColorPalette.colorPink;
                 PieSlice videoSlice = new PieSlice("Filmes e vídeos baixados", videoBytes, videoColor);
                 long installerColor = g0.A_2.c(4284115852L);
                 PieSlice installerSlice = new PieSlice("Instaladores e compactados", installerBytes, installerColor);
