@@ -1,18 +1,11 @@
 package P3;
 
 /**
- * Stand-in for ML Kit's com.google.mlkit.common.MlKitException under the name P3.a_2 (ML Kit can't run
- * here): a message and an error code.
+ * ML Kit's com.google.mlkit.common.MlKitException under the name P3.a_2: the real-name stand-in
+ * (stubs/com/google/mlkit/common) holds the message and error code.
  */
-public class a_2 extends Exception {
-    private final int errorCode;
-
+public class a_2 extends com.google.mlkit.common.MlKitException {
     public a_2(String message, int errorCode) {
-        super(message);
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
+        super(message, errorCode);
     }
 }

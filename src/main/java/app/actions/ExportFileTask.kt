@@ -7,18 +7,20 @@ package app.actions
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import app.cleanup.showPdfSaved
-import app.trash.CleanupGroup
+import android.net.Uri
 import app.trash.PhotoGridPdfExporter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.File
 
 suspend fun exportFileTask(
     sink: SnackbarHostState,
     context: Context,
-    items: List<CleanupGroup>
+    items: List<Uri>
 ) {
     val pdf = withContext(Dispatchers.IO) {
-        PhotoGridPdfExporter(context, false, items)
+        (PhotoGridPdfExporter(context, false, items, null) as suspend CoroutineScope.() -> Any?)(this) as File
     }
     showPdfSaved(sink, context, pdf)
 }

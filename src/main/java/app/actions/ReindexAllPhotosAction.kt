@@ -10,7 +10,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.ellerix.app.di.ServiceLocator
-import app.work.IndexWorker
+import com.ellerix.app.work.IndexWorker
 
 /** Coloca todas as fotos na fila de análise novamente e reagenda a indexação. */
 class ReindexAllPhotosAction(

@@ -5,6 +5,7 @@
 package app.actions
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.material3.SnackbarHostState
 import com.ellerix.app.util.DateFormatter.formatSize
 import app.cleanup.openSavedFile
@@ -12,11 +13,13 @@ import app.cleanup.showPdfSaved
 import app.trash.DocumentPdfExporter
 import app.trash.ExportFormat
 import app.trash.SaveScansJob
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.File
 
 class SaveScannedFilesAction(
-    private val imagePaths: List<String>,
+    private val imagePaths: List<Uri>,
     private val format: ExportFormat,
     private val context: Context,
     private val snackbarHost: SnackbarHostState,
@@ -27,13 +30,14 @@ class SaveScannedFilesAction(
         // The PDF branch returns early and builds its own snackbar through showPdfSaved.
         if (format == ExportFormat.PDF) {
             val pdf = withContext(Dispatchers.IO) {
-                DocumentPdfExporter(context, imagePaths).export()
+                (DocumentPdfExporter(context, imagePaths, null) as suspend CoroutineScope.() -> Any?)(this) as File
             }
             showPdfSaved(snackbarHost, context, pdf)
             return
         }
         val outputs = withContext(Dispatchers.IO) {
-            SaveScansJob(format, imagePaths, context).run()
+            @Suppress("UNCHECKED_CAST")
+            (SaveScansJob(format, imagePaths, context, null) as suspend CoroutineScope.() -> Any?)(this) as List<File>
         }
         // The byte total is the sum of every output file's length.
         val totalBytes = outputs.sumOf { it.length() }

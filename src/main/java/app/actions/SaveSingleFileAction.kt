@@ -7,14 +7,16 @@ package app.actions
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import app.cleanup.showPdfSaved
+import android.net.Uri
 import app.trash.PhotoGridPdfExporter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
 class SaveSingleFileAction(
     private val context: Context,
-    private val files: List<File>,
+    private val files: List<Uri>,
     private val singleFile: Boolean,
     private val snackbarHost: SnackbarHostState,
 ) {
@@ -22,7 +24,7 @@ class SaveSingleFileAction(
         // Building the PDF happens on the IO dispatcher, and the snackbar is shown only after the
         // export has returned.
         val pdf = withContext(Dispatchers.IO) {
-            PhotoGridPdfExporter(context, singleFile, files).export()
+            (PhotoGridPdfExporter(context, singleFile, files, null) as suspend CoroutineScope.() -> Any?)(this) as File
         }
         showPdfSaved(snackbarHost, context, pdf)
     }

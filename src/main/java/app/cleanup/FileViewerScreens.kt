@@ -87,6 +87,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ellerix.app.data.AppDb as AppDatabase
 import app.files.dao.FileEntry
 import app.files.dao.VaultItem
+import app.trash.ImageTextReader
 import app.trash.Match
 import app.ui.EmptyStateRow
 import app.actions.FileThumbnail
@@ -334,7 +335,7 @@ fun ImageTextScreen(uriString: String?) {
     // Recognition runs again for each newly picked image. While picked is null, the value stays
     // null, which the screen shows as the prompt to choose an image.
     val text by produceState<String?>(initialValue = null, picked) {
-        value = picked?.let { ImageTextRecognizer.extract(context, it) }
+        value = picked?.let { ImageTextReader(context, it).read() }
     }
     // Find real data inside the text (Pix code, boleto, link, …); recomputes when the text does.
     val found = remember(text) {

@@ -57,7 +57,7 @@ public final class DocumentPdfExporter extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            File file = ImageHelper.createOutputFile("Documento");
+            File file = ImageHelper.createPdfFile("Documento");
             Context context = this.context;
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream, 8192);
@@ -75,7 +75,7 @@ public final class DocumentPdfExporter extends SuspendLambda implements Function
                     float intValue2 = (Float.valueOf(((Number) size.k).intValue()).floatValue() * 595.0f) / ((float) intValue);
                     // The image is loaded scaled to the full page size and placed at the origin,
                     // so it fills the page with no margin.
-                    pdfCanvas.writePage(intValue2, CollectionsHelper.listOf(new PdfImage(ImageHelper.loadScaledImage(context, uri, 595.0f, intValue2), 0.0f, 0.0f, 595.0f, intValue2)));
+                    pdfCanvas.writePage(intValue2, CollectionsHelper.listOf(new PlacedImage(ImageHelper.loadScaledImage(context, uri, 595.0f, intValue2), 0.0f, 0.0f, 595.0f, intValue2)));
                 }
                 // Reached only when every page was written.
                 pdfCanvas.finish();

@@ -10,7 +10,7 @@
 package app.trash;
 
 import C3.e7;
-import app.cleanup.FileUtils;
+import app.cleanup.FileMover;
 import app.image.ImageHeader;
 import app.pdf.PdfImage;
 import app.text.TextNormalizer;
@@ -57,7 +57,7 @@ public final class ImageHelper {
         String name = prefix + " " + new SimpleDateFormat("yyyy-MM-dd HH.mm.ss", locale).format(new Date()) + ".pdf";
         // The timestamp only goes down to seconds, so two exports within the same second share a
         // base name before FileUtils.uniqueFile receives it.
-        return FileUtils.uniqueFile(new File(directory, name));
+        return FileMover.uniqueFile(new File(directory, name));
     }
 
     public static j4.g_2 readImageSize(Context ctx, Uri uri) throws FileNotFoundException {

@@ -12,7 +12,7 @@ package app.trash;
 import A3.HashUtils;
 import A3.MathRange;
 import F4.Charsets;
-import I0.ImageData;
+import app.pdf.PdfImage;
 import V0.MathUtils;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
@@ -100,13 +100,13 @@ public final class PdfCanvas implements n0_2 {
                 if (!hasNext) {
                     break;
                 }
-                ContinuationImage item = (ContinuationImage) iterator.next();
+                PlacedImage item = (PlacedImage) iterator.next();
                 int objectNumber = this.objectCount;
                 this.objectCount = objectNumber + 1;
                 // One component means grayscale; any other count is written as RGB.
                 String colorSpace = item.image.components == 1 ? "/DeviceGray" : "/DeviceRGB";
                 writeObjectHeader(objectNumber);
-                ImageData image = item.image;
+                PdfImage image = item.image;
                 int width = image.width;
                 int height2 = image.height;
                 byte[] data = (byte[]) image.data;
@@ -128,7 +128,7 @@ public final class PdfCanvas implements n0_2 {
                     k4.n_2.i();
                     throw null;
                 }
-                ContinuationImage item = (ContinuationImage) o;
+                PlacedImage item = (PlacedImage) o;
                 String width = formatFloat(item.width);
                 float itemHeight = item.height;
                 // PDF's origin is bottom-left, so the top-based y is flipped: page height 800, y
@@ -235,7 +235,7 @@ public final class PdfCanvas implements n0_2 {
     public void finish() throws IOException {
         writeObjectHeader(2);
         ArrayList pageList = (ArrayList) this.pages;
-        String kids = k4.m_2.A(pageList, " ", null, null, ContextHolder.pageReference, 30);
+        String kids = k4.m_2.A(pageList, " ", null, null, (kotlin.jvm.functions.Function1<Object, CharSequence>) ref -> ref + " 0 R", 30);
         int count = pageList.size();
         writeString("<< /Type /Pages /Kids [" + kids + "] /Count " + count + " >>\nendobj\n");
         writeObjectHeader(1);

@@ -61,7 +61,7 @@ public final class PhotoGridPdfExporter extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            File file = ImageHelper.createOutputFile("Fotos");
+            File file = ImageHelper.createPdfFile("Fotos");
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream, 8192);
             try {
@@ -99,7 +99,7 @@ public final class PhotoGridPdfExporter extends SuspendLambda implements Functio
                         }
                         // Photo i sits in column i % columns and row i / columns; with the numbers
                         // above, i = 3 lands at x = 279.5 + 24 = 303.5 and y ≈ 268.7 + 24 = 292.7.
-                        arrayList.add(ImageHelper.placeImage(this.context, (Uri) photo, (f + 12.0f) * (i % columns) + 24.0f, (f2 + 12.0f) * (i / columns) + 24.0f, f, f2));
+                        arrayList.add(ImageHelper.fitBitmapInBox(this.context, (Uri) photo, (f + 12.0f) * (i % columns) + 24.0f, (f2 + 12.0f) * (i / columns) + 24.0f, f, f2));
                         i = i2;
                     }
                     // Every placed image goes onto this single page.
@@ -108,7 +108,7 @@ public final class PhotoGridPdfExporter extends SuspendLambda implements Functio
                     for (Uri uri : (List<Uri>) this.photos) {
                         float f3 = 2 * 24.0f;
                         // Each photo gets a 547 by 794 box at (24, 24) on its own page.
-                        pdfCanvas.writePage(842.0f, CollectionsHelper.listOf(ImageHelper.placeImage(this.context, uri, 24.0f, 24.0f, 595.0f - f3, 842.0f - f3)));
+                        pdfCanvas.writePage(842.0f, CollectionsHelper.listOf(ImageHelper.fitBitmapInBox(this.context, uri, 24.0f, 24.0f, 595.0f - f3, 842.0f - f3)));
                     }
                 }
                 // Reached only on the success path; on a throwable the stream is closed with it

@@ -9,7 +9,7 @@
 package app.trash;
 
 import C3.e7;
-import app.cleanup.FileUtils;
+import app.cleanup.FileMover;
 import app.cleanup.FormatDetector;
 import app.image.ImageHeader;
 import app.text.TextNormalizer;
@@ -88,7 +88,7 @@ public final class SaveScansJob extends p4.i_2 implements w4.e_2 {
                 Uri uri = (Uri) item;
                 // A suffix built by A3.P_2.k from the 1-based position is added only when there
                 // are several URIs. A single URI gets just the timestamp name.
-                File target = FileUtils.uniqueFile(new File(directory, "Documento " + timestamp + (uris.size() > 1 ? A3.P_2.k(position, " (", ")") : "") + "." + format.extension));
+                File target = FileMover.uniqueFile(new File(directory, "Documento " + timestamp + (uris.size() > 1 ? A3.P_2.k(position, " (", ")") : "") + "." + format.extension));
                 InputStream stream = context.getContentResolver().openInputStream(uri);
                 x4.k_2.c(stream);
                 byte[] original;

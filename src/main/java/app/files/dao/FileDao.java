@@ -96,6 +96,17 @@ public final class FileDao implements FileQueries {
   }
 
   @Override
+  public Object countUnanalyzed(Continuation<? super Integer> continuation) {
+    final RoomSqlQuery _statement = RoomSqlQuery.acquire("SELECT COUNT(*) FROM files WHERE analyzed = 0 AND kind IN ('IMAGE','VIDEO')", 0);
+    return CoroutineRoom.execute(database, new CancellationSignal(), new FileQueryCallable(this, _statement, 5), continuation);
+  }
+
+  @Override
+  public Object topography(FileEntry entry, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new DbCallable(this, 3, entry), continuation);
+  }
+
+  @Override
   public Object insertAll(List<FileEntry> entries, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new DbCallable(this, 2, entries), continuation);
   }

@@ -30,6 +30,12 @@ interface FileQueries {
     /** up to [limit] images and videos not yet analysed */
     suspend fun getUnanalyzedBatch(limit: Int): List<FileEntry>
 
+    /** how many images and videos are not yet analysed */
+    suspend fun countUnanalyzed(): Int
+
+    /** writes the analysis results of [entry] to its row */
+    suspend fun topography(entry: FileEntry)
+
     /** the paths that match the LIKE pattern */
     suspend fun findPathsLike(pattern: String): List<String>
 }

@@ -4,6 +4,7 @@
  */
 package app.files.dao
 
+import com.google.mlkit.common.MlKitException as AnalysisException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import java.util.concurrent.CancellationException
@@ -29,13 +30,13 @@ suspend fun CoroutineScope.analyzePendingFiles(
             } catch (e: AnalysisException) {
                 // Code 14 ends the whole run, returning the count so far without saving the
                 // current file.
-                if (e.code == 14) return analyzed
-                file.copy(analyzed = true) // Marcar como revisado aunque haya error, para no atascar la cola
+                if (e.errorCode == 14) return analyzed
+                file.copy(analyzed = -1) // Marcar como revisado aunque haya error, para no atascar la cola
             } catch (e: Throwable) {
                 // Cancellation is rethrown so the coroutine stops instead of marking the file
                 // analyzed.
                 if (e is CancellationException) throw e
-                file.copy(analyzed = true)
+                file.copy(analyzed = -1)
             }
             extractor.db.fileDao().topography(result)
             // Failed files count too, so progress fires at 10, 20, 30, and a final total such as

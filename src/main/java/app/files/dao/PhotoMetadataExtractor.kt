@@ -36,7 +36,7 @@ import java.util.Locale
  */
 class PhotoMetadataExtractor(
     private val context: Context,
-    private val db: AppDb,
+    val db: AppDb,
 ) {
 
     private val imageLabeler by lazy { ImageLabeling.getClient(ImageLabelerOptions.DEFAULT_OPTIONS) }
@@ -55,10 +55,10 @@ class PhotoMetadataExtractor(
     private val textRecognizer by lazy { TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS) }
 
     /** Augment [row] with ML data. When the file is missing or can't be
-     *  decoded the row comes back with `mlStatus = -1`. */
+     *  decoded the row comes back with `analyzed = -1`. */
     suspend fun enrichRequest(row: FileEntry): FileEntry {
         val file = File(row.path)
-        if (!file.exists()) return row.copy(mlStatus = -1)
+        if (!file.exists()) return row.copy(analyzed = -1)
         val isImage = row.kind == "IMAGE"
 
         val decoded: Bitmap? = if (isImage) {
@@ -85,17 +85,17 @@ class PhotoMetadataExtractor(
             }
         }
         // A null from either the image decoder or the video path ends enrichment here with
-        // mlStatus -1.
-        val raw = decoded ?: return row.copy(mlStatus = -1)
+        // analyzed -1.
+        val raw = decoded ?: return row.copy(analyzed = -1)
         try {
             val bmp = BitmapUtils.scale(raw, 480)
             val image = InputImage.fromBitmap(bmp, 0)
-            // Keeps the eight most confident labels, joined with a pipe, for example
-            // "Dog|Pet|Grass".
+            // Keeps the eight most confident labels as name:confidence, joined with a pipe, for
+            // example "Dog:0.93|Pet:0.88|Grass:0.71" (the form parseLabelValues reads).
             val labels = imageLabeler.process(image).await()
                 .sortedByDescending { it.confidence }
                 .take(8)
-                .joinToString("|") { it.text }
+                .joinToString("|") { "${it.text}:${it.confidence}" }
             val objects = objectDetector.process(image).await()
             // Largest bounding box as a fraction of the analysed frame.
             val area = (bmp.width * bmp.height).toFloat()
@@ -113,7 +113,7 @@ class PhotoMetadataExtractor(
             }
             val (gray, grayWidth, grayHeight) = BitmapUtils.grayscale(BitmapUtils.scale(raw, 256))
             // An existing place is kept, so the geocoder is consulted only when the row has none.
-            val place = row.place ?: reverseGeocode(row.latitude, row.longitude)
+            val place = row.place ?: reverseGeocode(row.lat, row.lon)
             val textChars = ocr.count { it.isLetterOrDigit() }
             val objectCount = objects.size
             val sharpness = laplacianVariance(gray, grayWidth, grayHeight)
@@ -123,15 +123,15 @@ class PhotoMetadataExtractor(
                 place = place,
                 width = if (row.width <= 0) raw.width else row.width,
                 height = if (row.height <= 0) raw.height else row.height,
-                mlStatus = 1,
+                analyzed = 1,
                 labels = labels,
-                ocrText = ocr,
+                ocr = ocr,
                 textChars = textChars,
-                objectCount = objectCount,
-                maxObjectArea = maxArea,
-                sharpness = sharpness,
+                faces = objectCount,
+                faceArea = maxArea,
+                blur = sharpness,
                 brightness = brightness,
-                dHash = hash,
+                dhash = hash,
             )
         } finally {
             // The finally block recycles the bitmap even when an ML task throws. That exception

@@ -5,6 +5,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import android.os.CancellationSignal
 
 /**
  * Two things under one name, as R8 merged them: FileDao's upsert adapter (Room's
@@ -25,6 +27,13 @@ class ProviderFactory private constructor(
     constructor(database: RoomDatabase) : this(database, BatchDao(database, "geo"), null)
 
     fun k(entities: List<*>) = upsert!!.upsert(entities.filterNotNull())
+
+    /** the cached place of [key], or null when there is none */
+    suspend fun cachedP(key: String): String? {
+        val query = RoomSQLiteQuery.acquire("SELECT place FROM geo WHERE `key` = ?", 1)
+        query.bindString(1, key)
+        return CoroutinesRoom.execute(database!!, false, CancellationSignal(), DbCallable(this, 5, query)) as String?
+    }
 
     suspend fun cacheP(record: FileRecord) {
         CoroutinesRoom.execute(database!!, true, DbCallable(this, 4, record))

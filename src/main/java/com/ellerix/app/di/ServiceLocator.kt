@@ -3,10 +3,12 @@ package com.ellerix.app.di
 import android.content.Context
 import androidx.room.Room
 import app.files.dao.MediaScanContext
+import app.files.dao.PhotoMetadataExtractor
 import app.settings.SettingsStore
 import app.trash.FileCache
 import app.trash.TrashPurger
 import app.trash.TrashStore
+import com.ellerix.app.cleanup.NotificationHelper
 import com.ellerix.app.data.AppDb
 import keystore.AndroidKeyStoreStandIn
 
@@ -42,6 +44,8 @@ object ServiceLocator {
         AndroidKeyStoreStandIn.install()
         trash = TrashPurger(app, db)
         vaultStore = TrashStore(app, db)
+        photoExtractor = PhotoMetadataExtractor(app, db)
+        NotificationHelper.createChannels(app)
     }
 
     @JvmStatic
@@ -52,6 +56,7 @@ object ServiceLocator {
     /** the search's cache of the index */
     @JvmStatic
     fun fileCache(): FileCache = fileCache
+
     private lateinit var trash: TrashPurger
     private lateinit var vaultStore: TrashStore
 
@@ -71,4 +76,14 @@ object ServiceLocator {
 
     @JvmStatic
     fun getVaultCipher(): TrashStore = vaultStore
+
+    private lateinit var photoExtractor: PhotoMetadataExtractor
+
+    /** the on-device photo analysis (labels, objects, text, sharpness, hash, place) */
+    @JvmStatic
+    fun photoExtractor(): PhotoMetadataExtractor = photoExtractor
+
+    /** IndexWorker's name for the search's cache of the index, which it drops after each phase */
+    @JvmStatic
+    fun scanState(): FileCache = fileCache
 }

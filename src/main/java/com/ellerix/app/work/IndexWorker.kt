@@ -21,7 +21,7 @@ import com.ellerix.app.R
 import com.ellerix.app.di.ServiceLocator
 import com.ellerix.app.files.dao.analyzePending
 import com.ellerix.app.files.dao.fileScanJob
-import com.ellerix.app.widget.MemoryWidget
+import androidx.glance.appwidget.GlanceAppWidget
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,6 +34,7 @@ class IndexWorker(context: Context, params: WorkerParameters) :
 
     override suspend fun doWork(): Result {
         // Unlike the daily and weekly workers, a missing storage permission reports failure here.
+        ServiceLocator.init(applicationContext)
         if (!Environment.isExternalStorageManager()) return Result.failure()
         // If promotion to the foreground throws, the exception is swallowed and the work continues
         // as ordinary background work.
@@ -51,7 +52,7 @@ class IndexWorker(context: Context, params: WorkerParameters) :
         }
         // Clearing the cache after each phase means later readers rebuild it from the updated
         // index instead of using stale results.
-        ServiceLocator.scanState().cache = null
+        ServiceLocator.scanState().snapshot = null
         setProgress(workDataOf(PHASE to "analyze", PROGRESS to 0))
         withContext(Dispatchers.Default) {
             analyzePending(
@@ -61,12 +62,12 @@ class IndexWorker(context: Context, params: WorkerParameters) :
                 }
             )
         }
-        ServiceLocator.scanState().cache = null
+        ServiceLocator.scanState().snapshot = null
         // The finish time is stored in epoch milliseconds under "lastIndexAt", and only after both
         // phases complete.
         ServiceLocator.settings.prefs.edit().putLong("lastIndexAt", System.currentTimeMillis()).apply()
         runCatching {
-            MemoryWidget().updateAll(applicationContext)
+            (Class.forName("com.ellerix.app.widget.MemoryWidget").getDeclaredConstructor().newInstance() as GlanceAppWidget).updateAll(applicationContext)
         }
         return Result.success()
     }

@@ -1,0 +1,24 @@
+/*
+ * Tells the format of an image from its first bytes (JPEG, PNG or WebP signature); null when it
+ * is none of them.
+ */
+package app.cleanup
+
+import android.content.Context
+import android.net.Uri
+import app.trash.ExportFormat
+
+object FormatDetector {
+    @JvmStatic
+    fun detectFormat(context: Context, uri: Uri): ExportFormat? {
+        val head = ByteArray(12)
+        val n = context.contentResolver.openInputStream(uri)?.use { it.readNBytes(head, 0, 12) } ?: 0
+        fun at(i: Int, vararg b: Int) = n >= i + b.size && b.indices.all { head[i + it].toInt() and 0xFF == b[it] }
+        return when {
+            at(0, 0xFF, 0xD8, 0xFF) -> ExportFormat.JPG
+            at(0, 0x89, 'P'.code, 'N'.code, 'G'.code) -> ExportFormat.PNG
+            at(0, 'R'.code, 'I'.code, 'F'.code, 'F'.code) && at(8, 'W'.code, 'E'.code, 'B'.code, 'P'.code) -> ExportFormat.WEBP
+            else -> null
+        }
+    }
+}
