@@ -32,9 +32,14 @@ import org.objectweb.asm.tree.*;
  * A non-generic class with a parameterized supertype is declared with a phantom type parameter (see phantom); a standalone
  * class extends the real superclass where it can; a member's type narrowed by a class type variable is declared as in the
  * real descriptor, so calls link (`WorkRequest b()` of OneTimeWorkRequest.Builder); a map line may type a field by an alias.
+ * Redirect lines, for R8-reshaped forms the map cannot say otherwise: a member line whose name is `Class#method` sends calls of
+ * the obf member to that static method (of an adapter in stubs/), its parameters and result given by the line:
+ *   `    void z.Items#item(androidx.compose.foundation.lazy.LazyListScope,kotlin.jvm.functions.Function3) -> d`
+ * declares `static void d(LazyListScope, Function3)`, and `void d(Function3)` too when the alias is a LazyListScope (the
+ * receiver becomes the 1st argument); obf name `<init>` declares a constructor, and `new Alias(args)` becomes Class.method(args).
  */
 public class Names {
-    static class Member { String realName, type, params, obf, desc; boolean method; }
+    static class Member { String realName, type, params, obf, desc, redirect; boolean method; } // redirect: adapter class (internal)
     static class Alias { String real, obf; int index; List<Member> members = new ArrayList<>(); } // internal names
     static Map<String, List<Alias>> byReal = new LinkedHashMap<>(); // real -> its blocks, in map order
     static Map<String, Alias> byObf = new LinkedHashMap<>();        // obf -> its block
@@ -83,6 +88,8 @@ public class Names {
                 int par = rest.indexOf('(');
                 m.method = par >= 0;
                 m.realName = m.method ? rest.substring(0, par) : rest;
+                int hash = m.realName.indexOf('#');
+                if (m.method && hash > 0) { m.redirect = internal(m.realName.substring(0, hash)); m.realName = m.realName.substring(hash + 1); }
                 m.params = m.method ? rest.substring(par + 1, rest.lastIndexOf(')')) : null;
                 cur.members.add(m);
             }
@@ -617,7 +624,18 @@ public class Names {
         boolean abs = is(rn, Opcodes.ACC_ABSTRACT) && !itf;
 
         // the block's own members
+        List<MText> redirCtors = new ArrayList<>();
         for (Member m : a.members) {
+            if (m.redirect != null) { // redirect line: a static method, and an instance one when the receiver fits the 1st parameter
+                MText t = mtext(null, null, 1, 2, m.desc);
+                Type[] ps = Type.getArgumentTypes(m.desc);
+                if (m.obf.equals("<init>")) { if (itf) warn("an interface has no constructor: " + dotted(a.obf)); else redirCtors.add(t); continue; }
+                if (keys.add(m.obf + m.desc.substring(0, m.desc.indexOf(')') + 1))) body.append("    public static ").append(t.decl(m.obf, false)).append(THROW);
+                if (ps.length > 0 && ps[0].getSort() == Type.OBJECT && (ps[0].getInternalName().equals(a.real) || allSupers(a.real).contains(ps[0].getInternalName()))
+                        && keys.add(m.obf + "(" + m.desc.substring(1 + ps[0].getDescriptor().length(), m.desc.indexOf(')') + 1)))
+                    body.append(itf ? "    default " : "    public ").append(new MText("", t.params().subList(1, ps.length), t.ret(), "").decl(m.obf, false)).append(THROW);
+                continue;
+            }
             Found f = findReal(a.real, id, m.realName, m.desc, m.method, new HashSet<>());
             if (f == null) warn("no such " + (m.method ? "method: " : "field: ") + dotted(a.real) + "." + m.realName + " " + m.desc + " (" + dotted(a.obf) + "." + m.obf + ")");
             if (!m.method) {
@@ -669,7 +687,7 @@ public class Names {
                 Ty j = todo.get(q);
                 Map<String, Ty> js = superSub(j, id);
                 for (Alias ja : byReal.get(j.name)) for (Member m : ja.members) {
-                    if (!m.method) continue;
+                    if (!m.method || m.redirect != null) continue;
                     Found f = findReal(j.name, js, m.realName, m.desc, true, new HashSet<>());
                     if (f == null || !is(f.m(), Opcodes.ACC_ABSTRACT) || is(f.m(), Opcodes.ACC_STATIC)) continue;
                     String pd = m.desc.substring(0, m.desc.indexOf(')') + 1);
@@ -761,6 +779,7 @@ public class Names {
                         ? "(" + render(parseType(new P(t.getDescriptor())), mode, Set.of()) + ") null" : dflt(t.getClassName())).collect(Collectors.joining(", ")) + ");";
             }
             boolean any = false;
+            String anyCall = null; // a super call for the redirect constructors
             for (MethodNode m : rn.methods) {
                 if (!m.name.equals("<init>") || is(m, Opcodes.ACC_SYNTHETIC) || !is(m, standalone ? Opcodes.ACC_PUBLIC : Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)
                         || !accessibleTypes(m.desc, m.signature)) continue;
@@ -775,8 +794,11 @@ public class Names {
                 }
                 ctors.append("    ").append(is(m, Opcodes.ACC_PUBLIC) ? "public " : "protected ").append(t.tps).append(simple)
                      .append(t.plist(is(m, Opcodes.ACC_VARARGS))).append(" {").append(call).append(" }\n");
+                if (anyCall == null) anyCall = standalone && a.index == 0 ? superCall : " super(" + (a.index > 0 ? t : e).params().stream()
+                        .map(p -> dflt(p).equals("null") ? "(" + p + ") null" : dflt(p)).collect(Collectors.joining(", ")) + ");";
             }
             if (!any && !enm) ctors.append("    protected ").append(simple).append("() {").append(a.index > 0 ? "" : superCall).append(" }\n");
+            for (MText t : redirCtors) ctors.append("    public ").append(simple).append(t.plist(false)).append(" {").append(anyCall != null ? anyCall : a.index > 0 ? "" : superCall).append(" }\n");
         }
 
         String tps = phantom(a.real) ? "<P$>" : formalsText(formals(a.real), 0, ctv).strip();
@@ -900,7 +922,7 @@ public class Names {
         }
         Alias a = byObf.get(owner);
         if (a == null) return null;
-        for (Member m : a.members) if (m.method && m.obf.equals(name) && m.desc.equals(realDesc)) return m.realName;
+        for (Member m : a.members) if (m.method && m.redirect == null && m.obf.equals(name) && m.desc.equals(realDesc)) return m.realName;
         for (String s : aliasSupers(a)) { String r = lookupMethod(s, name, realDesc, seen); if (r != null) return r; }
         return null;
     }
@@ -957,9 +979,16 @@ public class Names {
             }
         };
         Map<String, ClassNode> done = new TreeMap<>();
+        Set<String> redirected = byObf.values().stream().flatMap(a -> a.members.stream()).filter(m -> m.redirect != null).map(m -> m.obf).collect(Collectors.toSet());
         for (var e : bytes.entrySet()) {
+            byte[] in = e.getValue();
+            if (!redirected.isEmpty()) {
+                ClassNode n = new ClassNode();
+                new ClassReader(in).accept(n, 0);
+                if (redirects(n, redirected)) { ClassWriter w = new ClassWriter(0); n.accept(w); in = w.toByteArray(); }
+            }
             ClassWriter w = new ClassWriter(0);
-            new ClassReader(e.getValue()).accept(new ClassRemapper(Opcodes.ASM9, w, remapper) {
+            new ClassReader(in).accept(new ClassRemapper(Opcodes.ASM9, w, remapper) {
                 @Override protected MethodVisitor createMethodRemapper(MethodVisitor mv) {
                     return new MethodRemapper(api, mv, remapper) {
                         @Override public void visitInvokeDynamicInsn(String name, String desc, Handle bsm, Object... args) {
@@ -980,6 +1009,60 @@ public class Names {
         return check();
     }
     static Map<String, Path> paths = new HashMap<>();
+    /** calls of a redirect line's member (obf names, before the remap) become INVOKESTATIC of the adapter's method: a static
+     *  call as it is, an instance call with the receiver as first argument, `new Alias(args)` without its NEW and DUP (frames
+     *  between them lose the two uninitialized entries) and returning the instance */
+    static boolean redirects(ClassNode c, Set<String> names) {
+        boolean ch = false;
+        for (MethodNode m : c.methods) {
+            Deque<TypeInsnNode> news = new ArrayDeque<>(); // pending `new` expressions, innermost first
+            for (AbstractInsnNode in : m.instructions.toArray()) {
+                if (in.getOpcode() == Opcodes.NEW) news.push((TypeInsnNode) in);
+                if (!(in instanceof MethodInsnNode mi)) continue;
+                TypeInsnNode nw = mi.name.equals("<init>") && !news.isEmpty() ? news.pop() : null; // none: this(..) or super(..)
+                if (!names.contains(mi.name) || mi.name.equals("<init>") && (nw == null || !nw.desc.equals(mi.owner))) continue;
+                Member r = redirect(mi.owner, mi.name, remapper.mapMethodDesc(mi.desc), mi.getOpcode() == Opcodes.INVOKESTATIC || nw != null, new HashSet<>());
+                if (r == null) continue;
+                if (nw != null) {
+                    if (nw.getNext().getOpcode() != Opcodes.DUP) { warn("new " + dotted(nw.desc) + " without DUP in " + dotted(c.name) + "." + m.name + ": not redirected"); continue; }
+                    Set<Object> at = new HashSet<>(); // the labels naming the NEW in frames
+                    for (AbstractInsnNode p = nw.getPrevious(); p != null && p.getOpcode() < 0; p = p.getPrevious()) if (p instanceof LabelNode l) at.add(l);
+                    for (AbstractInsnNode f = nw; f != mi; f = f.getNext()) if (f instanceof FrameNode fr && fr.stack != null) fr.stack.removeIf(at::contains);
+                    m.instructions.remove(nw.getNext());
+                    m.instructions.remove(nw);
+                }
+                m.instructions.set(mi, new MethodInsnNode(Opcodes.INVOKESTATIC, r.redirect, r.realName, r.desc, isItf(r.redirect)));
+                ch = true;
+            }
+        }
+        return ch;
+    }
+    /** the redirect line that a call of name (real descriptor) through owner (an alias, or an app class extending one) stands for;
+     *  st: static call or constructor (descriptor as in the line), else an instance call (without the line's 1st parameter) */
+    static Member redirect(String owner, String name, String realDesc, boolean st, Set<String> seen) {
+        if (!seen.add(owner)) return null;
+        ClassNode n = app.get(owner);
+        List<String> ups = new ArrayList<>();
+        if (n != null) {
+            for (MethodNode m : n.methods) if (m.name.equals(name) && remapper.mapMethodDesc(m.desc).equals(realDesc)) return null;
+            if (n.superName != null) ups.add(n.superName);
+            ups.addAll(n.interfaces);
+        } else {
+            Alias a = byObf.get(owner);
+            if (a == null) return null;
+            for (Member m : a.members) {
+                if (m.redirect == null || !m.obf.equals(name)) continue;
+                Type[] ps = Type.getArgumentTypes(m.desc);
+                String d = name.equals("<init>") ? m.desc.substring(0, m.desc.indexOf(')') + 1) + "V" : st ? m.desc
+                        : ps.length == 0 ? null : "(" + m.desc.substring(1 + ps[0].getDescriptor().length());
+                if (realDesc.equals(d)) return m;
+            }
+            if (name.equals("<init>")) return null;
+            ups = aliasSupers(a);
+        }
+        for (String s : ups) { Member r = redirect(s, name, realDesc, st, seen); if (r != null) return r; }
+        return null;
+    }
     /** a bridge javac made for an alias type in an override (`n4.d_2 create(..)` over `Continuation create(..)`) is the method itself now */
     static boolean bridges(ClassNode c) {
         Set<String> sigs = new HashSet<>();
@@ -987,7 +1070,8 @@ public class Names {
         return c.methods.removeIf(m -> is(m, Opcodes.ACC_BRIDGE) && !sigs.add(m.name + m.desc));
     }
     /** a library field the app may not use (a map line names a private field) is read and written through its public getter
-     *  and setter when it has them: get<Name>/is<Name>, Kotlin's mangled get<Name>-xxxx, set<Name>; a static field read
+     *  and setter when it has them: get<Name>/is<Name>, Kotlin's mangled get<Name>-xxxx, set<Name>, also with
+     *  a module suffix (getNativeColorFilter$ui_graphics_release, setMediaType$activity_release); a static field read
      *  through an instance getter of a Kotlin object or companion (see singletons); a cached icon (see iconGetter) */
     static boolean accessors(ClassNode c) {
         boolean ch = false;
@@ -1034,7 +1118,7 @@ public class Names {
     }
     static MethodNode accessor(ClassNode x, List<String> names, String desc, boolean st) {
         if (x != null) for (MethodNode y : x.methods)
-            if (y.desc.equals(desc) && is(y, Opcodes.ACC_PUBLIC) && is(y, Opcodes.ACC_STATIC) == st && names.stream().anyMatch(nm -> y.name.equals(nm) || y.name.startsWith(nm + "-"))) return y;
+            if (y.desc.equals(desc) && is(y, Opcodes.ACC_PUBLIC) && is(y, Opcodes.ACC_STATIC) == st && names.stream().anyMatch(nm -> y.name.equals(nm) || y.name.startsWith(nm + "-") || y.name.startsWith(nm + "$"))) return y;
         return null;
     }
     /** the public static fields that hold a Kotlin object or companion whose getters may stand for a static field of class d:
