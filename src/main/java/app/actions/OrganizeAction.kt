@@ -7,6 +7,7 @@ package app.actions
 import androidx.compose.material3.SnackbarHostState
 import com.ellerix.app.di.ServiceLocator
 import app.files.dao.Batch
+import app.trash.organize
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

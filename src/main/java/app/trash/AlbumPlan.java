@@ -14,10 +14,10 @@ import support.collections.CollectionUtils;
 import support.lang.Checks;
 
 public final class AlbumPlan {
-    public final Album album;
-    public final List moves;
+    public final PhotoCategory album;
+    public final List<PlannedMove> moves;
 
-    public AlbumPlan(Album album, List list) {
+    public AlbumPlan(PhotoCategory album, List<PlannedMove> list) {
         Checks.checkParameter("album", album);
         this.album = album;
         this.moves = list;

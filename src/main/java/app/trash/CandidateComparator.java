@@ -1,6 +1,6 @@
 /*
  * One Comparator class in which the constant source picks one of several orderings over Candidate,
- * FileEntry, SearchHit, PlannedMove or RecentEntry. Callers must pass elements of the type the
+ * FileEntry, SearchHit or PlannedMove. Callers must pass elements of the type the
  * chosen case casts to, or compare throws ClassCastException.
  */
 package app.trash;
@@ -47,23 +47,23 @@ public final class CandidateComparator implements Comparator {
             case 8: {
                 // rank by clamped score, with a bonus for a positive priority
                 FileEntry fileEntry = (FileEntry) obj2;
-                float bonus = fileEntry.priority > 0 ? 2.0F : 0.0F;
+                float bonus = fileEntry.faces > 0 ? 2.0F : 0.0F;
                 // The score is clamped to 0..500 and scaled to 0..2, so the bonus of 2 for a
                 // positive priority puts every such entry at or above every entry without it.
                 // Score 600 with priority 1 gives 4.0; score 100 with priority 0 gives 0.4.
-                Float rank = MathRange.clamp(fileEntry.score, 0.0F, 500.0F) / 250.0F + bonus;
+                Float rank = MathRange.clamp(fileEntry.blur, 0.0F, 500.0F) / 250.0F + bonus;
                 FileEntry fileEntry2 = (FileEntry) obj;
-                float bonus2 = fileEntry2.priority <= 0 ? 0.0F : 2.0F;
-                return ComparisonKt.compare(rank, MathRange.clamp(fileEntry2.score, 0.0F, 500.0F) / 250.0F + bonus2);
+                float bonus2 = fileEntry2.faces <= 0 ? 0.0F : 2.0F;
+                return ComparisonKt.compare(rank, MathRange.clamp(fileEntry2.blur, 0.0F, 500.0F) / 250.0F + bonus2);
             }
             case 9:
                 return ComparisonKt.compare(((SearchHit) obj2).score, ((SearchHit) obj).score);
             case 10:
                 return ComparisonKt.compare(MediaItemUtils.resolveDateTaken((FileEntry) obj), MediaItemUtils.resolveDateTaken((FileEntry) obj2));
             case 11:
-                return ComparisonKt.compare(MediaItemUtils.resolveDateTaken(((PlannedMove) obj2).item), MediaItemUtils.resolveDateTaken(((PlannedMove) obj).item));
+                return ComparisonKt.compare(MediaItemUtils.resolveDateTaken(((PlannedMove) obj2).entry), MediaItemUtils.resolveDateTaken(((PlannedMove) obj).entry));
             default:
-                return ComparisonKt.compare(((RecentEntry) obj2).score, ((RecentEntry) obj).score);
+                return ComparisonKt.compare(((SearchHit) obj2).score, ((SearchHit) obj).score);
         }
     }
 }

@@ -9,7 +9,7 @@ package app.trash
 
 import app.cleanup.MediaItemUtils
 import app.files.dao.FileEntry
-import app.trash.ItemSource
+import app.files.dao.LabelKeywords as ItemSource
 import app.locale.AppLocale
 import java.text.SimpleDateFormat
 
@@ -23,12 +23,12 @@ class CategorizeMedia(private val store: GalleryRepository) {
     suspend fun run(): List<AlbumPlan> {
         // Keeps images and videos whose source is in store.excludedAlbums and which are not
         // already under a trip path.
-        val files = store.db.r().getAllFiles()
-            .filter { (it.mediaType == "IMAGE" || it.mediaType == "VIDEO") && it.source in store.excludedAlbums && !GalleryRepository.isTripPath(it.path) }
+        val files = store.db.fileDao().getAllFiles()
+            .filter { (it.kind == "IMAGE" || it.kind == "VIDEO") && it.source in store.excludedAlbums && !GalleryRepository.isManagedFolder(it.path) }
 
         // Trips are detected over every dated image/video that has an album, not only the files above.
         val tripMap = detectTrips(
-            store.db.r().getAllFiles().filter { it.albumName != null && it.hasDate && (it.mediaType == "IMAGE" || it.mediaType == "VIDEO") }
+            store.db.fileDao().getAllFiles().filter { it.place != null && it.takenAt != null && (it.kind == "IMAGE" || it.kind == "VIDEO") }
         )
 
         val plans = mutableMapOf<PhotoCategory, MutableList<PlannedMove>>()
@@ -49,12 +49,12 @@ class CategorizeMedia(private val store: GalleryRepository) {
     private fun detectTrips(pool: List<FileEntry>): Map<String, String> {
         // The most common album is treated as home and excluded from trip grouping; an empty pool
         // yields no trips.
-        val homeAlbum = pool.groupingBy { it.albumName }.eachCount()
+        val homeAlbum = pool.groupingBy { it.place }.eachCount()
             .maxByOrNull { it.value }?.key ?: return emptyMap()
         val monthFmt = SimpleDateFormat("MMM yyyy", AppLocale.DEFAULT)
         val out = HashMap<String, String>()
-        val groups = pool.filter { it.albumName != homeAlbum && !GalleryRepository.isTripPath(it.path) }
-            .groupBy { "${it.albumName}|${monthFmt.format(MediaItemUtils.resolveDateTaken(it))}" }
+        val groups = pool.filter { it.place != homeAlbum && !GalleryRepository.isManagedFolder(it.path) }
+            .groupBy { "${it.place}|${monthFmt.format(MediaItemUtils.resolveDateTaken(it))}" }
         for ((key, group) in groups) {
             // For example, six files from one non-home album in the same month form a trip, while
             // four do not.
@@ -73,22 +73,22 @@ class CategorizeMedia(private val store: GalleryRepository) {
         if (f.source == "SCREENSHOT") return PhotoCategory.PRINTS to "Pictures/Prints"
         tripNames[f.path]?.let { return PhotoCategory.TRIPS to "Pictures/$it" }
         // Every later rule applies only to images with analysisState 1.
-        if (f.mediaType != "IMAGE" || f.analysisState != 1) return null
+        if (f.kind != "IMAGE" || f.analyzed != 1) return null
         val messaging = f.source == "MESSAGING" || f.source == "DOWNLOAD"
         return when {
             // Rules are ordered, so text length decides between memes and documents. For example,
             // a messaging image with 150 characters of text becomes a meme, while a camera image
             // with the same text becomes a document. Any image with 250 or more characters and
             // little face area becomes a document regardless of source.
-            f.textLength >= 250 && f.faceArea < 0.05f -> GalleryRepository.pictureFolder(PhotoCategory.DOCS)
-            messaging && (f.textLength >= 40 || ItemSource.sumScores(f, ItemSource.memeLabels) > 0.6f) ->
-                GalleryRepository.pictureFolder(PhotoCategory.MEMES)
-            f.textLength >= 120 && f.faceArea < 0.05f -> GalleryRepository.pictureFolder(PhotoCategory.DOCS)
-            f.faceCount > 0 && f.faceArea >= 0.02f -> GalleryRepository.pictureFolder(PhotoCategory.PEOPLE)
-            ItemSource.sumScores(f, ItemSource.animalLabels) >= 0.7f -> GalleryRepository.pictureFolder(PhotoCategory.ANIMALS)
-            ItemSource.sumScores(f, ItemSource.foodLabels) >= 0.7f -> GalleryRepository.pictureFolder(PhotoCategory.FOOD)
+            f.textChars >= 250 && f.faceArea < 0.05f -> GalleryRepository.withFolderPath(PhotoCategory.DOCS)
+            messaging && (f.textChars >= 40 || ItemSource.sumScores(f, ItemSource.documentLabels) > 0.6f) ->
+                GalleryRepository.withFolderPath(PhotoCategory.MEMES)
+            f.textChars >= 120 && f.faceArea < 0.05f -> GalleryRepository.withFolderPath(PhotoCategory.DOCS)
+            f.faces > 0 && f.faceArea >= 0.02f -> GalleryRepository.withFolderPath(PhotoCategory.PEOPLE)
+            ItemSource.sumScores(f, ItemSource.animalLabels) >= 0.7f -> GalleryRepository.withFolderPath(PhotoCategory.ANIMALS)
+            ItemSource.sumScores(f, ItemSource.foodLabels) >= 0.7f -> GalleryRepository.withFolderPath(PhotoCategory.FOOD)
             // The scene threshold is higher because it sums the scores of several labels.
-            ItemSource.sumScores(f, ItemSource.sceneLabels) >= 1.4f -> GalleryRepository.pictureFolder(PhotoCategory.LANDSCAPES)
+            ItemSource.sumScores(f, ItemSource.sceneLabels) >= 1.4f -> GalleryRepository.withFolderPath(PhotoCategory.LANDSCAPES)
             else -> null // unmatched -> no plan
         }
     }

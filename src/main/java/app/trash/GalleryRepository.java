@@ -16,7 +16,7 @@ import java.util.Collection;
 import java.util.Set;
 
 import iteration.ArrayIterator;
-import core.Pair;
+import kotlin.Pair;
 import collections.ArrayUtils;
 import collections.CategoryList;
 import text.StringPredicates;
@@ -34,9 +34,9 @@ public final class GalleryRepository {
         this.excludedAlbums = ArrayUtils.setOf(new String[]{"CAMERA", "SCREENSHOT", "MESSAGING", "MESSAGING_SENT", "DOWNLOAD"});
     }
 
-    public static final Pair withFolderPath(PhotoCategory photoCategory) {
-        // For a category whose name is X this returns the pair (category, "Pictures/X").
-        return new Pair(photoCategory, "Pictures/" + photoCategory.name);
+    public static final Pair<PhotoCategory, String> withFolderPath(PhotoCategory photoCategory) {
+        // For a category whose label is X this returns the pair (category, "Pictures/X").
+        return new Pair(photoCategory, "Pictures/" + photoCategory.label);
     }
 
     public static boolean isManagedFolder(String str) {
@@ -52,14 +52,14 @@ public final class GalleryRepository {
         if (StringPredicates.startsWith(folder, "Viagem - ", false)) {
             return true;
         }
-        CategoryList categories = PhotoCategory.entries;
+        CategoryList categories = (CategoryList) PhotoCategory.getEntries();
         if ((categories instanceof Collection) && categories.isEmpty()) {
             return false;
         }
         ArrayIterator it = new ArrayIterator(2, categories);
         while (it.hasNext()) {
             PhotoCategory photoCategory = (PhotoCategory) it.next();
-            if (photoCategory.name.length() > 0 && Intrinsics.areEqual(photoCategory.name, folder)) {
+            if (photoCategory.label.length() > 0 && Intrinsics.areEqual(photoCategory.label, folder)) {
                 return true;
             }
         }

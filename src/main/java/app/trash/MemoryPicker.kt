@@ -7,7 +7,8 @@
 package app.trash
 
 import android.os.CancellationSignal
-import androidx.room.RoomSQLiteQuery
+import androidx.room.CoroutinesRoom
+import storage.RoomSqlQuery as RoomSQLiteQuery
 import app.cleanup.resolveDateTaken
 import app.files.dao.FileEntry
 import app.files.dao.FileQueryCallable
@@ -33,7 +34,7 @@ class MemoryPicker(private val db: AppDb) {
             "SELECT * FROM files WHERE kind IN ('IMAGE','VIDEO') AND takenAt IS NOT NULL AND (camera = 1 OR source IN ('CAMERA','MESSAGING_SENT')) AND textChars < 100",
             0
         )
-        val entries: List<FileEntry> = V1.g_2.c(dao.db, CancellationSignal(), FileQueryCallable(dao, query, 10))
+        val entries = CoroutinesRoom.execute(dao.database, false, CancellationSignal(), FileQueryCallable(dao, query, 10)) as List<FileEntry>
         val matches = entries.mapNotNull { e ->
             cal.timeInMillis = e.resolveDateTaken()
             val year = cal.get(Calendar.YEAR)
@@ -52,7 +53,7 @@ class MemoryPicker(private val db: AppDb) {
             cal.get(Calendar.YEAR)
         }
             .map { (year, items) -> MemoryYear(year, items.sortedWith(CandidateComparator(10))) }
-            .sortedWith(CandidateComparator(9))
+            .sortedByDescending { it.year }
     }
 
     suspend fun loadDailyPhoto(): FileEntry? {
@@ -69,7 +70,7 @@ class MemoryPicker(private val db: AppDb) {
             "SELECT * FROM files WHERE kind IN ('IMAGE','VIDEO') AND takenAt IS NOT NULL AND (camera = 1 OR source IN ('CAMERA','MESSAGING_SENT')) AND textChars < 100",
             0
         )
-        val entries: List<FileEntry> = V1.g_2.c(dao.db, CancellationSignal(), FileQueryCallable(dao, query, 10))
+        val entries = CoroutinesRoom.execute(dao.database, false, CancellationSignal(), FileQueryCallable(dao, query, 10)) as List<FileEntry>
         val old = entries
             .filter {
                 it.kind == "IMAGE" && System.currentTimeMillis() - it.resolveDateTaken() > 365L * 24 * 60 * 60 * 1000

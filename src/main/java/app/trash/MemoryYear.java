@@ -4,14 +4,15 @@
  */
 package app.trash;
 
+import app.files.dao.FileEntry;
 import java.util.List;
 import x4.Intrinsics;
 
 public final class MemoryYear {
     public final int year;
-    public final List items;
+    public final List<FileEntry> items;
 
-    public MemoryYear(int year, List items) {
+    public MemoryYear(int year, List<FileEntry> items) {
         this.year = year;
         this.items = items;
     }

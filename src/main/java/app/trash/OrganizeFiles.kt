@@ -9,7 +9,7 @@ package app.trash
 
 import android.media.MediaScannerConnection
 import android.os.Environment
-import app.cleanup.SafeFiles
+import app.cleanup.FileMover as SafeFiles
 import app.files.dao.Batch
 import app.files.dao.MoveRecord
 import java.io.File
@@ -28,12 +28,12 @@ class OrganizeFiles(
     suspend fun run(): Pair<Long, Int> {
         // Flattens all album plans into one list, so progress positions and the count in the batch
         // name cover every planned item.
-        val items = inputGroups.flatMap { it.items }
+        val items = inputGroups.flatMap { it.moves }
         val stamp = System.currentTimeMillis()
         val name =
-            "Organizou ${items.size} itens em ${inputGroups.joinToString(", ") { it.category.AlbumName() }}"
+            "Organizou ${items.size} itens em ${inputGroups.joinToString(", ") { it.album.label }}"
         val batchKey =
-            store.db.q().insert(Batch("organize", name, stamp))
+            store.db.trashBatchDao().insert(Batch("organize", name, stamp))
 
         val records = mutableListOf<MoveRecord>()
         val scanned = mutableListOf<String>()
@@ -46,23 +46,23 @@ class OrganizeFiles(
                 val dst = SafeFiles.uniqueFile(File(destDir, src.name))
                 // Read before the move because the source path no longer exists afterwards.
                 val origTime = src.lastModified()
-                if (SafeFiles.moveFile(src, dst)) {
+                if (SafeFiles.move(src, dst)) {
                     // Gives the moved file the modification time read from the source.
                     dst.setLastModified(origTime)
                     records += MoveRecord(0L, batchKey, src.absolutePath, dst.absolutePath, stamp)
                     // Keep the local file records in step with the move.
-                    store.db.r()
+                    store.db.fileDao()
                         .relocate(src.absolutePath, dst.absolutePath, dst.parent!!, dst.name)
                     // Both paths are queued so the media scanner can handle the removed entry and
                     // the new one.
                     scanned += src.absolutePath; scanned += dst.absolutePath
                     // Bytes come from the stored entry size, not from the file on disk.
-                    moved++; bytes += p.entry.bytes
+                    moved++; bytes += p.entry.size
                     // Move records are written in chunks of 100.
                     if (records.size >= 100) {
                         // Inserts a copy, so clearing the buffer cannot empty the list just handed
                         // over.
-                        store.db.u().insertAll(records.toList()); records.clear()
+                        store.db.moveDao().insertAll(records.toList()); records.clear()
                     }
                 }
                 // Runs for every file that exists, moved or not, so positions can jump past
@@ -71,9 +71,9 @@ class OrganizeFiles(
                 onProgress(index + 1, items.size)
             }
         }
-        if (records.isNotEmpty()) store.db.u().insertAll(records)
+        if (records.isNotEmpty()) store.db.moveDao().insertAll(records)
         // The batch's totals are only written once every move is done.
-        store.db.q().update(moved, bytes, batchKey)
+        store.db.trashBatchDao().updateTotals(moved, bytes, batchKey)
         if (scanned.isNotEmpty()) {
             val app = store.context
             // Paths go to the scanner 200 per call; for example, 450 paths make three calls of

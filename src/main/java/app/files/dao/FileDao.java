@@ -131,6 +131,25 @@ public final class FileDao implements FileQueries {
     return CoroutinesRoom.execute(database, true, write(purgeAdapter), continuation);
   }
 
+  @Override
+  public Object relocate(String from, String to, String parent, String name, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, () -> {
+      final SupportSQLiteStatement _stmt = database.compileStatement("UPDATE files SET path = ?, parent = ?, name = ? WHERE path = ?");
+      _stmt.bindString(1, to);
+      _stmt.bindString(2, parent);
+      _stmt.bindString(3, name);
+      _stmt.bindString(4, from);
+      database.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        database.endTransaction();
+      }
+    }, continuation);
+  }
+
   /** runs a shared statement with these string arguments in a transaction */
   private Callable<Unit> write(StatementFactory statement, String... args) {
     return () -> {

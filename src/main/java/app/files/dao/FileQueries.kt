@@ -38,4 +38,7 @@ interface FileQueries {
 
     /** the paths that match the LIKE pattern */
     suspend fun findPathsLike(pattern: String): List<String>
+
+    /** points the row of [from] at the file's new place [to] (in folder [parent], named [name]) */
+    suspend fun relocate(from: String, to: String, parent: String, name: String)
 }

@@ -6,6 +6,8 @@ import app.files.dao.MediaScanContext
 import app.files.dao.PhotoMetadataExtractor
 import app.settings.SettingsStore
 import app.trash.FileCache
+import app.trash.GalleryRepository
+import app.trash.MemoryPicker
 import app.trash.TrashPurger
 import app.trash.TrashStore
 import com.ellerix.app.cleanup.NotificationHelper
@@ -46,6 +48,8 @@ object ServiceLocator {
         vaultStore = TrashStore(app, db)
         photoExtractor = PhotoMetadataExtractor(app, db)
         NotificationHelper.createChannels(app)
+        picker = MemoryPicker(db)
+        repository = lazyOf(GalleryRepository(app, db))
     }
 
     @JvmStatic
@@ -86,4 +90,18 @@ object ServiceLocator {
     /** IndexWorker's name for the search's cache of the index, which it drops after each phase */
     @JvmStatic
     fun scanState(): FileCache = fileCache
+
+    private lateinit var picker: MemoryPicker
+
+    /** "on this day" memories (callers also say memories()) */
+    @JvmStatic
+    fun memoryPicker(): MemoryPicker = picker
+
+    @JvmStatic
+    fun memories(): MemoryPicker = picker
+
+    /** the gallery's albums: organizing and its undo (`repository.value.organize(batchId)`) */
+    @JvmStatic
+    lateinit var repository: Lazy<GalleryRepository>
+        private set
 }

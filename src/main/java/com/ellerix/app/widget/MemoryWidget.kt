@@ -53,12 +53,12 @@ class MemoryWidget : GlanceAppWidget() {
         val pick = runCatching { ServiceLocator.memoryPicker().loadDailyPhoto() }.getOrNull()
         // Only the type "VIDEO" takes the frame-extraction path; every other type is decoded as an
         // image.
-        val bmp = pick?.let { runCatching { thumb(File(it.path), it.type == "VIDEO") }.getOrNull() }
+        val bmp = pick?.let { runCatching { thumb(File(it.path), it.kind == "VIDEO") }.getOrNull() }
         // A null pick and a null formatted day both fall back to "Neste dia".
         val day = pick?.let { DateFormatter.formatDay(MediaItemUtils.resolveDateTaken(it)) ?: "Neste dia" } ?: "Neste dia"
         val subtitle = pick?.let {
             // For example, a time of "14:30" and a label of "Praia" give "14:30 · Praia".
-            listOf(DateFormatter.formatTime(MediaItemUtils.resolveDateTaken(it)), it.label).joinToString(" · ")
+            listOfNotNull(DateFormatter.formatTime(MediaItemUtils.resolveDateTaken(it)), it.place).joinToString(" · ")
         } ?: "Sem lembranças por aqui ainda"
         val launch = Intent(context, MainActivity::class.java).putExtra("dest", "memories")
         provideContent { Content(bmp, day, subtitle, launch) }

@@ -41,7 +41,7 @@ class DailyWorker(context: Context, params: WorkerParameters) :
 
         // Lembretes (toggle + contagem).
         if (!ServiceLocator.settings.prefs.getBoolean("memoryNotif", false)) return Result.success()
-        val buckets = ServiceLocator.memoryPicker().findMemories()
+        val buckets = ServiceLocator.memoryPicker().findOnThisDay()
         val count = buckets.sumOf { it.items.size }
         if (count > 0) {
             // A count above zero means at least one bucket exists, so last() cannot throw here.

@@ -21,7 +21,7 @@ import com.ellerix.app.R
 import com.ellerix.app.di.ServiceLocator
 import com.ellerix.app.files.dao.analyzePending
 import com.ellerix.app.files.dao.fileScanJob
-import androidx.glance.appwidget.GlanceAppWidget
+import com.ellerix.app.widget.MemoryWidget
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -67,7 +67,7 @@ class IndexWorker(context: Context, params: WorkerParameters) :
         // phases complete.
         ServiceLocator.settings.prefs.edit().putLong("lastIndexAt", System.currentTimeMillis()).apply()
         runCatching {
-            (Class.forName("com.ellerix.app.widget.MemoryWidget").getDeclaredConstructor().newInstance() as GlanceAppWidget).updateAll(applicationContext)
+            MemoryWidget().updateAll(applicationContext)
         }
         return Result.success()
     }
