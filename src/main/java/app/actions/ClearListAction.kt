@@ -1,5 +1,5 @@
 /*
- * Empties the pending table, rescans and confirms with a message.
+ * Empties the keep table ("Voltar a sugerir"), rescans and confirms with a message.
  */
 package app.actions
 
@@ -11,7 +11,7 @@ class ClearListAction(
     private val snackbarHost: SnackbarHostState,
 ) {
     suspend operator fun invoke() {
-        ServiceLocator.database().pendingDao().clearAll()
+        ServiceLocator.database().keepDao().clearAll()
         ServiceLocator.fileCleaner().scan()
         snackbarHost.showSnackbar("Lista limpa")
     }

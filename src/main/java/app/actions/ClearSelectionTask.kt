@@ -6,7 +6,7 @@ package app.actions
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
-import app.cleanup.deleteCandidates
+import app.cleanup.persistCleanupItems as deleteCandidates
 import app.trash.Candidate
 import app.trash.CleanupGroup
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ suspend fun clearSelectionTask(
     currentGroupState: MutableState<Set<Long>>,
     showClearAllConfirmState: MutableState<Boolean>,
 ) {
-    deleteCandidates(cleanupItems, currentGroup.label, sink)
+    deleteCandidates(cleanupItems, currentGroup.title, sink)
     // Both resets run only after deleteCandidates returns, so an exception there leaves the
     // selection and dialog as they were.
     currentGroupState.value = emptySet()

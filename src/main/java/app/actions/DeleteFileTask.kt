@@ -7,7 +7,7 @@ package app.actions
 import S1.A_2
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
-import app.cleanup.deleteCandidates
+import app.cleanup.persistCleanupItems as deleteCandidates
 import app.files.dao.FileEntry
 import app.trash.Candidate
 import kotlinx.coroutines.CoroutineScope
@@ -26,12 +26,13 @@ suspend fun deleteFileTask(
     // Size prefers the loaded entry's size; with no entry it falls back to the file's length on
     // disk.
     val candidate = Candidate(
-        path = imagePath,
-        name = file.name,
-        size = entry?.size ?: file.length(),
-        kind = displayTitle,
-        reason = "Apagado manualmente",
-        preselect = true,
+        imagePath,
+        file.name,
+        entry?.size ?: file.length(),
+        displayTitle,
+        "Apagado manualmente",
+        true,
+        0L, false, -1, false, 0,
     )
     val items = listOf(candidate)
     deleteCandidates(items, "Apagou ${file.name}", sink)

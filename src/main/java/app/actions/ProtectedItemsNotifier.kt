@@ -1,5 +1,5 @@
 /*
- * Passes the ids to the scanner's insert-and-refresh, clears the refresh-key state, then shows how
+ * Passes the paths to the scanner's insert-and-refresh, clears the refresh-key state, then shows how
  * many items were protected; an empty set reports zero.
  */
 package app.actions
@@ -9,9 +9,9 @@ import androidx.compose.runtime.MutableState
 import com.ellerix.app.di.ServiceLocator
 
 suspend fun protectedItemsNotifier(
-    idsToDelete: Set<Long>,
+    idsToDelete: Set<String>,
     sink: SnackbarHostState,
-    photoRefreshKeyState: MutableState<Set<Long>>,
+    photoRefreshKeyState: MutableState<Set<String>>,
 ) {
     ServiceLocator.scanner().insertAndRefresh(idsToDelete)
     photoRefreshKeyState.value = emptySet()

@@ -104,7 +104,7 @@ fun showCleanupList(folderName: String) {
     val scope = rememberCoroutineScope()
     // The flow value is nullable; both a null list and an id with no match lead to the empty state
     // below.
-    val cleanupGroupsAll by ServiceLocator.repository().cleanupItems.collectAsState()
+    val cleanupGroupsAll by ServiceLocator.repository().results.collectAsState()
     val group = cleanupGroupsAll?.firstOrNull { it.id == folderName }
 
     // The preselect seed is computed only when folderName changes, so an update to the group after
@@ -307,14 +307,14 @@ fun showCleanupList(folderName: String) {
 fun showCleanupOverview() {
     val navController = LocalNavController.current
     val scope = rememberCoroutineScope()
-    val cleanupGroupsAll by ServiceLocator.repository().cleanupItems.collectAsState()
-    val summary by ServiceLocator.repository().summary.collectAsState()
+    val cleanupGroupsAll by ServiceLocator.repository().results.collectAsState()
+    val summary by ServiceLocator.repository().scanning.collectAsState()
 
     // Keyed on Unit, this runs once when the screen enters composition and checks the values at
     // that moment, asking for a refresh only if either flow has not produced data yet.
     LaunchedEffect(Unit) {
         if (cleanupGroupsAll == null || summary == null) {
-            ServiceLocator.repository().refresh()
+            ServiceLocator.repository().scan()
         }
     }
 
@@ -343,7 +343,7 @@ fun showSwipeReview(groupId: String) {
     val snackbarHostState = LocalSnackbarHostState.current
     val scope = rememberCoroutineScope()
     val group = remember(groupId) {
-        ServiceLocator.repository().screenshotGroups.value?.firstOrNull { it.id == groupId }
+        ServiceLocator.repository().results.value?.firstOrNull { it.id == groupId }
     }
     val candidates = group?.items ?: emptyList()
 
@@ -628,7 +628,7 @@ fun classifyItem(
 }
 
 /**
- * Maps each candidate to a TrashItem, with kind stored as kindGuess and reason as category, and
+ * Maps each candidate to a TrashItem, with its kind and its reason, and
  * moves them under groupId. The returned pair gives the bytes freed and the number of items moved.
  * Every path in the list is then removed from the repository, whatever the moved count.
  */
@@ -640,18 +640,18 @@ suspend fun persistCleanupItems(
     val vault = ServiceLocator.trashVault()
     val items = list.map {
         TrashItem(
-            path = it.path,
-            size = it.size,
-            kindGuess = it.kind,
-            category = it.reason,
-            isDir = it.isDir
+            it.path,
+            it.size,
+            it.kind,
+            it.reason,
+            it.isDir
         )
     }
     val (freed, moved) = vault.moveToTrash(groupId, items)
-    ServiceLocator.repository().removeItems(list.map { it.path }.toSet())
-    // Clears the shared state value after the move, so it no longer holds what it held before the
+    ServiceLocator.repository().applyFilters(list.map { it.path }.toSet())
+    // Drops the search's cached index after the move, so it no longer holds what it held before the
     // deletion.
-    ServiceLocator.state().value = null
+    ServiceLocator.fileCache().snapshot = null
     // Launched on the app-wide scope rather than the caller's, so the snackbar still shows after
     // the swipe review pops its screen. For example, 3 moved out of 5 reads "3 de 5 arquivos na
     // lixeira" followed by the formatted freed size.

@@ -52,13 +52,13 @@ public final class ChainedComparator implements Comparator {
                 if (i3 != 0) {
                     return i3;
                 }
-                return ComparisonKt.compare(Float.valueOf(((FileEntry) obj2).score), Float.valueOf(((FileEntry) obj).score));
+                return ComparisonKt.compare(Float.valueOf(((FileEntry) obj2).blur), Float.valueOf(((FileEntry) obj).blur));
             case 2:
                 int i4 = this.comparator.compare(obj, obj2);
                 if (i4 != 0) {
                     return i4;
                 }
-                return ComparisonKt.compare(Long.valueOf(((FileEntry) obj2).dateTaken), Long.valueOf(((FileEntry) obj).dateTaken));
+                return ComparisonKt.compare(Long.valueOf(MediaItemUtils.resolveDateTaken((FileEntry) obj2)), Long.valueOf(MediaItemUtils.resolveDateTaken((FileEntry) obj)));
             case 3:
                 int i5 = this.comparator.compare(obj, obj2);
                 if (i5 != 0) {
@@ -70,9 +70,9 @@ public final class ChainedComparator implements Comparator {
                 if (i6 != 0) {
                     return i6;
                 }
-                // Mode 4 compares the resolved date of each RecentEntry's file, not a date field
+                // Mode 4 compares the resolved date of each SearchHit's entry, not a date field
                 // on the entry itself.
-                return ComparisonKt.compare(Long.valueOf(MediaItemUtils.resolveDateTaken(((RecentEntry) obj2).file)), Long.valueOf(MediaItemUtils.resolveDateTaken(((RecentEntry) obj).file)));
+                return ComparisonKt.compare(Long.valueOf(MediaItemUtils.resolveDateTaken(((SearchHit) obj2).entry)), Long.valueOf(MediaItemUtils.resolveDateTaken(((SearchHit) obj).entry)));
             case 5:
                 int i7 = this.comparator.compare(obj, obj2);
                 if (i7 == 0) {
@@ -80,7 +80,7 @@ public final class ChainedComparator implements Comparator {
                     LayoutNode layoutNode2 = ((NodeEntry) obj2).layoutNode;
                     // Ties here are resolved by the framework's ZComparator over the LayoutNode
                     // objects of the two entries.
-                    i7 = LayoutNode.ZComparator.compare(layoutNode, layoutNode2);
+                    i7 = LayoutNode.Companion.getZComparator$ui_release().compare(layoutNode, layoutNode2);
                 }
                 return i7;
             default:

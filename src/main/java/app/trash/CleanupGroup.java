@@ -9,13 +9,13 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class CleanupGroup {
-    public final List items;
+    public final List<Candidate> items;
     public final String id;
     public final String title;
     public final String description;
     public final ViewMode mode;
 
-    public CleanupGroup(String str, String str2, String str3, ViewMode viewMode, List list) {
+    public CleanupGroup(String str, String str2, String str3, ViewMode viewMode, List<Candidate> list) {
         this.id = str;
         this.title = str2;
         this.description = str3;

@@ -11,7 +11,9 @@ package app.trash
 import android.os.Environment
 import app.cleanup.MediaItemUtils
 import com.ellerix.app.util.DateFormatter
-import app.files.FileCatalog
+import app.media.CategoryNames
+import app.trash.Candidate as CleanupItem
+import app.trash.ChainedComparator as ThenComparator
 import app.files.dao.LabelKeywords
 import java.io.File
 
@@ -65,14 +67,14 @@ internal suspend fun cleanupScan(cleaner: FileCleaner): List<CleanupGroup> {
             age > 90 -> FileCleaner.toItem(cleaner, f, "Instalador antigo, baixado ${DateFormatter.format(MediaItemUtils.resolveDateTaken(f), now)}", preselected = true)
             else -> FileCleaner.toItem(cleaner, f, "Instalador${appLabel?.let { " de $it" }.orEmpty()}", preselected = false)
         }
-    }.sortedWith(CandidateComparator(kind = 4))
+    }.sortedWith(CandidateComparator(4))
     // Every group is appended even when empty; the final filter removes the empty ones.
     groups += CleanupGroup(
-        id = "apks",
-        title = "Instaladores (.apk)",
-        sub = "Depois de instalar um app, o .apk não serve mais.",
-        mode = GroupMode.LIST,
-        items = apkItems
+        "apks",
+        "Instaladores (.apk)",
+        "Depois de instalar um app, o .apk não serve mais.",
+        ViewMode.LIST,
+        apkItems
     )
 
     // --- Arquivos compactados (.zip/.rar/.7z) esquecidos ------------------
@@ -81,7 +83,7 @@ internal suspend fun cleanupScan(cleaner: FileCleaner): List<CleanupGroup> {
         // The base name drops one extension and then a trailing ".tar", so "fotos.tar.gz" gives
         // "fotos". A sibling folder with that name in any letter case counts as the extracted
         // copy. An unreadable directory yields null, so nothing is treated as extracted.
-        val extractedDir = File(f.dir).listFiles()?.firstOrNull { dir ->
+        val extractedDir = File(f.parent).listFiles()?.firstOrNull { dir ->
             dir.isDirectory && dir.name.equals(baseName, ignoreCase = true)
         }
         val age = FileCleaner.daysBetween(MediaItemUtils.resolveDateTaken(f), now)
@@ -96,20 +98,20 @@ internal suspend fun cleanupScan(cleaner: FileCleaner): List<CleanupGroup> {
                 FileCleaner.toItem(cleaner, f, "Não é usado ${DateFormatter.format(MediaItemUtils.resolveDateTaken(f), now)}", preselected = age >= 180)
             else -> null
         }
-    }.sortedWith(CandidateComparator(kind = 0))
+    }.sortedWith(CandidateComparator(0))
     groups += CleanupGroup(
-        id = "archives",
-        title = "Arquivos compactados",
-        sub = ".zip, .rar e .7z que já foram extraídos ou estão parados.",
-        mode = GroupMode.LIST,
-        items = archiveItems
+        "archives",
+        "Arquivos compactados",
+        ".zip, .rar e .7z que já foram extraídos ou estão parados.",
+        ViewMode.LIST,
+        archiveItems
     )
 
     // --- Vídeos grandes esquecidos (baixados, não da câmera) --------------
     val videos = files.filter {
-        // Only videos of at least 100 MiB that did not come from the camera and are not in a
-        // system folder qualify.
-        it.kind == "VIDEO" && !it.fromCamera && it.category !in cleaner.systemFolders && it.size >= 100L * 1024 * 1024
+        // Only videos of at least 100 MiB that did not come from the camera, a screen recording, a
+        // messaging app or a recorder qualify.
+        it.kind == "VIDEO" && !it.camera && it.source !in cleaner.sourceNames && it.size >= 100L * 1024 * 1024
     }
     val videoItems = videos.mapNotNull { f ->
         val age = FileCleaner.daysBetween(MediaItemUtils.resolveDateTaken(f), now)
@@ -125,26 +127,26 @@ internal suspend fun cleanupScan(cleaner: FileCleaner): List<CleanupGroup> {
                     "${DateFormatter.format(MediaItemUtils.resolveDateTaken(f), now)}$duration",
                 preselected = preselect)
         }
-    }.sortedWith(CandidateComparator(kind = 6))
+    }.sortedWith(CandidateComparator(6))
     groups += CleanupGroup(
-        id = "videos",
-        title = "Filmes e vídeos esquecidos",
-        sub = "Vídeos grandes que não vieram da sua câmera. Os seus vídeos ficam de fora.",
-        mode = GroupMode.GRID,
-        items = videoItems
+        "videos",
+        "Filmes e vídeos esquecidos",
+        "Vídeos grandes que não vieram da sua câmera. Os seus vídeos ficam de fora.",
+        ViewMode.GRID,
+        videoItems
     )
 
     // --- Mídias de mensageria (WhatsApp/Telegram) -------------------------
     val messaging = files.filter {
         // Only received media at least 30 days old enters this group.
-        it.category == "MESSAGING" && FileCleaner.daysBetween(MediaItemUtils.resolveDateTaken(it), now) >= 30
+        it.source == "MESSAGING" && FileCleaner.daysBetween(MediaItemUtils.resolveDateTaken(it), now) >= 30
     }
     val messagingItems = messaging.map { f ->
         val nameLower = f.path.lowercase()
         val age = FileCleaner.daysBetween(MediaItemUtils.resolveDateTaken(f), now)
         // "Peopled" needs at least one face and a face area of at least 0.02; one face with area
         // 0.01 does not count.
-        val peopled = f.faceCount > 0 && f.faceArea >= 0.02f
+        val peopled = f.faces > 0 && f.faceArea >= 0.02f
         // Branches are checked in order, and the name checks run on the whole lowercased path,
         // folders included. A video under a path containing "sticker" therefore becomes a
         // preselected "Figurinha" even if it has faces.
@@ -165,15 +167,15 @@ internal suspend fun cleanupScan(cleaner: FileCleaner): List<CleanupGroup> {
                 FileCleaner.toItem(cleaner, f, "Vídeo encaminhado", preselected = age >= 60)
             // Any image whose mediaType is not 1 stops here, before the face or text fields are
             // read.
-            f.kind == "IMAGE" && f.mediaType != 1 ->
+            f.kind == "IMAGE" && f.analyzed != 1 ->
                 FileCleaner.toItem(cleaner, f, "Foto ainda não analisada", preselected = false)
             // With people present, textLength 39 keeps the "may be you" label; at 40 or more the
             // image falls through to the meme branch.
-            f.kind == "IMAGE" && peopled && f.textLength < 40 ->
+            f.kind == "IMAGE" && peopled && f.textChars < 40 ->
                 FileCleaner.toItem(cleaner, f, "Tem pessoas — pode ser você", preselected = false)
             // Either enough recognized text or a document-label score above 0.6 marks the image as
             // a meme.
-            f.kind == "IMAGE" && (f.textLength >= 40 || LabelKeywords.sumScores(f, LabelKeywords.documentLabels) > 0.6f) ->
+            f.kind == "IMAGE" && (f.textChars >= 40 || LabelKeywords.sumScores(f, LabelKeywords.documentLabels) > 0.6f) ->
                 FileCleaner.toItem(cleaner, f, "Meme / imagem com texto", preselected = true)
             f.kind == "IMAGE" ->
                 FileCleaner.toItem(cleaner, f, "Foto recebida", preselected = false)
@@ -181,30 +183,30 @@ internal suspend fun cleanupScan(cleaner: FileCleaner): List<CleanupGroup> {
                 FileCleaner.toItem(cleaner, f, "Arquivo recebido", preselected = false)
         }
     }.sortedWith(
-        ThenComparator(CandidateComparator(kind = 5), 3)
+        ThenComparator(CandidateComparator(5), 3)
     )
     groups += CleanupGroup(
-        id = "messaging",
-        title = "Mídias do WhatsApp e Telegram",
-        sub = "Figurinhas, memes e vídeos de grupo que se acumulam. " +
+        "messaging",
+        "Mídias do WhatsApp e Telegram",
+        "Figurinhas, memes e vídeos de grupo que se acumulam. " +
                   "Fotos com pessoas não vêm marcadas.",
-        mode = GroupMode.GRID,
-        items = messagingItems
+        ViewMode.GRID,
+        messagingItems
     )
 
     // --- Capturas de tela antigas -----------------------------------------
     val screenshots = files.filter {
         // Screenshots measure age from maxTimestamp, not the resolved date taken, and must be at
         // least 60 days old.
-        it.category == "SCREENSHOT" && it.kind == "IMAGE" &&
+        it.source == "SCREENSHOT" && it.kind == "IMAGE" &&
         FileCleaner.daysBetween(MediaItemUtils.maxTimestamp(it), now) >= 60
-    }.sortedWith(CandidateComparator(kind = 7))
+    }.sortedWith(CandidateComparator(7))
     groups += CleanupGroup(
-        id = "screenshots",
-        title = "Prints antigos",
-        sub = "Deslize: esquerda apaga, direita mantém.",
-        mode = GroupMode.SWIPE,
-        items = screenshots.map {
+        "screenshots",
+        "Prints antigos",
+        "Deslize: esquerda apaga, direita mantém.",
+        ViewMode.SWIPE,
+        screenshots.map {
             // Nothing is preselected here, because in swipe mode each print is decided one by one.
             FileCleaner.toItem(cleaner, it,
                 "Print de ${DateFormatter.format(MediaItemUtils.maxTimestamp(it), now)}",
@@ -216,9 +218,9 @@ internal suspend fun cleanupScan(cleaner: FileCleaner): List<CleanupGroup> {
     val images = files.filter {
         // A zero hash is excluded; otherwise the identical-hash pass below would merge every such
         // image into one group. Images at brightness 15 or below are also left out.
-        it.kind == "IMAGE" && it.mediaType == 1 &&
-                it.perceptualHash != 0L && it.brightness > 15f
-    }.sortedWith(CandidateComparator(kind = 1))
+        it.kind == "IMAGE" && it.analyzed == 1 &&
+                it.dhash != 0L && it.brightness > 15f
+    }.sortedWith(CandidateComparator(1))
 
     // Agrupa por distância de Hamming entre os hashes: repetida e parecida viram
     // o mesmo grupo.
@@ -249,14 +251,14 @@ internal suspend fun cleanupScan(cleaner: FileCleaner): List<CleanupGroup> {
         while (j < n && (MediaItemUtils.maxTimestamp(images[j]) - MediaItemUtils.maxTimestamp(images[i])) <= 10L * 60_000) {
             // A Hamming distance of at most 6 of the 64 bits counts as similar; hashes differing
             // only in bits 0 and 2 give bitCount 2 and are merged.
-            if (java.lang.Long.bitCount(images[i].perceptualHash xor images[j].perceptualHash) <= 6) {
+            if (java.lang.Long.bitCount(images[i].dhash xor images[j].dhash) <= 6) {
                 union(i, j)
             }
             j++
         }
     }
     // Hash idêntico entra no mesmo grupo, mesmo longe no tempo.
-    images.indices.groupBy { images[it].perceptualHash }.values.filter { it.size > 1 }.forEach { same ->
+    images.indices.groupBy { images[it].dhash }.values.filter { it.size > 1 }.forEach { same ->
         for (idx in same.drop(1)) union(same[0], idx)
     }
     // Indices are grouped by their root, and single-image groups are discarded.
@@ -265,17 +267,17 @@ internal suspend fun cleanupScan(cleaner: FileCleaner): List<CleanupGroup> {
     // The cluster's position becomes the shared group number for all of its items.
     dupeClusters.forEachIndexed { clusterIdx, cluster ->
         val members = cluster.map { images[it] }.sortedWith(
-            ThenComparator(ThenComparator(ThenComparator(CandidateComparator(kind = 2), 0), 1), 2)
+            ThenComparator(ThenComparator(ThenComparator(CandidateComparator(2), 0), 1), 2)
         )
         // After sorting, the member at position 0 becomes the best one. It is built directly with
         // isBest set and is never preselected, while every other member is preselected.
         members.forEachIndexed { pos, f ->
             if (pos == 0) {
                 dupeItems += CleanupItem(
-                    path = f.path, name = f.name, size = f.size, kind = f.kind,
-                    reason = "Melhor do grupo — sugerida para manter",
-                    preselect = false, date = MediaItemUtils.maxTimestamp(f),
-                    group = clusterIdx, isBest = true
+                    f.path, f.name, f.size, f.kind,
+                    "Melhor do grupo — sugerida para manter",
+                    false, MediaItemUtils.maxTimestamp(f),
+                    false, clusterIdx, true, 0
                 )
             } else {
                 dupeItems += FileCleaner.toItem(cleaner, f, "Parecida com outra mais nítida",
@@ -284,27 +286,27 @@ internal suspend fun cleanupScan(cleaner: FileCleaner): List<CleanupGroup> {
         }
     }
     groups += CleanupGroup(
-        id = "dupes",
-        title = "Fotos repetidas e parecidas",
-        sub = "Para cada grupo o app sugere manter a mais nítida.",
-        mode = GroupMode.DUPES,
-        items = dupeItems
+        "dupes",
+        "Fotos repetidas e parecidas",
+        "Para cada grupo o app sugere manter a mais nítida.",
+        ViewMode.DUPES,
+        dupeItems
     )
 
     // --- Fotos borradas/escuras (só as da câmera) ---------------------------
     val blurry = files.filter {
         // Only camera images with little text and a sharpness of at least 0 are checked; negative
         // sharpness values are left out.
-        it.kind == "IMAGE" && it.mediaType == 1 && it.textLength < 15 && it.sharpness >= 0f &&
-                (it.fromCamera || it.category == "CAMERA")
+        it.kind == "IMAGE" && it.analyzed == 1 && it.textChars < 15 && it.blur >= 0f &&
+                (it.camera || it.source == "CAMERA")
     }.mapNotNull { f ->
         val dark = f.brightness in 0f..20f
-        val blur = f.sharpness < 40f
+        val blur = f.blur < 40f
         when {
             // && binds tighter than ||. Brightness 25 with sharpness 10 counts as a pocket photo
             // although it is not "dark", while brightness 10 with sharpness 50 is only "Muito
             // escura".
-            dark && blur || (f.brightness < 30f && f.sharpness < 12f) ->
+            dark && blur || (f.brightness < 30f && f.blur < 12f) ->
                 FileCleaner.toItem(cleaner, f, "Foto do bolso (escura e borrada)", preselected = true)
             dark -> FileCleaner.toItem(cleaner, f, "Muito escura", preselected = false)
             blur -> FileCleaner.toItem(cleaner, f, "Borrada", preselected = false)
@@ -312,11 +314,11 @@ internal suspend fun cleanupScan(cleaner: FileCleaner): List<CleanupGroup> {
         }
     }
     groups += CleanupGroup(
-        id = "blurry",
-        title = "Fotos borradas e escuras",
-        sub = "Fotos tremidas, no escuro ou tiradas sem querer.",
-        mode = GroupMode.GRID,
-        items = blurry
+        "blurry",
+        "Fotos borradas e escuras",
+        "Fotos tremidas, no escuro ou tiradas sem querer.",
+        ViewMode.GRID,
+        blurry
     )
 
     // --- Esquecidos em geral (o resto, tipo documento e arquivo antigo) ---
@@ -325,14 +327,14 @@ internal suspend fun cleanupScan(cleaner: FileCleaner): List<CleanupGroup> {
     // under Android/media are skipped here.
     val forgotten = files.filter {
         it.kind !in organized &&
-        it.category !in setOf("MESSAGING", "MESSAGING_SENT", "RECORDING", "MUSIC") &&
+        it.source !in setOf("MESSAGING", "MESSAGING_SENT", "RECORDING", "MUSIC") &&
         !it.path.contains("/Android/media/")
     }.mapNotNull { f ->
         val age = FileCleaner.daysBetween(MediaItemUtils.resolveDateTaken(f), now)
         when {
             // The Downloads rule is checked first: at least 180 days and 1 MiB. Any other file
             // needs at least 365 days and 50 MiB. Neither rule preselects.
-            f.category == "DOWNLOAD" && age >= 180 && f.size >= 1L * 1024 * 1024 ->
+            f.source == "DOWNLOAD" && age >= 180 && f.size >= 1L * 1024 * 1024 ->
                 FileCleaner.toItem(cleaner, f, "Em Downloads, parado ${DateFormatter.format(MediaItemUtils.resolveDateTaken(f), now)}",
                     preselected = false)
             age >= 365 && f.size >= 50L * 1024 * 1024 ->
@@ -340,18 +342,18 @@ internal suspend fun cleanupScan(cleaner: FileCleaner): List<CleanupGroup> {
                     preselected = false)
             else -> null
         }
-    }.sortedWith(CandidateComparator(kind = 3))
+    }.sortedWith(CandidateComparator(3))
     groups += CleanupGroup(
-        id = "forgotten",
-        title = "Downloads e arquivos esquecidos",
-        sub = "Coisas que você baixou e não abre há meses.",
-        mode = GroupMode.LIST,
-        items = forgotten
+        "forgotten",
+        "Downloads e arquivos esquecidos",
+        "Coisas que você baixou e não abre há meses.",
+        ViewMode.LIST,
+        forgotten
     )
 
     // --- Pastas vazias e restos de app desinstalado em Android/media -------
     // Vem do disco, não do banco, então não entra em `files`.
-    val folderItems = mutableListOf<CleanupItem>()
+    val folderItems = ArrayList<CleanupItem>()
     val root = Environment.getExternalStorageDirectory()
     // Empty folders under the storage root are appended to folderItems, with keepSet passed so
     // kept paths can be skipped.
@@ -367,24 +369,24 @@ internal suspend fun cleanupScan(cleaner: FileCleaner): List<CleanupGroup> {
             // Folders with no files produce no item in this loop.
             if (all.isEmpty()) return@forEach
             // The kind is looked up in FileCatalog by lowercase extension.
-            val hasMedia = all.any { FileCatalog[it.extension.lowercase()] in setOf("IMAGE", "VIDEO") }
+            val hasMedia = all.any { CategoryNames.fromExtension(it.extension.lowercase()) in setOf("IMAGE", "VIDEO") }
             val size = all.sumOf { it.length() }
             // The folder is preselected only when it holds no images or videos; its size is the
             // sum of all file lengths under it.
             folderItems += CleanupItem(
-                path = dir.absolutePath, name = pkg, size = size, kind = "OTHER",
-                reason = if (hasMedia) "Restos de app desinstalado — tem fotos/vídeos, confira"
+                dir.absolutePath, pkg, size, "OTHER",
+                if (hasMedia) "Restos de app desinstalado — tem fotos/vídeos, confira"
                 else "Restos de app desinstalado",
-                preselect = !hasMedia, date = dir.lastModified(), isFolder = true
+                !hasMedia, dir.lastModified(), true, -1, false, 0
             )
         }
     }
     groups += CleanupGroup(
-        id = "folders",
-        title = "Pastas vazias e restos de apps",
-        sub = "Pastas que sobraram de apps que você já desinstalou.",
-        mode = GroupMode.LIST,
-        items = folderItems
+        "folders",
+        "Pastas vazias e restos de apps",
+        "Pastas que sobraram de apps que você já desinstalou.",
+        ViewMode.LIST,
+        folderItems
     )
 
     // Keeps the section order and drops groups with no items.

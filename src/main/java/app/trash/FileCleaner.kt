@@ -9,9 +9,8 @@ package app.trash
 
 import android.content.Context
 import android.content.pm.PackageManager
-import app.cleanup.relativePath
+import app.cleanup.StoragePaths
 import app.cleanup.resolveDateTaken
-import app.files.dao.DbCallable
 import app.files.dao.FileEntry
 import app.files.dao.KeepEntry
 import com.ellerix.app.data.AppDb
@@ -22,11 +21,11 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.ArrayList
 
-class FileCleaner(private val context: Context, private val db: AppDb) {
+class FileCleaner(internal val context: Context, internal val db: AppDb) {
 
     val sourceNames = setOf("CAMERA", "SCREENSHOT", "MESSAGING", "MESSAGING_SENT", "RECORDING")
 
-    private val systemFolders = setOf(
+    internal val systemFolders = setOf(
         "DCIM", "DCIM/Camera", "DCIM/Screenshots",
         "Pictures", "Pictures/Screenshots",
         "Download", "Movies", "Music", "Documents",
@@ -45,30 +44,30 @@ class FileCleaner(private val context: Context, private val db: AppDb) {
         // mode, an item whose group number is left with only one member is also removed. For
         // example, if one of two items sharing group 3 is filtered out, the other disappears as
         // well.
-        _results.value = _results.value?.map { g -> g.copyWithItems(g.items.filter { it.path !in paths }) }
+        _results.value = _results.value?.map { g -> CleanupGroup.copyWithItems(g, ArrayList(g.items.filter { it.path !in paths })) }
             ?.map { g ->
                 if (g.mode != ViewMode.DUPES) g
                 else {
                     val countByGroup = g.items.groupingBy { it.group }.eachCount()
-                    g.copyWithItems(g.items.filter { (countByGroup[it.group] ?: 0) > 1 })
+                    CleanupGroup.copyWithItems(g, ArrayList(g.items.filter { (countByGroup[it.group] ?: 0) > 1 }))
                 }
             }
     }
 
     suspend fun insertAndRefresh(paths: Collection<String>) {
         val now = System.currentTimeMillis()
-        val batchDao = db.batchDao()
+        val batchDao = db.keepDao()
         // All paths share one timestamp, and once stored they are filtered out of the published
         // results.
         val entries = paths.map { KeepEntry(it, now) }
-        V1.g_2.d(batchDao.db, DbCallable(batchDao, 6, entries))
+        batchDao.insertAll(entries)
         applyFilters(paths.toSet())
     }
 
     suspend fun scan(): List<CleanupGroup> {
         _scanning.value = true
         try {
-            val groups = withContext(Dispatchers.Default) { CleanupScan(this@FileCleaner)() }
+            val groups = withContext(Dispatchers.Default) { cleanupScan(this@FileCleaner) }
             _results.value = groups
             return groups
         } finally {
@@ -76,24 +75,27 @@ class FileCleaner(private val context: Context, private val db: AppDb) {
         }
     }
 
-    fun toItem(
-        entry: FileEntry,
-        reason: String,
-        preselect: Boolean,
-        group: Int = -1,
-    ): Candidate = Candidate(
-        path = entry.path,
-        name = entry.name,
-        size = entry.size,
-        kind = entry.kind,
-        reason = reason,
-        preselect = preselect,
-        takenAt = entry.resolveDateTaken(),
-        group = group,
-        curated = false,
-    )
-
     companion object {
+        fun toItem(
+            cleaner: FileCleaner,
+            entry: FileEntry,
+            reason: String,
+            preselected: Boolean,
+            group: Int = -1,
+        ): Candidate = Candidate(
+            entry.path,
+            entry.name,
+            entry.size,
+            entry.kind,
+            reason,
+            preselected,
+            entry.resolveDateTaken(),
+            false,
+            group,
+            false,
+            0,
+        )
+
         // Counts whole days from a to b, truncated by integer division. For example, 36 hours
         // gives 1, and b before a gives a negative count.
         fun daysBetween(a: Long, b: Long): Long = (b - a) / (24L * 60 * 60 * 1000)
@@ -124,7 +126,7 @@ class FileCleaner(private val context: Context, private val db: AppDb) {
                 val isDir = !child.isFile
                 val isEmpty = if (isDir) {
                     if (child.name.startsWith(".")) false
-                    else if (child.absolutePath.relativePath() == "Android") false
+                    else if (StoragePaths.relativize(child.absolutePath) == "Android") false
                     else collectEmptyFolders(root, cleaner, emptyDirs, items, child)
                 } else false
                 if (isEmpty) {
@@ -141,18 +143,21 @@ class FileCleaner(private val context: Context, private val db: AppDb) {
 
             emptyChildren.filter {
                 // System folders and paths already in emptyDirs are never added.
-                it.absolutePath.relativePath() !in cleaner.systemFolders && it.absolutePath !in emptyDirs
+                StoragePaths.relativize(it.absolutePath) !in cleaner.systemFolders && it.absolutePath !in emptyDirs
             }.forEach {
                 items.add(
                     Candidate(
-                        path = it.absolutePath,
-                        name = it.name,
-                        size = 0L,
-                        kind = "OTHER",
-                        reason = "Pasta vazia",
-                        preselect = true,
-                        takenAt = it.lastModified(),
-                        originalDay = true,
+                        it.absolutePath,
+                        it.name,
+                        0L,
+                        "OTHER",
+                        "Pasta vazia",
+                        true,
+                        it.lastModified(),
+                        true,
+                        -1,
+                        false,
+                        0,
                     )
                 )
             }

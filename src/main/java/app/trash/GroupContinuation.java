@@ -1,6 +1,6 @@
 /*
- * Same resume pattern for FileCleaner.loadGroups: invokeSuspend saves the resumed value, sets the
- * sign bit of state and re-enters loadGroups with itself.
+ * Same resume pattern for FileCleaner.scan: invokeSuspend saves the resumed value, sets the
+ * sign bit of state and re-enters scan with itself.
  */
 package app.trash;
 
@@ -21,6 +21,6 @@ public final class GroupContinuation
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state = Integer.MIN_VALUE | this.state;
-        return scanner.loadGroups(this);
+        return scanner.scan(this);
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Holds the suspended state of FileCleaner.scan: invokeSuspend stores the resumed value, sets the
- * sign bit of state while keeping its lower bits, and calls scan again with a null first argument
- * and itself.
+ * Holds the suspended state of FileCleaner.insertAndRefresh: invokeSuspend stores the resumed
+ * value, sets the sign bit of state while keeping its lower bits, and calls insertAndRefresh again
+ * with a null first argument and itself.
  */
 package app.trash;
 
@@ -25,6 +25,6 @@ public final class ScanContinuation2
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state = Integer.MIN_VALUE | this.state;
-        return scanner.scan(null, this);
+        return scanner.insertAndRefresh(null, this);
     }
 }

@@ -3,8 +3,14 @@ package com.ellerix.app
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
 import com.ellerix.app.di.ServiceLocator
+import com.ellerix.app.work.DailyWorker
+import com.ellerix.app.work.WeeklyWorker
 import kotlinx.coroutines.flow.MutableStateFlow
+import java.util.concurrent.TimeUnit
 
 /**
  * The start: keeps the route that the intent extra `dest` asks for (the widget sends "memories")
@@ -17,6 +23,14 @@ class MainActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ServiceLocator.init(this)
+        // the daily and weekly workers, under unique names, so each start keeps the schedule already set
+        val work = WorkManager.getInstance(this)
+        work.enqueueUniquePeriodicWork(
+            "daily", ExistingPeriodicWorkPolicy.KEEP, PeriodicWorkRequestBuilder<DailyWorker>(1, TimeUnit.DAYS).build(),
+        )
+        work.enqueueUniquePeriodicWork(
+            "weekly", ExistingPeriodicWorkPolicy.KEEP, PeriodicWorkRequestBuilder<WeeklyWorker>(7, TimeUnit.DAYS).build(),
+        )
         pendingRoute.value = intent?.getStringExtra("dest")
     }
 

@@ -1,6 +1,12 @@
 package com.ellerix.app
 
 import android.content.Intent
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.TestWorkManagerImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import java.util.concurrent.Executor
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -20,12 +26,19 @@ class StartTest {
     @Test
     fun start() {
         val context = RuntimeEnvironment.getApplication()
+        // WorkManager's own in-memory set-up for tests (its AAR manifest and resources are not in this host's app)
+        val direct = Executor { it.run() }
+        WorkManagerImpl.setDelegate(
+            TestWorkManagerImpl(context, Configuration.Builder().setExecutor(direct).build(), WorkManagerTaskExecutor(direct))
+        )
         if (System.getProperty("access") == "true") Screen.grantAllFilesAccess(context)
         val dest = System.getProperty("dest") ?: "memories"
         val intent = Intent(context, MainActivity::class.java).putExtra("dest", dest)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         Screen.settle()
         assertEquals(dest, activity.pendingRoute.value)
+        // the daily and weekly workers are scheduled
+        listOf("daily", "weekly").forEach { assertEquals(1, WorkManager.getInstance(context).getWorkInfosForUniqueWork(it).get().size) }
         println("On screen: " + Screen.texts(activity))
         Screen.shot(activity, File("target/start.png"))
     }

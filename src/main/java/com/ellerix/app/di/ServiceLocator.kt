@@ -8,11 +8,15 @@ import app.settings.SettingsStore
 import app.trash.FileCache
 import app.trash.GalleryRepository
 import app.trash.MemoryPicker
+import app.trash.FileCleaner
 import app.trash.TrashPurger
 import app.trash.TrashStore
 import com.ellerix.app.cleanup.NotificationHelper
 import com.ellerix.app.data.AppDb
 import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Holds the app's single instances; [init] builds them once per process (MainActivity, the
@@ -47,6 +51,7 @@ object ServiceLocator {
         trash = TrashPurger(app, db)
         vaultStore = TrashStore(app, db)
         photoExtractor = PhotoMetadataExtractor(app, db)
+        cleaner = FileCleaner(app, db)
         NotificationHelper.createChannels(app)
         picker = MemoryPicker(db)
         repository = lazyOf(GalleryRepository(app, db))
@@ -104,4 +109,26 @@ object ServiceLocator {
     @JvmStatic
     lateinit var repository: Lazy<GalleryRepository>
         private set
+
+    private lateinit var cleaner: FileCleaner
+
+    /** the cleanup suggestions (callers also say cleaner(), scanner(), appState(), repository()) */
+    @JvmStatic
+    fun fileCleaner(): FileCleaner = cleaner
+
+    @JvmStatic
+    fun cleaner(): FileCleaner = cleaner
+
+    @JvmStatic
+    fun scanner(): FileCleaner = cleaner
+
+    @JvmStatic
+    fun appState(): FileCleaner = cleaner
+
+    @JvmStatic
+    fun repository(): FileCleaner = cleaner
+
+    /** work that outlives a screen (the snackbar after a move to the trash) */
+    @JvmStatic
+    val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 }

@@ -21,6 +21,7 @@ class WeeklyWorker(context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
+        ServiceLocator.init(applicationContext)
         // Returns success without storage access, so WorkManager does not retry this worker.
         if (!Environment.isExternalStorageManager()) return Result.success()
         // Semanal: varredura completa do índice.
