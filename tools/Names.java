@@ -10,7 +10,9 @@ import org.objectweb.asm.tree.*;
 
 /**
  * The names step (DESIGN.md, Names 2). Run with ASM 9.7.1 (asm, asm-commons, asm-tree) and the real libraries on the class path:
- *   java -cp CP Names.java stubs MAP OUTDIR [CP]     writes compile-time declarations for the mapped names
+ *   java -cp CP Names.java stubs MAP OUTDIR [CP] [--classes=CLASSES]
+ *                                                    writes compile-time declarations for the mapped names, and (with
+ *                                                    --classes) compile-time copies of final library classes (see open)
  *   java -cp CP Names.java remap MAP CLASSES [CP]    rewrites compiled classes to the real names, drops the declarations,
  *                                                    then checks that every reference resolves (exit 1 and a list if not)
  * CP is the real libraries (jars or folders), joined with the path separator; java.class.path when left out.
@@ -19,6 +21,18 @@ import org.objectweb.asm.tree.*;
  * chained in the declarations (the 2nd extends the 1st, ...), so the last one is assignable to all of them.
  * Declarations: an interface or extendable class extends the real one (with its type parameters); a final class
  * (or one with no usable constructor) gets a standalone class copying the real public members; an enum gets an enum.
+ * Opened classes: with --classes (the compilers' output folder, first on their class path), stubs also writes there a copy
+ * of each aliased final library class (SnackbarHostState, ImageVector) with ACC_FINAL cleared and, where it has no public
+ * or protected constructor, its private ones made protected (and PermittedSubclasses dropped); the alias then extends the
+ * real class like any other (assignable to it, members inherited). kotlinc takes a Java class extending a Kotlin final
+ * class without complaint (Kotlin files name such an alias without a phantom type argument: `hours as C4.d_2?`). javac
+ * takes a nested class's flags from its outer class's InnerClasses entry, so the outer class is copied too, that entry
+ * not final. Not opened: interfaces, enums, value classes (box-impl), Kotlin facades and synthetic classes, inner, local
+ * and anonymous classes, JDK classes, classes with no constructor, and classes with an aliased superclass (their standalone
+ * declaration extends that alias: StaticProvidableCompositionLocal, SolidColor, Stroke, Fill). Each copy carries a class
+ * attribute NamesOpenCopy; remap (and the next stubs) deletes the marked copies first, before reading or resolving
+ * anything, so the link check and the runtime see the real jars (the link check then names any alias of a final class
+ * that an app class extends: "superclass is final").
  * Members carry the real generic signature where it can be written. A declaration also implements the aliases of the
  * interfaces of the real class and of all its supertypes, and an implementor's method under an obf name is renamed to
  * the real one (a declaration extends one class only: p4.i_2 = SuspendLambda is no alias of ContinuationImpl).
@@ -44,13 +58,17 @@ public class Names {
     static Map<String, List<Alias>> byReal = new LinkedHashMap<>(); // real -> its blocks, in map order
     static Map<String, Alias> byObf = new LinkedHashMap<>();        // obf -> its block
     static List<Path> cp = new ArrayList<>();
-    static Path appDir;                                             // remap: the classes being rewritten (not library)
+    static Path appDir;                                             // remap: the classes being rewritten (not library); stubs: openDir
+    static Path openDir;                                            // stubs: where the opened copies go (--classes)
     static Map<String, ClassNode> app = new HashMap<>();            // remap: app classes by name
 
-    public static void main(String[] a) throws Exception {
+    public static void main(String[] args) throws Exception {
+        List<String> al = new ArrayList<>();
+        for (String x : args) if (x.startsWith("--classes=")) openDir = Paths.get(x.substring(10)).toAbsolutePath().normalize(); else al.add(x);
+        String[] a = al.toArray(new String[0]);
         readMap(Paths.get(a[1]));
         for (String p : (a.length > 3 ? a[3] : System.getProperty("java.class.path")).split(File.pathSeparator)) if (!p.isEmpty()) cp.add(Paths.get(p));
-        if (a[0].equals("stubs")) stubs(Paths.get(a[2]));
+        if (a[0].equals("stubs")) { if (openDir != null) appDir = openDir; stubs(Paths.get(a[2])); }
         else if (a[0].equals("remap")) { if (!remap(Paths.get(a[2]))) System.exit(1); }
         else throw new IllegalArgumentException("mode: stubs or remap");
     }
@@ -398,7 +416,7 @@ public class Names {
     /** a non-generic real class or interface with a parameterized supertype (SuspendLambda: Function<Object>) is declared
      *  with a phantom type parameter, so that the files' raw use of the alias erases its supertypes: raw `p4.i_2` beside
      *  raw `w4.e_2` (Function2) then inherits raw Function only (a parameterized `w4.e_2<..>` beside it no longer does) */
-    static boolean phantom(String in) { return formals(in).isEmpty() && !isEnum(in) && canExtend(in) && paramSuper(in); }
+    static boolean phantom(String in) { return formals(in).isEmpty() && !isEnum(in) && canExtend(in) && !opened.contains(in) && paramSuper(in); }
     static boolean paramSuper(String in) {
         Boolean r = paramSup.get(in);
         if (r != null) return r;
@@ -593,7 +611,9 @@ public class Names {
     static final String THROW = " { throw new AssertionError(); }\n";
 
     static void stubs(Path out) throws IOException {
+        if (openDir != null) dropCopies(openDir);
         indexCp();
+        if (openDir != null) open();
         Set<Path> written = new HashSet<>();
         for (Alias a : byObf.values()) {
             if (a.obf.equals(a.real) || a.obf.contains("$")) { warn("cannot declare " + dotted(a.obf) + " (same as the real name, or nested)"); continue; }
@@ -607,6 +627,108 @@ public class Names {
         try (Stream<Path> s = Files.walk(out)) {
             for (Path p : s.filter(x -> x.toString().endsWith(".java") && !written.contains(x)).sorted().toList()) Files.delete(p);
         }
+    }
+
+    // ---------------- opened copies of final library classes ----------------
+    static final String MARK = "NamesOpenCopy";
+    static final class Mark extends Attribute {
+        Mark() { super(MARK); }
+        @Override protected Attribute read(ClassReader r, int off, int len, char[] buf, int codeOff, Label[] labels) { return new Mark(); }
+        @Override protected ByteVector write(ClassWriter w, byte[] code, int len, int maxStack, int maxLocals) { return new ByteVector(); }
+    }
+    /** deletes the opened copies (class files marked NamesOpenCopy) under dir */
+    static void dropCopies(Path dir) throws IOException {
+        if (!Files.isDirectory(dir)) return;
+        List<Path> fs;
+        try (Stream<Path> s = Files.walk(dir)) { fs = s.filter(p -> p.toString().endsWith(".class")).sorted().toList(); }
+        for (Path p : fs) {
+            boolean[] marked = new boolean[1];
+            new ClassReader(Files.readAllBytes(p)).accept(new ClassVisitor(Opcodes.ASM9) {
+                @Override public void visitAttribute(Attribute at) { if (at.type.equals(MARK)) marked[0] = true; }
+            }, new Attribute[] { new Mark() }, ClassReader.SKIP_CODE | ClassReader.SKIP_DEBUG | ClassReader.SKIP_FRAMES);
+            if (marked[0]) {
+                Files.delete(p);
+                for (Path d = p.getParent(); !d.equals(dir) && d.startsWith(dir); d = d.getParent()) { // and the folders left empty
+                    try (Stream<Path> s = Files.list(d)) { if (s.findAny().isPresent()) break; }
+                    Files.delete(d);
+                }
+            }
+        }
+    }
+    static int kotlinKind(ClassNode n) {
+        if (n.visibleAnnotations != null) for (AnnotationNode an : n.visibleAnnotations)
+            if (an.desc.equals("Lkotlin/Metadata;") && an.values != null)
+                for (int i = 0; i + 1 < an.values.size(); i += 2) if ("k".equals(an.values.get(i))) return (Integer) an.values.get(i + 1);
+        return 1;
+    }
+    /** the opened classes: their aliases get no phantom type parameter (Kotlin, which reads the declarations too, knows
+     *  the real class as not generic, and a Kotlin file naming the alias writes no type argument: `hours as C4.d_2?`) */
+    static Set<String> opened = new TreeSet<>();
+    static boolean isCtor(MethodNode m) { return m.name.equals("<init>") && !is(m, Opcodes.ACC_SYNTHETIC); }
+    /** should the real class be opened: a final class, or one whose constructors are all private (package-private) or synthetic */
+    static boolean toOpen(String in) {
+        ClassNode n = node(in);
+        if (n == null || in.startsWith("java/") || index.get(in) == null || !accessible(in)) return false;
+        if (is(n, Opcodes.ACC_INTERFACE | Opcodes.ACC_ENUM | Opcodes.ACC_ANNOTATION | Opcodes.ACC_MODULE) || kotlinKind(n) != 1) return false;
+        for (InnerClassNode ic : n.innerClasses)
+            if (ic.name.equals(in) && (ic.outerName == null || ic.innerName == null || (ic.access & Opcodes.ACC_STATIC) == 0)) return false; // local, anonymous, inner
+        if (n.methods.stream().anyMatch(m -> m.name.equals("box-impl"))) return false; // a value class: a long or an int to the files
+        // a superclass with aliases: the standalone declaration extends that alias (StaticProvidableCompositionLocal's alias is
+        // a ProvidableCompositionLocal alias), which an alias extending the real class would no longer be
+        for (ClassNode c = n.superName == null ? null : node(n.superName); c != null && !c.name.equals("java/lang/Object"); c = c.superName == null ? null : node(c.superName))
+            if (byReal.containsKey(c.name)) return false;
+        if (n.methods.stream().noneMatch(Names::isCtor)) return false;                  // nothing to call
+        boolean fin = is(n, Opcodes.ACC_FINAL) || n.permittedSubclasses != null;
+        return fin || n.methods.stream().noneMatch(m -> isCtor(m) && is(m, Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED));
+    }
+    /** makes n extendable: not final, not sealed, and a protected constructor where none is public or protected */
+    static void openNode(ClassNode n) {
+        n.access &= ~Opcodes.ACC_FINAL;
+        n.permittedSubclasses = null;
+        for (InnerClassNode ic : n.innerClasses) if (ic.name.equals(n.name)) ic.access &= ~Opcodes.ACC_FINAL;
+        if (n.methods.stream().noneMatch(m -> isCtor(m) && is(m, Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)))
+            for (MethodNode m : n.methods) if (isCtor(m)) m.access = m.access & ~Opcodes.ACC_PRIVATE | Opcodes.ACC_PROTECTED;
+    }
+    /** the full class file of a library class */
+    static byte[] libBytes(String in) throws IOException {
+        Path p = index.get(in);
+        JarFile j = jars.get(p);
+        if (j != null) try (InputStream s = j.getInputStream(j.getJarEntry(in + ".class"))) { return s.readAllBytes(); }
+        return Files.readAllBytes(p.resolve(in + ".class"));
+    }
+    /** writes the opened copies into openDir and opens the class nodes that the declarations are made from; javac takes a
+     *  nested class's flags from its outer class's InnerClasses entry, so the outer class is copied too, that entry not final */
+    static void open() throws IOException {
+        Map<String, ClassNode> copies = new TreeMap<>();
+        for (String in : byReal.keySet()) {
+            if (!toOpen(in)) continue;
+            List<String> chain = new ArrayList<>(List.of(in));
+            ClassNode n = node(in);
+            for (InnerClassNode ic : n.innerClasses) if (ic.name.equals(in) && ic.outerName != null) chain.add(ic.outerName);
+            if (chain.size() > 1 && index.get(chain.get(1)) == null) continue;
+            for (String c : chain) if (!copies.containsKey(c)) {
+                ClassNode cn = new ClassNode();
+                new ClassReader(libBytes(c)).accept(cn, 0);
+                copies.put(c, cn);
+            }
+            openNode(copies.get(in));
+            openNode(n);
+            if (chain.size() > 1) {
+                for (InnerClassNode ic : copies.get(chain.get(1)).innerClasses) if (ic.name.equals(in)) ic.access &= ~Opcodes.ACC_FINAL;
+                for (InnerClassNode ic : node(chain.get(1)).innerClasses) if (ic.name.equals(in)) ic.access &= ~Opcodes.ACC_FINAL;
+            }
+            opened.add(in);
+        }
+        for (ClassNode c : copies.values()) {
+            c.attrs = new ArrayList<>(c.attrs == null ? List.of() : c.attrs);
+            c.attrs.add(new Mark());
+            ClassWriter w = new ClassWriter(0);
+            c.accept(w);
+            Path f = openDir.resolve(c.name + ".class");
+            Files.createDirectories(f.getParent());
+            Files.write(f, w.toByteArray());
+        }
+        if (!opened.isEmpty()) System.err.println("names: " + opened.size() + " final library class(es) opened for compiling, in " + openDir);
     }
 
     static String stub(Alias a) {
@@ -721,6 +843,7 @@ public class Names {
                     else body.append("    public ").append(st ? "static " : "").append(t).append(" ").append(f.name).append(";\n");
                 }
                 for (MethodNode m : c.methods) {
+                    if (!ident(m.name) && !m.name.startsWith("<") && sup != null && !is(m, Opcodes.ACC_STATIC) && overridesSomething(rn, m)) abs = true; // applyTo-Pq9zytI over an opened superclass's
                     if (!is(m, Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED) || is(m, Opcodes.ACC_SYNTHETIC | Opcodes.ACC_BRIDGE) || !ident(m.name) || m.name.equals("<init>")) continue;
                     String pd = m.desc.substring(0, m.desc.indexOf(')') + 1);
                     if (keys.contains(m.name + pd) || enm && c == rn && (m.name.equals("values") && pd.equals("()") || m.name.equals("valueOf") && pd.equals("(Ljava/lang/String;)"))) continue;
@@ -952,6 +1075,7 @@ public class Names {
     /** rewrites the classes, deletes the declarations, then checks every reference; false when some do not resolve */
     static boolean remap(Path classes) throws IOException {
         appDir = classes.toAbsolutePath().normalize();
+        dropCopies(classes); // the opened copies of final library classes: the real ones from here on
         indexCp();
         List<Path> files;
         try (Stream<Path> s = Files.walk(classes)) { files = s.filter(p -> p.toString().endsWith(".class")).sorted().collect(Collectors.toList()); }

@@ -1,11 +1,15 @@
 package app.trash
 
 import android.os.Environment
+import androidx.compose.material3.SnackbarHostState
+import app.actions.TrashUndoSnackbarAction
 import app.actions.loadHistoryTask
 import app.actions.refreshCacheTask
 import app.files.dao.FileRepository
 import com.ellerix.app.di.ServiceLocator
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,8 +59,13 @@ class TrashTest {
         assertEquals(100L, files[0].length())
         assertEquals(2, dao.getAll().size)
 
-        // "Desfazer": the rest of the batch comes back, nothing is deleted
-        assertEquals(2, trash.purgeBatch(first.batchId))
+        // "Desfazer" on the snackbar: the rest of the batch comes back, nothing is deleted
+        val host = SnackbarHostState()
+        val undo = launch { TrashUndoSnackbarAction(host, 2, emptyList(), first.batchId)() }
+        while (host.currentSnackbarData == null) yield()
+        assertTrue(host.currentSnackbarData!!.visuals.message.startsWith("2 itens na lixeira"))
+        host.currentSnackbarData!!.performAction()
+        undo.join()
         files.forEachIndexed { i, f -> assertEquals(100L * (i + 1), f.length()) }
         assertTrue(dao.getAll().isEmpty())
     }

@@ -131,4 +131,15 @@ object ServiceLocator {
     /** work that outlives a screen (the snackbar after a move to the trash) */
     @JvmStatic
     val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** the file the viewer shows; saving it to the vault clears it */
+    class ViewerSession {
+        @Volatile
+        var currentFile: String? = null
+    }
+
+    private val viewerSession = ViewerSession()
+
+    @JvmStatic
+    fun viewerSession(): ViewerSession = viewerSession
 }
