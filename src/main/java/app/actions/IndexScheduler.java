@@ -1,7 +1,7 @@
 /*
  * Runs one of two zero-argument actions, chosen by the constructor that built the instance. Kind 0
- * enqueues IndexWorker, then hands an IndexSnackbarJob to H4.G_2.w. Kind 1 only hands a
- * ContextSnackbarJob to it.
+ * enqueues IndexWorker, then hands an UpdateIndexMessageAction to H4.G_2.w. Kind 1 only hands a
+ * ReindexAllPhotosAction to it.
  */
 package app.actions;
 
@@ -49,14 +49,14 @@ public final class IndexScheduler extends x4.l_2 implements w4.a_2 {
                 // Enqueue the indexing worker as unique work named "index".
                 h2.t_2.c(context).a("index", 1, (g2.v_2) new g2.u_2(IndexWorker.class).b());
                 // The snackbar job is created only after the enqueue call has returned.
-                IndexSnackbarJob job = new IndexSnackbarJob(this.snackbar, null);
+                UpdateIndexMessageAction job = new UpdateIndexMessageAction(this.snackbar, null);
                 H4.G_2.w(this.scope, null, null, job, 3);
                 return j4.n_2.a;
             }
         default:
             {
                 // Kind 1 gives the context to the job instead of enqueueing any work itself.
-                ContextSnackbarJob job = new ContextSnackbarJob(this.context, this.snackbar, null);
+                ReindexAllPhotosAction job = new ReindexAllPhotosAction(this.context, this.snackbar, null);
                 H4.G_2.w(this.scope, null, null, job, 3);
                 return j4.n_2.a;
             }

@@ -11,12 +11,18 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.ellerix.app.di.ServiceLocator
 import com.ellerix.app.work.IndexWorker
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Coloca todas as fotos na fila de análise novamente e reagenda a indexação. */
 class ReindexAllPhotosAction(
     private val context: Context,
     private val snackbarHost: SnackbarHostState,
-) {
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** as the block that IndexScheduler launches */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // The marks are reset before the work is enqueued, so the worker that runs sees every row
         // as unmarked.

@@ -14,6 +14,7 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.TestWorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.actions.IndexScheduler
 import app.actions.ReindexAllPhotosAction
 import com.ellerix.app.Screen
 import com.ellerix.app.di.ServiceLocator
@@ -21,6 +22,8 @@ import com.ellerix.app.files.dao.analyzePending
 import com.ellerix.app.files.dao.fileScanJob
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
@@ -129,5 +132,22 @@ class IndexingTest {
         assertEquals(2, dao.countUnanalyzed())
         val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork(IndexWorker.UNIQUE).get()
         assertEquals(1, work.size)
+    }
+
+    @Test
+    fun updateNowEnqueuesIndexWorkAndSaysSo() = runBlocking {
+        val direct = Executor { it.run() }
+        WorkManagerImpl.setDelegate(
+            TestWorkManagerImpl(context, Configuration.Builder().setExecutor(direct).build(), WorkManagerTaskExecutor(direct))
+        )
+        val snackbar = SnackbarHostState()
+        // "Atualizar agora" is IndexScheduler's context-first constructor (its scope is a ContextScope)
+        val updateNow = IndexScheduler::class.java.constructors.first { it.parameterTypes[0] == Context::class.java }
+            .newInstance(context, CoroutineScope(coroutineContext), snackbar) as () -> Any?
+        updateNow()
+        while (snackbar.currentSnackbarData == null) yield()
+        assertEquals("Atualizando índice…", snackbar.currentSnackbarData!!.visuals.message)
+        snackbar.currentSnackbarData!!.dismiss()
+        assertEquals(1, WorkManager.getInstance(context).getWorkInfosForUniqueWork(IndexWorker.UNIQUE).get().size)
     }
 }
