@@ -7,6 +7,8 @@
  * list. Both screens delete only through persistCleanupItems, which moves the files, removes their
  * paths from the repository, resets the shared state and reports the result in a snackbar.
  */
+@file:JvmName("CleanupScreens")
+
 package app.cleanup
 
 import android.net.Uri
@@ -98,6 +100,7 @@ import kotlin.math.roundToInt
  * candidates, so it can be matched against whatever items the group holds now.
  */
 @Composable
+@JvmName("showSelectionHeader")
 fun showCleanupList(folderName: String) {
     val navController = LocalNavController.current
     val snackbarHostState = LocalSnackbarHostState.current
@@ -201,7 +204,7 @@ fun showCleanupList(folderName: String) {
                                 candidate = candidate,
                                 isSelected = selected.value.contains(candidate.path),
                                 onToggle = { toggleSelection(selected, candidate) },
-                                onExpand = { navController.navigate("viewer?path=" + Uri.encode(candidate.path)) }
+                                onExpand = { navController.navigate("detail?path=" + Uri.encode(candidate.path)) }
                             )
                         }
                     }
@@ -218,7 +221,7 @@ fun showCleanupList(folderName: String) {
                                 candidate = candidate,
                                 isSelected = selected.value.contains(candidate.path),
                                 onToggle = { toggleSelection(selected, candidate) },
-                                onExpand = { navController.navigate("viewer?path=" + Uri.encode(candidate.path)) }
+                                onExpand = { navController.navigate("detail?path=" + Uri.encode(candidate.path)) }
                             )
                         }
                     }
@@ -235,7 +238,7 @@ fun showCleanupList(folderName: String) {
                                 candidate = candidate,
                                 isSelected = selected.value.contains(candidate.path),
                                 onToggle = { toggleSelection(selected, candidate) },
-                                onExpand = { navController.navigate("viewer?path=" + Uri.encode(candidate.path)) }
+                                onExpand = { navController.navigate("detail?path=" + Uri.encode(candidate.path)) }
                             )
                         }
                     }
@@ -301,9 +304,10 @@ fun showCleanupList(folderName: String) {
 
 /**
  * Shows each cleanup group with its file count and total size; tapping a row navigates to a
- * "cleanup/" route carrying the group id.
+ * "group/" route carrying the group id.
  */
 @Composable
+@JvmName("overviewScreen")
 fun showCleanupOverview() {
     val navController = LocalNavController.current
     val scope = rememberCoroutineScope()
@@ -324,7 +328,7 @@ fun showCleanupOverview() {
         items(cleanupGroupsAll.orEmpty()) { group ->
             ListItem(
                 headlineContent = { Text(group.title) },
-                modifier = Modifier.clickable { navController.navigate("cleanup/${group.id}") },
+                modifier = Modifier.clickable { navController.navigate("group/${group.id}") },
                 supportingContent = {
                     Text("${group.items.size} arquivos \u00b7 ${Formatters.formatSize(group.items.sumOf { it.size })}")
                 }
@@ -338,6 +342,7 @@ fun showCleanupOverview() {
  * repository updates do not change the cards under review.
  */
 @Composable
+@JvmName("showReviewSummary")
 fun showSwipeReview(groupId: String) {
     val navController = LocalNavController.current
     val snackbarHostState = LocalSnackbarHostState.current
@@ -550,6 +555,7 @@ fun toggleSelection(selected: MutableState<Set<String>>, candidate: Candidate) {
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
+@JvmName("FileGridItem")
 fun showItemRow(
     candidate: Candidate,
     isSelected: Boolean,

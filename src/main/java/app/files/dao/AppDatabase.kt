@@ -2,6 +2,7 @@ package app.files.dao
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The DAO of `batches` (undo groups), under the name the decompiled callables give it
@@ -22,4 +23,11 @@ class AppDatabase(@JvmField val database: RoomDatabase) {
     suspend fun updateTotals(count: Int, bytes: Long, id: Long) {
         CoroutinesRoom.execute(database, true, DbBindUpdateTask(this, count, bytes, id))
     }
+
+    /** every batch, newest first, again on each change of the table (DbCallable 1 reads the rows) */
+    @Suppress("UNCHECKED_CAST")
+    fun observeAll(): Flow<List<Batch>> = CoroutinesRoom.createFlow(
+        database, false, arrayOf("batches"),
+        DbCallable(this, 1, V1.u_2.a("SELECT * FROM batches ORDER BY createdAt DESC", 0)),
+    ) as Flow<List<Batch>>
 }

@@ -1,0 +1,214 @@
+package app.cleanup
+
+import android.content.res.Resources
+import android.os.Bundle
+import android.os.Environment
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.rememberNavController
+import app.actions.AppTheme
+import app.actions.primaryTint
+import app.actions.secondaryTint
+import com.ellerix.app.Screen
+import com.ellerix.app.di.ServiceLocator
+import com.ellerix.app.files.dao.fileScanJob
+import java.io.File
+import java.io.RandomAccessFile
+import java.nio.file.Files
+import java.nio.file.attribute.FileTime
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The cleanup group, trash, history and settings screens, drawn under AppTheme on files made under
+ * Robolectric's storage. Legacy graphics give this class a sandbox of its own: in the one the other
+ * UI tests share, Compose no longer recomposes after a tap once earlier tests have drawn; so the taps are
+ * in the first test, by name.
+ */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@Config(qualifiers = "w480dp-h1600dp")
+class CleanupScreensTest {
+    class Host : ComponentActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            setContent { AppTheme.ThemedContent(W.a_2.wrap(framed), currentComposer, 0) }
+        }
+
+        // The libraries' string resources (Material3's dialog pane title) are not in this build's
+        // resource table, so the dialogs read them as "" here.
+        @Suppress("DEPRECATION")
+        private val strings by lazy {
+            val base = super.getResources()
+            object : Resources(base.assets, base.displayMetrics, base.configuration) {
+                override fun getString(id: Int): String = try { super.getString(id) } catch (e: NotFoundException) { "" }
+            }
+        }
+
+        override fun getResources(): Resources = strings
+    }
+
+    companion object {
+        var content: @Composable () -> Unit = {}
+
+        /** the screen with the NavController and the SnackbarHostState the app shell provides */
+        val framed: @Composable () -> Unit = {
+            CompositionLocalProvider(
+                secondaryTint provides rememberNavController(),
+                primaryTint provides remember { SnackbarHostState() },
+            ) { content() }
+        }
+    }
+
+    private val root: File = Environment.getExternalStorageDirectory()
+    private val apk1 get() = File(root, "Download/jogo.apk")
+    private val apk2 get() = File(root, "Download/outro.apk")
+
+    @Before
+    fun files(): Unit = runBlocking {
+        // Compose keeps the main thread's dispatcher (with the Choreographer of the first test that
+        // drew) for the whole JVM; this test's windows get one on this test's Choreographer.
+        (AndroidUiDispatcher::class.java.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+        ServiceLocator.init(RuntimeEnvironment.getApplication())
+        for (f in listOf(apk1, apk2)) {
+            f.parentFile!!.mkdirs()
+            RandomAccessFile(f, "rw").use { it.setLength(1000) }
+            Files.setLastModifiedTime(f.toPath(), FileTime.fromMillis(System.currentTimeMillis() - 200L * 24 * 60 * 60 * 1000))
+        }
+        fileScanJob(ServiceLocator.mediaScanContext)
+        ServiceLocator.fileCleaner().scan()
+    }
+
+    private lateinit var host: Host
+
+    private fun show(screen: @Composable () -> Unit): List<String> {
+        content = screen
+        host = Robolectric.buildActivity(Host::class.java).setup().get()
+        settle()
+        return texts()
+    }
+
+    /** the activity's window and any dialog's, as the window manager holds them */
+    private fun roots(): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val manager = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = (global.getDeclaredField("mViews").apply { isAccessible = true }.get(manager) as List<android.view.View>).toList()
+        fun find(v: android.view.View): List<ViewRootForTest> = when (v) {
+            is ViewRootForTest -> listOf(v)
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return views.flatMap { find(it) }
+    }
+
+    private fun texts(): List<String> = roots().flatMap { r ->
+        r.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        }
+    }
+
+    /** taps the last clickable node labelled [label] (a dialog's come after the screen's) */
+    private fun click(label: String, first: Boolean = false) {
+        val nodes = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.filter { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && SemanticsActions.OnClick in n.config
+        }
+        (if (first) nodes.first() else nodes.last()).config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    // Compose sends its state changes from the looper of the first test's activity, so later tests send
+    // them here, and its frames wait on the looper's clock.
+    private fun settle() {
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        repeat(300) {
+            if (what()) return
+            Thread.sleep(20)
+            settle()
+        }
+        assertTrue(what())
+    }
+
+    private fun trash() = runBlocking { ServiceLocator.database().trashEntryDao().getAll() }
+
+    /** the group's two preselected apks confirmed with Apagar go to the trash */
+    private fun deleteApks() {
+        val group = show { showCleanupList("apks") }
+        assertTrue(group.toString(), "2 selecionados · " + com.ellerix.app.util.DateFormatter.formatSize(2000) in group)
+        click("Apagar")
+        waitFor { "Apagar 2 arquivos?" in texts() }
+        click("Apagar")
+        waitFor { trash().size == 2 }
+        assertFalse(apk1.exists() || apk2.exists())
+    }
+
+    @Test
+    fun confirmedSelectionGoesToTheTrashWhereRestaurarBringsOneBackAndHistoryShowsTheBatch() {
+        deleteApks()
+        waitFor { ServiceLocator.fileCleaner().results.value!!.none { it.id == "apks" && it.items.isNotEmpty() } }
+
+        show { historyScreen() }
+        waitFor { "Desfazer" in texts() }
+        val history = texts()
+        assertTrue(history.toString(), "apks" in history && history.any { it.contains(" · 2 itens · ") })
+
+        show { trashScreen() }
+        waitFor { "Restaurar" in texts() }
+        val trash = texts()
+        assertTrue(trash.toString(), "Lixeira" in trash && "Esvaziar" in trash)
+        assertEquals(2, trash.count { it.contains(" · some em 30 dias · ") })
+        assertEquals(2, trash.count { it == "Restaurar" })
+        click("Restaurar", first = true)
+        waitFor { trash().size == 1 }
+        assertTrue(apk1.exists() != apk2.exists())
+        waitFor { texts().count { it == "Restaurar" } == 1 }
+    }
+
+    @Test
+    fun settingsSwitchStoresItsPreference() {
+        val screen = show { settingsScreen() }
+        assertTrue(screen.toString(), listOf("Ajustes", "Atualizar agora", "Reanalisar fotos", "Voltar a sugerir").all { it in screen })
+        val prefs = ServiceLocator.settings.prefs
+        assertTrue(prefs.getBoolean("weeklyTip", true))
+        val switches = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .filter { SemanticsProperties.ToggleableState in it.config }
+        assertEquals(2, switches.size)
+        switches[0].config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        assertFalse(prefs.getBoolean("weeklyTip", true))
+        switches[1].config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        assertTrue(prefs.getBoolean("memoryNotif", false))
+    }
+}
