@@ -12,6 +12,10 @@ public final class SizeKt {
     }
 
     public static final Modifier a = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+    /** FillWholeMaxHeight: fillMaxHeight(1f) returns it. */
+    public static final Modifier b = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(Modifier.Companion, 1f);
+    /** FillWholeMaxSize: fillMaxSize(1f) returns it. */
+    public static final Modifier c = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1f);
 
     @SuppressWarnings("unchecked")
     public static <T> T c(Object modifier, float height) {

@@ -6,6 +6,8 @@ package app.actions
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.ellerix.app.di.ServiceLocator
 import app.files.dao.FileEntry
 
@@ -21,4 +23,14 @@ suspend fun countItemsTask(
     // Sums item counts across all groups, so two groups of 3 and 4 items give 7.
     onThisDayTotalState.value = ServiceLocator.memories().findOnThisDay()
         .sumOf { it.items.size }
+}
+
+/** [countItemsTask] as the LaunchedEffect block StorageScreens.HomeScreen builds (R8's suspend-lambda class form). */
+class CountItemsTask(
+    private val visibleState: State<Int>,
+    private val dailyPhotoState: MutableState<FileEntry?>,
+    private val onThisDayTotalState: MutableState<Int?>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = countItemsTask(visibleState, dailyPhotoState, onThisDayTotalState)
 }

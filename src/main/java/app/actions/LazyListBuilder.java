@@ -12,7 +12,7 @@ import android.content.Context;
 
 import app.common.RecordItemContent;
 import app.files.dao.FileEntry;
-import app.files.dao.FileRecord;
+import app.files.dao.ScanRow;
 
 import java.util.Collection;
 import java.util.List;
@@ -73,25 +73,25 @@ public final class LazyListBuilder extends Lambda implements Function1 {
         z.f_2 lazyListScope = (z.f_2) obj;
         x4.k_2.f("$this$LazyColumn", lazyListScope);
         z.f_2.d(lazyListScope, ToolbarItemHolder.firstToolbarItem);
-        VUChecksLambda entriesContent = new VUChecksLambda(this.entries, this.minWidth, this.maxWidth);
+        StorageBreakdownItem entriesContent = new StorageBreakdownItem(this.entries, this.minWidth, this.maxWidth);
         z.f_2.d(lazyListScope, new W.a_2(1571771067, entriesContent, true));
         // The progress row appears when expanded, or when scrollIndexState is positive and
         // scrollOffsetState is below it: index 3 with offset 1 adds it, while index 3 with offset
         // 3, or index 0, does not.
         if (this.isExpanded || (((Number) ((O.b0_2) this.scrollIndexState).getValue()).intValue() > 0 && ((Number) ((O.b0_2) this.scrollOffsetState).getValue()).intValue() < ((Number) ((O.b0_2) this.scrollIndexState).getValue()).intValue())) {
-            ProgressHeaderContent progressContent = new ProgressHeaderContent(this.isExpanded, this.query, (O.b0_2) this.selectedState, (O.b0_2) this.scrollIndexState, (O.b0_2) this.scrollOffsetState, this.context);
+            ScanProgressItem progressContent = new ScanProgressItem(this.isExpanded, this.query, (O.b0_2) this.selectedState, (O.b0_2) this.scrollIndexState, (O.b0_2) this.scrollOffsetState, this.context);
             z.f_2.d(lazyListScope, new W.a_2(-458186529, progressContent, true));
         }
-        NavigationItemContent loadingContent = new NavigationItemContent((O.b0_2) this.loadingState, this.navigator, (O.b0_2) this.flagState);
+        CleanupListItemLambda loadingContent = new CleanupListItemLambda((O.b0_2) this.loadingState, this.navigator, (O.b0_2) this.flagState);
         z.f_2.d(lazyListScope, new W.a_2(-331689028, loadingContent, true));
         // A null value skips the entry row; otherwise the FileEntry is captured now, and the row
         // keeps it until invoke runs again.
         FileEntry fileEntry = (FileEntry) this.resultState.getValue();
         if (fileEntry != null) {
-            NavigationItemContent entryContent = new NavigationItemContent(this.navigator, fileEntry, this.selectionState, 2);
+            CleanupListItemLambda entryContent = new CleanupListItemLambda(this.navigator, fileEntry, this.selectionState, 2);
             z.f_2.d(lazyListScope, new W.a_2(1999428917, entryContent, true));
         }
-        NavigatorItemContent navigatorContent = new NavigatorItemContent(this.navigator, 2);
+        OrganizerListLambda navigatorContent = new OrganizerListLambda(this.navigator, 2);
         z.f_2.d(lazyListScope, new W.a_2(2059818173, navigatorContent, true));
         O.Z0_2 stateHolder = this.itemsState;
         // An empty list adds neither the section header nor any record rows, but the footer below
@@ -99,7 +99,7 @@ public final class LazyListBuilder extends Lambda implements Function1 {
         if (!((Collection) (List) stateHolder.getValue()).isEmpty()) {
             z.f_2.d(lazyListScope, ToolbarItemHolder.secondToolbarItem);
             // One row per record, in list order, each built as RecordItemContent(6, record).
-            for (FileRecord fileRecord : (List<FileRecord>) stateHolder.getValue()) {
+            for (ScanRow fileRecord : (List<ScanRow>) stateHolder.getValue()) {
                 RecordItemContent recordContent = new RecordItemContent(6, fileRecord);
                 z.f_2.d(lazyListScope, new W.a_2(135350066, recordContent, true));
             }

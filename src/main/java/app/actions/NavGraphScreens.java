@@ -7,11 +7,8 @@
  */
 package app.actions;
 
-import app.cleanup.CleanupScreens;
+import app.cleanup.CleanupScreensKt;
 import app.cleanup.StorageScreens;
-import app.cleanup.FileViewerScreens;
-import app.cleanup.ReminderScreen;
-import app.cleanup.ScreensKt;
 
 import android.os.BaseBundle;
 
@@ -66,7 +63,7 @@ public final class NavGraphScreens extends x4.l_2 implements w4.g_2 {
                 // including those that never read entry afterwards.
                 x4.k_2.f("$this$composable", scope);
                 x4.k_2.f("it", entry);
-                StorageScreens.StorageScreen(composer, 0);
+                StorageScreens.HomeScreen(composer, 0);
                 return j4.n_2.a;
             }
         case 1:
@@ -148,7 +145,7 @@ public final class NavGraphScreens extends x4.l_2 implements w4.g_2 {
                 x4.k_2.f("it", entry);
                 // Overview goes through CleanupScreens like selection and review, but without any
                 // entry argument.
-                CleanupScreens.overviewScreen(composer, 0);
+                CleanupScreensKt.showCleanupOverview(composer, 0);
                 return j4.n_2.a;
             }
         case 7:
@@ -189,7 +186,7 @@ public final class NavGraphScreens extends x4.l_2 implements w4.g_2 {
                 if (bundle == null || (id = bundle.getString("id")) == null) {
                     id = "";
                 }
-                CleanupScreens.showSelectionHeader(id, composer, 0);
+                CleanupScreensKt.showCleanupList(id, composer, 0);
                 return j4.n_2.a;
             }
         case 10:
@@ -207,7 +204,7 @@ public final class NavGraphScreens extends x4.l_2 implements w4.g_2 {
                 if (bundle == null || (id = bundle.getString("id")) == null) {
                     id = "";
                 }
-                CleanupScreens.showReviewSummary(id, composer, 0);
+                CleanupScreensKt.showSwipeReview(id, composer, 0);
                 return j4.n_2.a;
             }
         case 11:

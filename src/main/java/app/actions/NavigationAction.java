@@ -66,7 +66,7 @@ public final class NavigationAction extends x4.l_2 implements w4.a_2 {
                     x4.k_2.f("context", controller.a);
                     x4.k_2.f("navigatorProvider", controller.v);
                     // The only case that returns something other than the unit value.
-                    return new S1.B_2();
+                    return new S1.B_2(controller.a, controller.v);
                 }
             default:
                 // Any type outside 0 to 13 behaves like type 1.

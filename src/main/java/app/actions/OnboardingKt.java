@@ -26,7 +26,7 @@ import M.l2_2;
 import android.content.Context;
 import android.os.Environment;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import r8.AndroidCompositionLocals_androidKt;
 
 import com.ellerix.app.MainActivity;
 
@@ -163,7 +163,7 @@ public abstract class OnboardingKt {
             composerImpl.t(false);
             O.s0_2 scope = composerImpl.v();
             if (scope != null) {
-                scope.d = new ActivityContentLambda(mainActivity, changed, 0);
+                scope.updateScope(new ActivityContentLambda(mainActivity, changed, 0));
             }
             return;
         }
@@ -224,10 +224,10 @@ public abstract class OnboardingKt {
         // messageChannel and actionCallback are bound to FileItemKt.primaryTint and
         // FileItemKt.secondaryTint for everything inside ScreenContentLambda, which also receives
         // isTabRoute and currentRoute directly.
-        O.s_2.b(new O.r0_2[]{FileItemKt.primaryTint.a(messageChannel), FileItemKt.secondaryTint.a(actionCallback)}, W.f_2.b(composerImpl, 1948552260, new ScreenContentLambda(isTabRoute, currentRoute, actionCallback, messageChannel)), composerImpl, 56);
+        O.s_2.b(new androidx.compose.runtime.ProvidedValue[]{FileItemKt.primaryTint.provides(messageChannel), FileItemKt.secondaryTint.provides(actionCallback)}, W.f_2.b(composerImpl, 1948552260, new ScreenContentLambda(isTabRoute, currentRoute, actionCallback, messageChannel)), composerImpl, 56);
         O.s0_2 scope = composerImpl.v();
         if (scope != null) {
-            scope.d = new ActivityContentLambda(mainActivity, changed, 1);
+            scope.updateScope(new ActivityContentLambda(mainActivity, changed, 1));
         }
     }
 
@@ -295,7 +295,7 @@ public abstract class OnboardingKt {
         O.s0_2 scope = composerImpl.v();
         if (scope != null) {
             // Captures the original changed value, not dirtyWithText.
-            scope.d = new B.t_2(icon, text, changed, 4);
+            scope.updateScope(new B.t_2(icon, text, changed, 4));
         }
     }
 
@@ -313,7 +313,7 @@ public abstract class OnboardingKt {
         } else {
             Context context = (Context) composerImpl.m(AndroidCompositionLocals_androidKt.b);
             a0.l_2 modifier = a0.l_2.b;
-            a0.o_2 scrollable = x3.j.b(androidx.compose.foundation.layout.c_2.c, x3.j.a(composerImpl));
+            a0.o_2 scrollable = x3.j.b(r8.SizeKt.c, x3.j.a(composerImpl));
             float largeSpacing = 24;
             a0.o_2 padded = androidx.compose.foundation.layout.a_2.h(scrollable, largeSpacing);
             c4.a_2 centerArrangement = y.j.e;
@@ -367,10 +367,10 @@ public abstract class OnboardingKt {
             FeatureItem(o4_2.a(), "Toda organiza\u00e7\u00e3o pode ser desfeita.", composerImpl, 48);
             x3.F_2.a(composerImpl, androidx.compose.foundation.layout.c_2.c(modifier, largeSpacing));
             // A click runs PermissionWorkLambda variant 0 with the context; the button's label
-            // content is ScreenComposables.loadingScreen.
+            // content is ScreenComposables.permissionContent.
             M.t0_2.a(new PermissionWorkLambda(context, 0),
-                    androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 52), false, null,
-                    null, null, null, null, null, ScreenComposables.loadingScreen, composerImpl, 805306416, 508);
+                    androidx.compose.foundation.layout.c_2.c(r8.SizeKt.a, 52), false, null,
+                    null, null, null, null, null, ScreenComposables.permissionContent, composerImpl, 805306416, 508);
             composerImpl.t(false);
             composerImpl.t(true);
             composerImpl.t(false);
@@ -378,7 +378,7 @@ public abstract class OnboardingKt {
         }
         O.s0_2 scope = composerImpl.v();
         if (scope != null) {
-            scope.d = new C1.l0_2(changed, 1);
+            scope.updateScope(new C1.l0_2(changed, 1));
         }
     }
 }

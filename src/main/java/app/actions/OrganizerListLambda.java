@@ -93,7 +93,7 @@ public final class OrganizerListLambda extends x4.l_2 implements w4.f_2 {
                 // Integer 0 in the wrapper sets this button's target apart from the shortcut and
                 // row targets that use 4 to 12; the button's content comes from
                 // MenuItemHolder.secondExtraItem.
-                M.t0_2.n(new ModelValueWrapper(organizationActionCallback, 0), null, false, null, null, null, null, null, null, MenuItemHolder.secondExtraItem, composer, 805306368, 510);
+                M.t0_2.n(new NavigationAction(organizationActionCallback, 0), null, false, null, null, null, null, null, null, MenuItemHolder.secondExtraItem, composer, 805306368, 510);
                 return unit;
             }
 
@@ -161,9 +161,9 @@ public final class OrganizerListLambda extends x4.l_2 implements w4.f_2 {
                 // All three buttons get the same rowScope.a(modifierCompanion, 1.0F, true)
                 // modifier, so none is set apart by its modifier; wrapper integers 4, 5 and 6 keep
                 // their targets distinct.
-                StorageScreens.StorageActionButton(C3.O_2.a(), "Buscar", rowScope.a(modifierCompanion, 1.0F, true), new ModelValueWrapper(organizationActionCallback, 4), composerImpl_, 48);
-                StorageScreens.StorageActionButton(I4_2.a(), "Organizar", rowScope.a(modifierCompanion, 1.0F, true), new ModelValueWrapper(organizationActionCallback, 5), composerImpl_, 48);
-                StorageScreens.StorageActionButton(D4_2.a(), "Escanear", rowScope.a(modifierCompanion, 1.0F, true), new ModelValueWrapper(organizationActionCallback, 6), composerImpl_, 48);
+                StorageScreens.ActionTile(C3.O_2.a(), "Buscar", rowScope.a(modifierCompanion, 1.0F, true), new NavigationAction(organizationActionCallback, 4), composerImpl_, 48);
+                StorageScreens.ActionTile(I4_2.a(), "Organizar", rowScope.a(modifierCompanion, 1.0F, true), new NavigationAction(organizationActionCallback, 5), composerImpl_, 48);
+                StorageScreens.ActionTile(D4_2.a(), "Escanear", rowScope.a(modifierCompanion, 1.0F, true), new NavigationAction(organizationActionCallback, 6), composerImpl_, 48);
                 // Last call of the inline row sequence; the three buttons are emitted before it.
                 V0.f_2.u(composerImpl_, false, true, false, false);
                 return unit;
@@ -185,7 +185,7 @@ public final class OrganizerListLambda extends x4.l_2 implements w4.f_2 {
                 // Rows in cases 3 to 7 and the default share one shape: an image value, a title, a
                 // description, two nulls, a wrapper with the next integer (7 to 12) and the fixed
                 // 432.
-                FileItemKt.FileEntryRow(I4_2.a(), "Organizar galeria", "Separa prints, documentos, memes, viagens, pets… em álbuns", null, null, new ModelValueWrapper(organizationActionCallback, 7), composer, 432);
+                FileItemKt.FileEntryRow(I4_2.a(), "Organizar galeria", "Separa prints, documentos, memes, viagens, pets… em álbuns", null, null, new NavigationAction(organizationActionCallback, 7), composer, 432);
                 return unit;
             }
 
@@ -202,7 +202,7 @@ public final class OrganizerListLambda extends x4.l_2 implements w4.f_2 {
                         return unit;
                     }
                 }
-                FileItemKt.FileEntryRow(q4_2.a(), "Neste dia", "Suas lembranças deste dia em outros anos", null, null, new ModelValueWrapper(organizationActionCallback, 8), composer, 432);
+                FileItemKt.FileEntryRow(q4_2.a(), "Neste dia", "Suas lembranças deste dia em outros anos", null, null, new NavigationAction(organizationActionCallback, 8), composer, 432);
                 return unit;
             }
 
@@ -219,7 +219,7 @@ public final class OrganizerListLambda extends x4.l_2 implements w4.f_2 {
                         return unit;
                     }
                 }
-                FileItemKt.FileEntryRow(N4.a(), "Cofre", "Fotos e documentos com senha/biometria", null, null, new ModelValueWrapper(organizationActionCallback, 9), composer, 432);
+                FileItemKt.FileEntryRow(N4.a(), "Cofre", "Fotos e documentos com senha/biometria", null, null, new NavigationAction(organizationActionCallback, 9), composer, 432);
                 return unit;
             }
 
@@ -238,7 +238,7 @@ public final class OrganizerListLambda extends x4.l_2 implements w4.f_2 {
                 }
                 // The "30 dias" in the description is display text only; nothing in this class
                 // enforces a period.
-                FileItemKt.FileEntryRow(z4_2.a(), "Lixeira do Ellerix", "Restaure o que foi limpo nos últimos 30 dias", null, null, new ModelValueWrapper(organizationActionCallback, 10), composer, 432);
+                FileItemKt.FileEntryRow(z4_2.a(), "Lixeira do Ellerix", "Restaure o que foi limpo nos últimos 30 dias", null, null, new NavigationAction(organizationActionCallback, 10), composer, 432);
                 return unit;
             }
 
@@ -255,7 +255,7 @@ public final class OrganizerListLambda extends x4.l_2 implements w4.f_2 {
                         return unit;
                     }
                 }
-                FileItemKt.FileEntryRow(A3.J4_2.a(), "Histórico", "Desfaça organizações e limpezas", null, null, new ModelValueWrapper(organizationActionCallback, 11), composer, 432);
+                FileItemKt.FileEntryRow(A3.J4_2.a(), "Histórico", "Desfaça organizações e limpezas", null, null, new NavigationAction(organizationActionCallback, 11), composer, 432);
                 return unit;
             }
 
@@ -336,7 +336,7 @@ public final class OrganizerListLambda extends x4.l_2 implements w4.f_2 {
                 }
                 // Integer 12 is the last wrapper index in this class; the icon is passed whether
                 // it was just built or read from the cache.
-                FileItemKt.FileEntryRow(settingsIcon, "Ajustes", "Avisos, reanálise, itens protegidos", null, null, new ModelValueWrapper(organizationActionCallback, 12), composer, 432);
+                FileItemKt.FileEntryRow(settingsIcon, "Ajustes", "Avisos, reanálise, itens protegidos", null, null, new NavigationAction(organizationActionCallback, 12), composer, 432);
                 return unit;
             }
         }

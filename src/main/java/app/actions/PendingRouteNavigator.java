@@ -44,14 +44,14 @@ public final class PendingRouteNavigator extends p4.i_2 implements w4.e_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         e7.b(result);
-        List items = BatchDao.items;
+        List items = OnboardingKt.navItems;
         String value = (String) pendingRoute.getValue();
         // With a null value neither the navigator nor the activity is touched. The clear runs only
         // after navigation has been requested.
         if (value != null) {
             S1.A_2.j(navigator, value, null, 6);
             // The pending route has been handled, so clear it.
-            activity.pendingRoute.k(null);
+            activity.pendingRoute.setValue(null);
         }
         return j4.n_2.a;
     }

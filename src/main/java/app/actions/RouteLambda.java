@@ -58,27 +58,19 @@ public final class RouteLambda extends x4.l_2 implements w4.c_2 {
                 x4.k_2.f("$this$navArgument", argument);
                 // Sets the argument type to S1.L_2.j and the default to an empty string, so a
                 // detail route opened without a path still gets a value. Case 1 differs by also
-                // setting builder.a and using null as the default.
+                // setting nullable and using null as the default.
                 S1.F_2 type = S1.L_2.j;
-                R4.h_2 builder = argument.a;
-                builder.getClass();
-                builder.c = type;
-                argument.getClass();
-                builder.d = "";
-                builder.b = true;
+                argument.setType(type);
+                argument.setDefaultValue("");
                 return j4.n_2.a;
             }
             case 1: {
                 S1.g_2 argument = (S1.g_2) o;
                 x4.k_2.f("$this$navArgument", argument);
                 S1.F_2 type = S1.L_2.j;
-                R4.h_2 builder = argument.a;
-                builder.getClass();
-                builder.c = type;
-                builder.a = true;
-                argument.getClass();
-                builder.d = null;
-                builder.b = true;
+                argument.setType(type);
+                argument.setNullable(true);
+                argument.setDefaultValue(null);
                 return j4.n_2.a;
             }
             case 2: {
@@ -86,23 +78,23 @@ public final class RouteLambda extends x4.l_2 implements w4.c_2 {
                 x4.k_2.f("$this$NavHost", navGraphBuilder);
                 // Twelve routes are registered with null arguments. This includes group/{id} and
                 // swipe/{id}, whose id placeholder gets no argument spec here.
-                D5.a(navGraphBuilder, "home", null, ScreenComposables.homeScreen, 126);
-                D5.a(navGraphBuilder, "cleanup", null, ScreenComposables.exportScreen, 126);
-                D5.a(navGraphBuilder, "search", null, ScreenComposables.detailScreen, 126);
-                D5.a(navGraphBuilder, "tools", null, ScreenComposables.introScreen, 126);
-                D5.a(navGraphBuilder, "group/{id}", null, ScreenComposables.backupScreen, 126);
-                D5.a(navGraphBuilder, "swipe/{id}", null, ScreenComposables.statsScreen, 126);
-                D5.a(navGraphBuilder, "organize", null, ScreenComposables.reminderScreen, 126);
-                D5.a(navGraphBuilder, "memories", null, ScreenComposables.profileScreen, 126);
-                D5.a(navGraphBuilder, "vault", null, ScreenComposables.helpScreen, 126);
-                D5.a(navGraphBuilder, "trash", null, ScreenComposables.settingsScreen, 126);
-                D5.a(navGraphBuilder, "history", null, ScreenComposables.aboutScreen, 126);
-                D5.a(navGraphBuilder, "settings", null, ScreenComposables.calendarScreen, 126);
+                D5.a(navGraphBuilder, "home", null, ScreenComposables.storageContent, 126);
+                D5.a(navGraphBuilder, "cleanup", null, ScreenComposables.overviewContent, 126);
+                D5.a(navGraphBuilder, "search", null, ScreenComposables.searchContent, 126);
+                D5.a(navGraphBuilder, "tools", null, ScreenComposables.exportContent, 126);
+                D5.a(navGraphBuilder, "group/{id}", null, ScreenComposables.selectionContent, 126);
+                D5.a(navGraphBuilder, "swipe/{id}", null, ScreenComposables.reviewContent, 126);
+                D5.a(navGraphBuilder, "organize", null, ScreenComposables.reminderContent, 126);
+                D5.a(navGraphBuilder, "memories", null, ScreenComposables.browseContent, 126);
+                D5.a(navGraphBuilder, "vault", null, ScreenComposables.recentContent, 126);
+                D5.a(navGraphBuilder, "trash", null, ScreenComposables.trashContent, 126);
+                D5.a(navGraphBuilder, "history", null, ScreenComposables.historyContent, 126);
+                D5.a(navGraphBuilder, "settings", null, ScreenComposables.settingsContent, 126);
                 // detail takes path with an empty-string default, and text takes uri with a null
                 // default. The text route matches NavigationLambda case 1, which builds
                 // "text?uri=" plus an encoded Uri.
-                D5.a(navGraphBuilder, "detail?path={path}", m7.b(n5.a("path", emptyStringArg)), ScreenComposables.memoryScreen, 124);
-                D5.a(navGraphBuilder, "text?uri={uri}", m7.b(n5.a("uri", nullableStringArg)), ScreenComposables.searchScreen, 124);
+                D5.a(navGraphBuilder, "detail?path={path}", m7.b(n5.a("path", emptyStringArg)), ScreenComposables.folderContent, 124);
+                D5.a(navGraphBuilder, "text?uri={uri}", m7.b(n5.a("uri", nullableStringArg)), ScreenComposables.fileViewerContent, 124);
                 return j4.n_2.a;
             }
             case 3: {
@@ -113,8 +105,8 @@ public final class RouteLambda extends x4.l_2 implements w4.c_2 {
             case 4: {
                 x4.k_2.f("$this$item", (A.N_2) o);
                 // Cases 4, 11 and the default are identical. Each returns a new A.d_2 built from
-                // A3.W_2.a(A.N_2.b), so all three give the same size.
-                long size = A3.W_2.a(A.N_2.b);
+                // A3.W_2.a of the scope's max line span, so all three give the same size.
+                long size = A3.W_2.a(((A.N_2) o).b());
                 return new A.d_2(size);
             }
             case 5: {
@@ -163,7 +155,7 @@ public final class RouteLambda extends x4.l_2 implements w4.c_2 {
             }
             case 11: {
                 x4.k_2.f("$this$item", (A.N_2) o);
-                long size = A3.W_2.a(A.N_2.b);
+                long size = A3.W_2.a(((A.N_2) o).b());
                 return new A.d_2(size);
             }
             case 12: {
@@ -178,7 +170,7 @@ public final class RouteLambda extends x4.l_2 implements w4.c_2 {
             }
             default: {
                 x4.k_2.f("$this$item", (A.N_2) o);
-                long size = A3.W_2.a(A.N_2.b);
+                long size = A3.W_2.a(((A.N_2) o).b());
                 return new A.d_2(size);
             }
         }

@@ -134,7 +134,7 @@ public final class StorageBreakdownContent extends x4.l_2 implements w4.e_2 {
             List slices = this.items;
             // The bar gets the full list, including zero-byte slices, together with totalBytes;
             // only the legend below is filtered.
-            StorageScreens.CategoryBar(slices, total, composerImpl, 8);
+            StorageScreens.StorageBar(slices, total, composerImpl, 8);
             x3.F_2.a(composerImpl, androidx.compose.foundation.layout.c_2.c(modifier, spacing));
             composerImpl.W(-1554877894);
             // Only categories that actually use space get a legend row.

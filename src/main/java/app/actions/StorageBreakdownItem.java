@@ -30,7 +30,7 @@ public final class StorageBreakdownItem extends x4.l_2 implements w4.f_2 {
         if ((intValue & 0x51) == 16 && (composerImpl = (O.r_2) composer).C()) {
             composerImpl.Q();
         } else {
-            FileItemKt.SurfaceCard(null, null, W.f_2.b(composer, -124681057, new StorageBreakdownContent(this.items, this.totalBytes, this.freeBytes)), composer, 384, 3);
+            FileItemKt.SurfaceCard(null, null, (kotlin.jvm.functions.Function2) W.f_2.b(composer, -124681057, new StorageBreakdownContent(this.items, this.totalBytes, this.freeBytes)), composer, 384, 3);
         }
         return j4.n_2.a;
     }

@@ -14,8 +14,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.os.StatFs;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import r8.AndroidCompositionLocals_androidKt;
 
 import app.files.dao.DbCallable;
 import app.files.dao.FileDao;
@@ -87,8 +86,8 @@ public abstract class StorageScreens {
             String[] foldersTables = {"files"};
             FileQueryCallable foldersCallable = new FileQueryCallable(foldersDao, foldersQuery, 9);
             O.b0_2 topFolders = O.s_2.u(V1.g_2.a(foldersDao.database, false, foldersTables, foldersCallable), emptyList, null, composerImpl, 2);
-            O.b0_2 progressState = O.s_2.v(ServiceLocator.appState().progress, composerImpl);
-            O.b0_2 summaryState = O.s_2.v(ServiceLocator.appState().summary, composerImpl);
+            O.b0_2 progressState = O.s_2.v(ServiceLocator.appState().getResults(), composerImpl);
+            O.b0_2 summaryState = O.s_2.v(ServiceLocator.appState().getScanning(), composerImpl);
             // Work infos of the unique work named "index"
             h2.t_2 workManager = h2.t_2.c(context);
             p2.r_2 workSpecDao = workManager.c.v();
@@ -165,7 +164,7 @@ public abstract class StorageScreens {
             // phase is read from the progress data's "phase" entry and kept only when it is a
             // String; a missing entry, null progress or another type yields null.
             if (runningInfo != null && (progressData = runningInfo.e) != null) {
-                Object phaseValue = progressData.a.get("phase");
+                Object phaseValue = progressData.getKeyValueMap().get("phase");
                 phase = phaseValue instanceof String ? (String) phaseValue : null;
             } else {
                 phase = null;
@@ -247,7 +246,7 @@ public abstract class StorageScreens {
                 long cameraBytes = sumSize(currentTotals, RouteLambda.cameraFilter);
                 long messagingBytes = sumSize(currentTotals, RouteLambda.messagingFilter);
                 long videoBytes = sumSize(currentTotals, RouteLambda.videoFilter);
-                long installerBytes = sumSize(currentTotals, RouteLambda.installerFilter);
+                long installerBytes = sumSize(currentTotals, RouteLambda.documentFilter);
                 long allBytes = 0L;
                 for (KindAgg agg : (List<KindAgg>) currentTotals) {
                     allBytes += agg.total;
@@ -280,7 +279,7 @@ public abstract class StorageScreens {
             }
             List slices = (List) slicesSlot;
             composerImpl.t(false);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            androidx.compose.ui.Modifier fillMaxSize = r8.SizeKt.c;
             float padding = 16;
             // Applies 16 padding on all four sides. LazyListBuilder receives the count, progress,
             // summary, notice and counter states themselves rather than their values, plus the
@@ -293,7 +292,7 @@ public abstract class StorageScreens {
         }
         O.s0_2 scope = composerImpl.v();
         if (scope != null) {
-            scope.d = new C1.l0_2(i, 3);
+            scope.updateScope(new C1.l0_2(i, 3));
         }
     }
 
@@ -334,14 +333,14 @@ public abstract class StorageScreens {
         }
         O.s0_2 scope = composerImpl.v();
         if (scope != null) {
-            scope.d = new B.y_2(icon, label, modifier, onClick, i);
+            scope.updateScope(new B.y_2(icon, label, modifier, onClick, i));
         }
     }
 
     public static final void StorageBar(final List slices, final long total, O.n_2 composer, final int i) {
         O.r_2 composerImpl = (O.r_2) composer;
         composerImpl.X(-22109399);
-        a0.o_2 clipped = o6.a(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 14),
+        a0.o_2 clipped = o6.a(androidx.compose.foundation.layout.c_2.c(r8.SizeKt.a, 14),
                 E.e_2.a);
         long containerColor = ((M.k0_2) composerImpl.m(M.m0_2.a)).G;
         T3.b_2 rectangle = g0.A_2.a;
@@ -396,7 +395,7 @@ public abstract class StorageScreens {
             // The weight is the slice's share of total, passed with the bounds 0.005 and 1.0.
             // Example: 32e9 bytes out of 128e9 gives 0.25.
             y.o_2.a(androidx.compose.foundation.a_2.b(row.a(modifierCompanion, A3.u3_2.e((float) slice.bytes / total, 0.005F, 1.0F), true)
-                    .j(androidx.compose.foundation.layout.c_2.b), slice.color, rectangle), composerImpl, 0);
+                    .j(r8.SizeKt.b), slice.color, rectangle), composerImpl, 0);
         }
         composerImpl.t(false);
         // used is summed over every slice, including the ones dropped above; the zero-byte ones
@@ -416,7 +415,7 @@ public abstract class StorageScreens {
         composerImpl.t(false);
         O.s0_2 scope = composerImpl.v();
         if (scope != null) {
-            scope.d = new F.c_2(slices, total, i);
+            scope.updateScope(new F.c_2(slices, total, i));
         }
     }
 
@@ -444,7 +443,7 @@ public abstract class StorageScreens {
         }
         O.s0_2 scope = composerImpl.v();
         if (scope != null) {
-            scope.d = new A.s_2(i, 3, onClick);
+            scope.updateScope(new A.s_2(i, 3, onClick));
         }
     }
 

@@ -10,6 +10,7 @@ import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -28,6 +29,14 @@ object Screen {
         )
     }
 
+    /** Withholds all-files access, as on a fresh install (Robolectric's app ops allow everything by default). */
+    fun denyAllFilesAccess(context: Context) {
+        val appOps = context.getSystemService(AppOpsManager::class.java)
+        shadowOf(appOps).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context.packageName, AppOpsManager.MODE_ERRORED,
+        )
+    }
+
     /** The texts of every Compose node on screen, in layout order. */
     fun texts(activity: Activity): List<String> =
         roots(activity.window.decorView).flatMap { root ->
@@ -36,6 +45,14 @@ object Screen {
                     listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
             }
         }
+
+    /** Clicks the clickable node whose merged texts include [text]. */
+    fun click(activity: Activity, text: String) {
+        roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
 
     /** Draws the activity's window into [file] as a PNG. */
     fun shot(activity: Activity, file: File) {

@@ -1,6 +1,7 @@
 package com.ellerix.app
 
 import android.content.Intent
+import android.os.Environment
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.TestWorkManagerImpl
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * The start: MainActivity as the launcher starts it. Also the README's start command, with the
@@ -31,7 +33,9 @@ class StartTest {
         WorkManagerImpl.setDelegate(
             TestWorkManagerImpl(context, Configuration.Builder().setExecutor(direct).build(), WorkManagerTaskExecutor(direct))
         )
-        if (System.getProperty("access") == "true") Screen.grantAllFilesAccess(context)
+        // the device's shared storage, as a phone has it (Environment.isExternalStorageManager reads it)
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().absolutePath)
+        if (System.getProperty("access") == "true") Screen.grantAllFilesAccess(context) else Screen.denyAllFilesAccess(context)
         val dest = System.getProperty("dest") ?: "memories"
         val intent = Intent(context, MainActivity::class.java).putExtra("dest", dest)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()

@@ -1,0 +1,11 @@
+package A
+
+import androidx.compose.runtime.Composer
+import app.cleanup.StorageScreens
+
+/** The restart lambda of StorageScreens.ContinueButton (selector 3; R8 placed it in package A): recomposition draws it again. */
+class s_2(private val changed: Int, private val selector: Int, private val onClick: Any?) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
+        StorageScreens.ContinueButton(onClick as app.ui.ContinueAction<*>, composer as O.n_2, O.s_2.V(changed or 1))
+    }
+}

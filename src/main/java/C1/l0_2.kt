@@ -1,0 +1,18 @@
+package C1
+
+import androidx.compose.runtime.Composer
+import app.actions.OnboardingKt
+import app.cleanup.StorageScreens
+
+/**
+ * The restart lambda of OnboardingKt.WelcomeContent (selector 1) and StorageScreens.HomeScreen (selector 3); R8 placed
+ * it in package C1: recomposition draws the screen again.
+ */
+class l0_2(private val changed: Int, private val selector: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
+        when (selector) {
+            3 -> StorageScreens.HomeScreen(composer as O.n_2, O.s_2.V(changed or 1))
+            else -> OnboardingKt.WelcomeContent(composer as O.n_2, O.s_2.V(changed or 1))
+        }
+    }
+}

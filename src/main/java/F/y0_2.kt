@@ -1,0 +1,26 @@
+package F
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** StorageScreens.ActionTile's button content (kind 4; R8 placed it in package F): the icon over the label. */
+class y0_2(private val icon: Any?, private val kind: Int, private val label: Any?) : (RowScope, Composer, Int) -> Unit {
+    private val content: @Composable RowScope.() -> Unit = {
+        Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
+            Icon(icon as ImageVector, null)
+            Text(label as String, style = MaterialTheme.typography.labelMedium)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: RowScope, composer: Composer, flags: Int) =
+        (content as (RowScope, Composer, Int) -> Unit)(scope, composer, flags)
+}

@@ -1,0 +1,25 @@
+package app.common
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Folder
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.actions.FileEntryRow
+import app.files.dao.ScanRow
+import com.ellerix.app.util.DateFormatter.formatSize
+import java.io.File
+
+/**
+ * One row of the home screen's "Pastas que mais ocupam" (kind 6, from LazyListBuilder): the folder's name, its summed
+ * size and file count.
+ */
+class RecordItemContent(private val kind: Int, private val row: ScanRow) : (LazyItemScope, Composer, Int) -> Unit {
+    private val content: @Composable LazyItemScope.() -> Unit = {
+        FileEntryRow(Icons.Filled.Folder, File(row.value).name, "${formatSize(row.total)} · ${row.count} arquivos", null, null) {}
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyItemScope, composer: Composer, flags: Int) =
+        (content as (LazyItemScope, Composer, Int) -> Unit)(scope, composer, flags)
+}
