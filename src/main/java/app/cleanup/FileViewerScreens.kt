@@ -86,7 +86,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.ellerix.app.data.AppDb as AppDatabase
 import app.files.dao.FileEntry
-import app.files.dao.VaultItem
+import app.files.dao.TrashItem as VaultItem
 import app.trash.ImageTextReader
 import app.trash.Match
 import app.ui.EmptyStateRow
@@ -97,7 +97,9 @@ import app.actions.primaryTint as LocalSnackbar
 import app.ui.Routes
 import app.actions.SectionHeader
 import com.ellerix.app.util.DateFormatter
-import app.util.FileCategories
+import app.media.CategoryNames as FileCategories
+import app.cleanup.MediaItemUtils.resolveDateTaken
+import com.ellerix.app.util.DateFormatter.formatSize
 import coil.compose.AsyncImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -120,7 +122,7 @@ fun FileDetailScreen(path: String) {
     // The lookup runs again whenever path changes. Until it finishes, info is null, so the
     // metadata block stays hidden and the actions receive a null entry.
     val info by produceState<FileEntry?>(initialValue = null, path) {
-        value = AppDatabase.get().files().byPath(path)
+        value = AppDatabase.get().fileDao().getFile(path)
     }
     val file = File(path)
     // The stored kind wins. Until the entry loads, or when none exists, the category comes from
@@ -128,7 +130,7 @@ fun FileDetailScreen(path: String) {
     // lookup returns.
     val category = info?.kind ?: run {
         val ext = file.extension.lowercase(Locale.ROOT)
-        FileCategories.categoryNameFor(ext)
+        FileCategories.fromExtension(ext)
     }
 
     Column(modifier = Modifier.fillMaxSize()) {
@@ -186,7 +188,7 @@ fun FileDetailScreen(path: String) {
                     val subtitle = listOfNotNull(
                         DateFormatter.format(entry.modified),
                         formatSize(entry.size),
-                        entry.extension,
+                        entry.ext,
                         if (entry.width > 0) "${entry.width}×${entry.height}" else null,
                     ).joinToString(" · ")
                     Text(
@@ -213,7 +215,7 @@ fun FileDetailScreen(path: String) {
                     }
 
                     // Show extracted text from images
-                    val text = entry.text
+                    val text = entry.ocr
                     if (!text.isNullOrBlank()) {
                         Spacer(Modifier.height(10.dp))
                         Text("Texto na imagem", style = MaterialTheme.typography.labelLarge)
@@ -499,7 +501,7 @@ fun ExtractedItemRow(m: Match, context: Context) {
  */
 fun Context.copyToClipboard(label: String, value: String) {
     val manager = getSystemService(ClipboardManager::class.java)
-    manager.setPrimaryClip(ClipData.newPlainText(label, value))
+    manager!!.setPrimaryClip(ClipData.newPlainText(label, value))
     Toast.makeText(this, "$label copiado", Toast.LENGTH_SHORT).show()
 }
 
@@ -516,7 +518,7 @@ fun VaultScreen() {
     val unlocked = remember { mutableStateOf(false) }
     val selected = remember { mutableStateOf<VaultItem?>(null) }
     // Watches the vault table, and the list starts empty until the first emission arrives.
-    val items by AppDatabase.get().vaultDao().observeAll().collectAsState(initial = emptyList())
+    val items by AppDatabase.get().trashItemDao().observeAll().collectAsState(initial = emptyList())
     // Ask for authentication as soon as the screen opens.
     LaunchedEffect(Unit) { authenticateVault(context, scope, snackbar, unlocked) }
     DisposableEffect(Unit) { onDispose { } }

@@ -1,0 +1,56 @@
+package app.cleanup
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.OpenableColumns
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import app.files.dao.TrashItem as VaultItem
+import app.trash.FileReadTask
+import app.trash.RestoreFileAction
+import app.trash.TrashFileArchiver
+import app.trash.TrashItemDeleter
+import app.trash.VaultCopyTask
+import com.ellerix.app.di.ServiceLocator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/** What the vault screens call VaultStore: the vault's own tasks on ServiceLocator.vault(). */
+object VaultStore {
+    /** moves the file at [path] into the vault */
+    suspend fun addFile(path: String): Boolean =
+        withContext(Dispatchers.IO) { TrashFileArchiver(path, ServiceLocator.vault()).archive() }
+
+    /** copies each picked item to the cache under its display name, then moves that copy into the vault */
+    suspend fun addAll(context: Context, uris: List<Uri>) = withContext(Dispatchers.IO) {
+        for (uri in uris) {
+            val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+                ?.use { c -> if (c.moveToFirst()) c.getString(0) else null }
+                ?: uri.lastPathSegment ?: "foto"
+            val copy = File(File(context.cacheDir, "vault_in").apply { mkdirs() }, name)
+            context.contentResolver.openInputStream(uri)?.use { inp -> copy.outputStream().use { inp.copyTo(it) } } ?: continue
+            TrashFileArchiver(copy.absolutePath, ServiceLocator.vault()).archive()
+        }
+    }
+
+    /** the item decrypted for viewing, else its thumbnail */
+    suspend fun loadPreview(item: VaultItem): ImageBitmap? = withContext(Dispatchers.IO) {
+        val vault = ServiceLocator.vault()
+        val file = runCatching { withContext(Dispatchers.IO, VaultCopyTask(item, vault, null) as suspend CoroutineScope.() -> File) }.getOrNull()
+        file?.readBytes()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }?.asImageBitmap()
+            ?: thumbnail(item)
+    }
+
+    /** the item's decrypted thumbnail, if it has one */
+    suspend fun thumbnail(item: VaultItem): ImageBitmap? {
+        val bytes = withContext(Dispatchers.IO, FileReadTask(item, ServiceLocator.vault(), null) as suspend CoroutineScope.() -> ByteArray?)
+        return bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }?.asImageBitmap()
+    }
+
+    suspend fun restore(context: Context, item: VaultItem): File? = RestoreFileAction(item, ServiceLocator.vault())()
+
+    suspend fun delete(item: VaultItem) = TrashItemDeleter(item, ServiceLocator.vault()).delete()
+}

@@ -1,0 +1,152 @@
+package app.cleanup
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Bundle
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.compose.rememberNavController
+import app.actions.AppTheme
+import app.actions.secondaryTint
+import app.files.dao.FileEntry
+import com.ellerix.app.Screen
+import com.ellerix.app.di.ServiceLocator
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+import java.util.Calendar
+
+/** File detail, "Neste dia" and the vault gate, drawn under AppTheme with a NavController. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h1600dp")
+class FileViewerScreensTest {
+    class Host : FragmentActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            setContent {
+                AppTheme.ThemedContent(W.a_2.wrap(content), currentComposer, 0)
+            }
+        }
+    }
+
+    companion object {
+        var screen: @Composable () -> Unit = {}
+        val content: @Composable () -> Unit = {
+            CompositionLocalProvider(secondaryTint provides rememberNavController()) { screen() }
+        }
+    }
+
+    private val root: File = Environment.getExternalStorageDirectory()
+
+    @Before
+    fun init() = ServiceLocator.init(RuntimeEnvironment.getApplication())
+
+    private fun show(content: @Composable () -> Unit): Activity {
+        screen = content
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        Screen.settle()
+        return host
+    }
+
+    private fun photo(name: String): File = File(root, "DCIM/Camera/$name").apply {
+        parentFile!!.mkdirs()
+        outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
+    private fun row(f: File, takenAt: Long, labels: String = "", ocr: String = "") = FileEntry(
+        f.path, f.name, "jpg", f.parent!!, 2_500_000L, takenAt, takenAt, takenAt, "IMAGE", "CAMERA", takenAt,
+        null, null, null, true, 4000, 3000, 0L, 1, labels, ocr, ocr.length, 0, 0f, 0f, 0f, 0L, 1L,
+    )
+
+    /** lets the screen's database and vault work finish */
+    private fun waitFor(activity: Activity, text: String) {
+        repeat(60) {
+            Thread.sleep(100)
+            // the next frames; the new state reaches the semantics on a draw (drawn once the data is in, as a draw before keeps it out)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (it >= 20 && it % 10 == 9) {
+                val root = activity.window.decorView
+                root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            }
+            if (text in Screen.texts(activity)) return
+        }
+    }
+
+    private fun click(activity: Activity, label: String) {
+        fun roots(v: View): List<ViewRootForTest> = when (v) {
+            is ViewRootForTest -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val node = roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && n.config.getOrNull(SemanticsActions.OnClick) != null }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle()
+    }
+
+    @Test
+    fun fileDetailOffersItsActions() {
+        val f = photo("praia.jpg")
+        val host = show { FileDetailScreen(f.path) }
+        assertEquals(listOf("praia.jpg", "Abrir", "Compartilhar", "Extrair texto", "Cofre", "Excluir"), Screen.texts(host))
+    }
+
+    /** what "Cofre", the item dialog's preview and "Restaurar" run */
+    @Test
+    fun vaultStoreMovesAFileInShowsItAndRestoresIt() = runBlocking {
+        val f = photo("rg.jpg")
+        assertTrue(VaultStore.addFile(f.path))
+        assertFalse(f.exists())
+        val item = ServiceLocator.database().trashItemDao().observeAll().first().single()
+        assertEquals(f.path, item.originalPath)
+        assertEquals(40, VaultStore.loadPreview(item)!!.width)
+        assertEquals(f.path, VaultStore.restore(RuntimeEnvironment.getApplication(), item)!!.path)
+        assertTrue(ServiceLocator.database().trashItemDao().observeAll().first().isEmpty())
+    }
+
+    @Test
+    fun theVaultStaysLockedWithoutTheDeviceLock() {
+        val host = show { VaultScreen() }
+        val texts = Screen.texts(host)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Cofre", "Cofre trancado", "Desbloquear")))
+        assertFalse(texts.contains("Adicionar"))
+    }
+
+    @Test
+    fun onThisDayShowsThePhotosOfThisDayInEarlierYears() {
+        val past = Calendar.getInstance().apply { add(Calendar.YEAR, -2) }.timeInMillis
+        runBlocking { ServiceLocator.database().fileDao().insertAll(listOf(row(photo("aniversario.jpg"), past))) }
+        val host = show { OnThisDaySection() }
+        waitFor(host, "Sem lembranças hoje")
+        // the header and a grid of tiles, not the empty state
+        assertEquals(listOf("Neste dia"), Screen.texts(host))
+        assertEquals(listOf(File(root, "DCIM/Camera/aniversario.jpg").path), runBlocking { memoriesOnThisDay() })
+    }
+}
