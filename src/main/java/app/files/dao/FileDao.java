@@ -133,21 +133,8 @@ public final class FileDao implements FileQueries {
 
   @Override
   public Object relocate(String from, String to, String parent, String name, Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(database, true, () -> {
-      final SupportSQLiteStatement _stmt = database.compileStatement("UPDATE files SET path = ?, parent = ?, name = ? WHERE path = ?");
-      _stmt.bindString(1, to);
-      _stmt.bindString(2, parent);
-      _stmt.bindString(3, name);
-      _stmt.bindString(4, from);
-      database.beginTransaction();
-      try {
-        _stmt.executeUpdateDelete();
-        database.setTransactionSuccessful();
-        return Unit.INSTANCE;
-      } finally {
-        database.endTransaction();
-      }
-    }, continuation);
+    // markAdapter holds this SQL: UPDATE files SET path = ?, parent = ?, name = ? WHERE path = ?
+    return CoroutinesRoom.execute(database, true, write(markAdapter, to, parent, name, from), continuation);
   }
 
   /** runs a shared statement with these string arguments in a transaction */
