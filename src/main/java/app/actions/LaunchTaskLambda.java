@@ -10,7 +10,7 @@ import M.l2_2;
 
 import android.content.Context;
 
-import app.model.Selection;
+import app.trash.ExportFormat;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public final class LaunchTaskLambda extends Lambda implements Function0 {
             case 0:
                 // The value is read before flagState is cleared, so the task gets a snapshot from
                 // invoke time and later state changes do not reach it.
-                Selection selection = (Selection) this.selectionState.getValue();
+                ExportFormat selection = (ExportFormat) this.selectionState.getValue();
                 mutableStateHolder.setValue(null);
                 SelectionTaskCoroutine selectionTask = new SelectionTaskCoroutine(list, selection, this.context, messageChannel, null);
                 H4.G_2.w(this.scope, null, null, selectionTask, 3);

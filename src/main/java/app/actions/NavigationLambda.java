@@ -27,11 +27,9 @@ public final class NavigationLambda extends x4.l_2 implements w4.c_2 {
             case 0: {
                 S1.E_2 options = (S1.E_2) o;
                 x4.k_2.f("$this$navigate", options);
-                int w = S1.x_2.w;
-                // Case 0 sets options.d from r5.a applied to navigator.f() and turns on all three
-                // boolean flags. Every navigate call that uses this case gets the same settings.
-                options.d = r5.a(navigator.f()).p;
-                options.e = true;
+                // Case 0 pops up to r5.a applied to navigator.f(), saving its state, and turns on the
+                // two other flags. Every navigate call that uses this case gets the same settings.
+                options.popUpTo(r5.a(navigator.f()).p, popUpTo -> { popUpTo.setSaveState(true); return j4.n_2.a; });
                 options.b = true;
                 options.c = true;
                 return unit;

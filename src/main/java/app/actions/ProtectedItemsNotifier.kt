@@ -7,6 +7,9 @@ package app.actions
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import com.ellerix.app.di.ServiceLocator
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun protectedItemsNotifier(
     idsToDelete: Set<String>,
@@ -16,4 +19,17 @@ suspend fun protectedItemsNotifier(
     ServiceLocator.scanner().insertAndRefresh(idsToDelete)
     photoRefreshKeyState.value = emptySet()
     sink.showSnackbar("${idsToDelete.size} itens protegidos")
+}
+
+/** [protectedItemsNotifier] as the coroutine block ScanLaunchCoroutine's "Nunca sugerir" case launches (R8's suspend-lambda class form: a Function2 of scope and continuation). */
+class ProcessSelectionTask(
+    private val ids: Set<Any?>,
+    private val sink: SnackbarHostState,
+    private val state: MutableState<Set<Any?>>,
+    completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { protectedItemsNotifier(ids as Set<String>, sink, state as MutableState<Set<String>>) }
+            .startCoroutineUninterceptedOrReturn(completion)
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import kotlin.coroutines.Continuation
 
 class SaveScannedFilesAction(
     private val imagePaths: List<Uri>,
@@ -56,4 +57,15 @@ class SaveScannedFilesAction(
             message = "$message (${formatSize(totalBytes)}) em Pictures/Escaneados",
         )
     }
+}
+
+/** [SaveScannedFilesAction] as the coroutine block LaunchTaskLambda launches for kind 0 (R8's suspend-lambda class form). */
+class SelectionTaskCoroutine(
+    private val imagePaths: List<Uri>,
+    private val format: ExportFormat,
+    private val context: Context,
+    private val snackbarHost: SnackbarHostState,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = SaveScannedFilesAction(imagePaths, format, context, snackbarHost)()
 }

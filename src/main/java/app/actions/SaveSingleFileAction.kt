@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import kotlin.coroutines.Continuation
 
 class SaveSingleFileAction(
     private val context: Context,
@@ -28,4 +29,15 @@ class SaveSingleFileAction(
         }
         showPdfSaved(snackbarHost, context, pdf)
     }
+}
+
+/** [SaveSingleFileAction] as the coroutine block LaunchTaskLambda launches for kind 1 (R8's suspend-lambda class form). */
+class FlagTaskCoroutine(
+    private val context: Context,
+    private val files: List<Uri>,
+    private val singleFile: Boolean,
+    private val snackbarHost: SnackbarHostState,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = SaveSingleFileAction(context, files, singleFile, snackbarHost)()
 }

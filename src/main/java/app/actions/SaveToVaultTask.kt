@@ -10,6 +10,10 @@ import com.ellerix.app.di.ServiceLocator
 import app.trash.TrashFileArchiver as VaultFileWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.navigation.NavHostController
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun saveToVaultTask(
     imagePath: String,
@@ -30,4 +34,15 @@ suspend fun saveToVaultTask(
     } else {
         sink.showSnackbar("Não consegui guardar no cofre")
     }
+}
+
+/** [saveToVaultTask] as the coroutine block ScanLaunchCoroutine's named-action case launches (R8's suspend-lambda class form: a Function2 of scope and continuation). */
+class NamedActionTask(
+    private val imagePath: String,
+    private val nav: NavHostController,
+    private val sink: SnackbarHostState,
+    completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { saveToVaultTask(imagePath, nav as A_2, sink) }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -34,7 +34,7 @@ import app.actions.ProcessSelectionTask
 import app.actions.SnackbarErrorHandler
 import app.actions.TrashItemTask
 import app.callbacks.ActionCallback
-import app.cleanup.FileViewerScreens
+import app.cleanup.authenticateVault
 import app.files.dao.TrashItem
 import app.ui.ResultLauncherAction
 import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity
@@ -159,10 +159,10 @@ class ScanLaunchCoroutine : () -> Unit {
                 )
             }
 
-            // Forwards the context, M4.e_2, l2_2 and boolean state to FileViewerScreens.perform
+            // Forwards the context, M4.e_2, l2_2 and boolean state to authenticateVault
             // without changing them.
             3 -> {
-                FileViewerScreens.perform(
+                authenticateVault(
                     value as Context,
                     scope as M4.e_2,
                     callback as l2_2,
@@ -412,7 +412,7 @@ class ScanLaunchCoroutine : () -> Unit {
                     }
                 }
 
-                val resultLauncher = scope as h_2
+                val resultLauncher = scope as h_2<*, *>
                 // The success and failure results both reach the same two handlers: the result
                 // launcher from scope, and the snackbar handler built from callback and extra.
                 val taskCallback = CallbackAdapter(ResultLauncherAction(19, resultLauncher))
@@ -430,7 +430,7 @@ class ScanLaunchCoroutine : () -> Unit {
                         k = this@ScanLaunchCoroutine.callback
                         // n is rebuilt from the new j and k together with l and the E_2 in extra,
                         // before the three flags are changed.
-                        n = Y_2(extra1 as E_2, l, j, k, null)
+                        n = Y_2(extra1 as E_2<Any?>, l, j, k, null)
                         r.b.value = true
                         o = false
                         p = true

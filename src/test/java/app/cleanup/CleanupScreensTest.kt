@@ -10,8 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -33,27 +31,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * The cleanup group, trash, history and settings screens, drawn under AppTheme on files made under
- * Robolectric's storage. Legacy graphics give this class a sandbox of its own: in the one the other
- * UI tests share, Compose no longer recomposes after a tap once earlier tests have drawn; so the taps are
- * in the first test, by name.
+ * Robolectric's storage.
  */
 @RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w480dp-h1600dp")
 class CleanupScreensTest {
     class Host : ComponentActivity() {
@@ -93,9 +84,6 @@ class CleanupScreensTest {
 
     @Before
     fun files(): Unit = runBlocking {
-        // Compose keeps the main thread's dispatcher (with the Choreographer of the first test that
-        // drew) for the whole JVM; this test's windows get one on this test's Choreographer.
-        (AndroidUiDispatcher::class.java.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
         ServiceLocator.init(RuntimeEnvironment.getApplication())
         for (f in listOf(apk1, apk2)) {
             f.parentFile!!.mkdirs()
@@ -144,12 +132,7 @@ class CleanupScreensTest {
         settle()
     }
 
-    // Compose sends its state changes from the looper of the first test's activity, so later tests send
-    // them here, and its frames wait on the looper's clock.
-    private fun settle() {
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-    }
+    private fun settle() = Screen.settle()
 
     private fun waitFor(what: () -> Boolean) {
         repeat(300) {

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
+import androidx.biometric.BiometricManager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
@@ -38,6 +39,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import java.io.File
 import java.time.Duration
 import java.util.Calendar
@@ -118,17 +122,47 @@ class FileViewerScreensTest {
         assertEquals(listOf("praia.jpg", "Abrir", "Compartilhar", "Extrair texto", "Cofre", "Excluir"), Screen.texts(host))
     }
 
-    /** what "Cofre", the item dialog's preview and "Restaurar" run */
+    /**
+     * "Cofre" on a file's detail moves the file into the vault; the vault screen lists it once the device
+     * lock (Robolectric's biometric prompt, passed here as the user would) lets the user in; then what the
+     * item dialog's preview and "Restaurar" run.
+     */
     @Test
-    fun vaultStoreMovesAFileInShowsItAndRestoresIt() = runBlocking {
+    fun cofreMovesAFileIntoTheVaultWhichListsItAfterTheDeviceLockAndRestoresIt() = runBlocking {
         val f = photo("rg.jpg")
-        assertTrue(VaultStore.addFile(f.path))
+        Screen.click(show { FileDetailScreen(f.path) }, "Cofre")
+        repeat(50) { if (f.exists()) { Thread.sleep(100); Screen.settle() } }
         assertFalse(f.exists())
         val item = ServiceLocator.database().trashItemDao().observeAll().first().single()
         assertEquals(f.path, item.originalPath)
+
+        val app = RuntimeEnvironment.getApplication()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG or BiometricManager.Authenticators.DEVICE_CREDENTIAL)
+        }
+        val vault = show { VaultScreen() }
+        assertTrue(Screen.texts(vault).contains("Cofre trancado"))
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        waitFor(vault, "Adicionar")
+        val texts = Screen.texts(vault)
+        assertTrue(texts.toString(), "Adicionar" in texts && "Cofre trancado" !in texts && "Cofre vazio" !in texts)
+        repeat(50) { if ("rg.jpg" !in descriptions(vault)) { Thread.sleep(100); Screen.settle() } }
+        assertTrue(descriptions(vault).toString(), "rg.jpg" in descriptions(vault))
+
         assertEquals(40, VaultStore.loadPreview(item)!!.width)
-        assertEquals(f.path, VaultStore.restore(RuntimeEnvironment.getApplication(), item)!!.path)
+        assertEquals(f.path, VaultStore.restore(app, item)!!.path)
         assertTrue(ServiceLocator.database().trashItemDao().observeAll().first().isEmpty())
+    }
+
+    /** the images' descriptions on screen (a vault tile's is its file name) */
+    private fun descriptions(activity: Activity): List<String> {
+        fun find(v: View): List<String> = when (v) {
+            is ViewRootForTest -> v.semanticsOwner.getAllSemanticsNodes(false).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return find(activity.window.decorView)
     }
 
     @Test

@@ -5,21 +5,44 @@ import android.app.AppOpsManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
 import android.os.Looper
 import android.os.Process
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
+import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Shadows.shadowOf
 
 /** What a person sees on an activity's screen, read and saved under Robolectric. */
 object Screen {
-    fun settle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs what the main thread has to do now and the next frames (Robolectric's Choreographer draws every 15 ms). */
+    fun settle() {
+        wakeComposeDispatcher()
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+    }
+
+    /**
+     * Compose's main-thread dispatcher (recompositions, frames, snapshot notifications) is made once per
+     * sandbox and outlives the test; Robolectric empties the main looper and the Choreographer's queues
+     * between tests, so the callback it had posted is gone while it still counts it as pending, and nothing
+     * queued on it would run again. Posts that callback anew (a spare run finds nothing to do).
+     */
+    private fun wakeComposeDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        val callback = field("dispatchCallback").get(main)
+        if (field("scheduledTrampolineDispatch").getBoolean(main)) (field("handler").get(main) as Handler).post(callback as Runnable)
+        if (field("scheduledFrameDispatch").getBoolean(main)) main.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+    }
 
     /** Grants all-files access, as the system setting that the welcome page opens would. */
     fun grantAllFilesAccess(context: Context) {

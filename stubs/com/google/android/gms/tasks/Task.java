@@ -16,6 +16,11 @@ public class Task<TResult> {
         this.exception = exception;
     }
 
+    /** For a task that is given its result later (G3.l_2, which overrides getResult and getException). */
+    protected Task() {
+        this(null, null);
+    }
+
     public boolean isComplete() {
         return true;
     }
@@ -36,6 +41,19 @@ public class Task<TResult> {
     /** The task is finished, so the listener runs at once on the executor. */
     public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
         executor.execute(() -> listener.onComplete(this));
+        return this;
+    }
+
+    /** The task is finished, so a successful one hands its result to the listener at once on the executor. */
+    public Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
+        if (getException() == null) executor.execute(() -> listener.onSuccess(getResult()));
+        return this;
+    }
+
+    /** The task is finished, so a failed one hands its exception to the listener at once (the real one on the main thread). */
+    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
+        Exception e = getException();
+        if (e != null) TaskExecutors.MAIN_THREAD.execute(() -> listener.onFailure(e));
         return this;
     }
 }
