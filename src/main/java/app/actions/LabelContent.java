@@ -7,7 +7,7 @@ package app.actions;
 
 import M.c3_2;
 
-import app.data.LabelMap;
+import app.files.dao.LabelKeywords;
 
 import java.util.Map;
 
@@ -52,7 +52,7 @@ public final class LabelContent extends x4.l_2 implements w4.e_2 {
                     if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (O.r_2) composer).C()) {
                         composerImpl.Q();
                     } else {
-                        Map labels = LabelMap.labels;
+                        Map labels = LabelKeywords.keywordMap;
                         String text = this.text;
                         // A missing key or a null value leaves label null, so the raw text is
                         // drawn unchanged. For example, with no entry for "foo", "foo" itself is

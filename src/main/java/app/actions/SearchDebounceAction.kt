@@ -7,15 +7,21 @@ package app.actions
 import androidx.compose.runtime.MutableState
 import app.trash.RankedSearch
 import com.ellerix.app.di.ServiceLocator
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 class SearchDebounceAction(
     private val queryState: MutableState<String>,
     private val resultState: MutableState<Pair<*, *>?>,
     private val loadingState: MutableState<Boolean>,
-) {
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** The LaunchedEffect block SearchScreen builds (R8's suspend-lambda class form, with its completion). */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val current = queryState.value
         // A blank query clears the result at once and never touches the loading flag.

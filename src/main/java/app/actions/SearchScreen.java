@@ -18,12 +18,11 @@ import M.c3_2;
 import M.e3;
 import M.f3_2;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.c_2;
 
-import app.search.ParsedQuery;
+import app.trash.Query;
 import app.trash.SearchHit;
 
 import java.util.ArrayList;
@@ -99,7 +98,7 @@ public abstract class SearchScreen {
       // Called on every pass with the current query string and the cached action.
       O.s_2.d(composer, query, function2);
       a0.l_2 companion = a0.l_2.b;
-      FillElement fillMaxWidth = c_2.c;
+      androidx.compose.ui.Modifier fillMaxWidth = r8.SizeKt.c;
       composer.W(-483455358);
       // Opens the outer full-width column; the same open sequence, from W through V0.f_2.s,
       // repeats for every column and row below.
@@ -223,7 +222,7 @@ public abstract class SearchScreen {
       // Leaves a gap of 12 between the header and the field.
       x3.F_2.a(composer, c_2.c(companion, 12));
       String query2 = (String) stateHolder.getValue();
-      FillElement fillModifier = c_2.a;
+      androidx.compose.ui.Modifier fillModifier = r8.SizeKt.a;
       E.d_2 textFieldColors =
           ((b2_2) composer.m(c2_2.a)).d;
       F.a0_2 keyboardOptions = new F.a0_2(3, 23);
@@ -287,17 +286,17 @@ public abstract class SearchScreen {
           12779520,
           0);
       j4.g_2 pair = (j4.g_2) resultsState.getValue();
-      ParsedQuery parsedQuery;
+      Query parsedQuery;
       List terms;
       // Shows how the query was understood, only when there is something to show.
       if (pair == null
-          || (parsedQuery = (ParsedQuery) pair.j) == null
-          || (terms = parsedQuery.terms) == null
+          || (parsedQuery = (Query) pair.j) == null
+          || (terms = parsedQuery.understood) == null
           || ((Collection) terms).isEmpty()) {
         terms = null;
       }
       composer.W(-1390978507);
-      // For example, a ParsedQuery with terms ["praia", "cachorro"] gives an "Entendi:" label
+      // For example, a Query with understood ["praia", "cachorro"] gives an "Entendi:" label
       // followed by two chips, spaced by 6.
       if (terms != null) {
         x3.F_2.a(composer, c_2.c(companion, 8));
@@ -331,7 +330,7 @@ public abstract class SearchScreen {
         V0.f_2.s(0, materializerOf3, new O.E0_2(composer), composer, 2058660585);
         c3_2.b(
             "Entendi:",
-            new VerticalAlignElement(),
+            new VerticalAlignElement(a0.b_2.r),
             0L,
             0L,
             null,
@@ -659,11 +658,11 @@ public abstract class SearchScreen {
     } else {
       composer.Q();
     }
-    // When v() returns a scope, a C1.l0_2 built from $changed is stored in its d field; when it
-    // returns null, nothing is stored.
+    // When v() returns a scope, a restart lambda built from $changed (C1.l0_2 selector 8 in the
+    // release build) is stored in it; when it returns null, nothing is stored.
     O.s0_2 scope = composer.v();
     if (scope != null) {
-      scope.d = new C1.l0_2($changed, 8);
+      scope.updateScope(new SearchContentRestart($changed));
     }
   }
 }

@@ -12,7 +12,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavType
 import androidx.navigation.compose.ComposeNavigator
@@ -31,26 +30,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The tools tab and the organize screen, drawn under AppTheme in a NavHost with the app's routes. As in
- * CleanupScreensTest, the taps are in the first test by name (Compose may stop recomposing after a tap once
- * other tests drew in the same JVM).
+ * The tools tab and the organize screen, drawn under AppTheme in a NavHost with the app's routes.
  */
 @RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
 @Config(qualifiers = "w480dp-h1600dp")
 class ToolsScreensTest {
     class Host : ComponentActivity() {
@@ -88,7 +80,6 @@ class ToolsScreensTest {
 
     @Before
     fun init() {
-        (AndroidUiDispatcher::class.java.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
         ServiceLocator.init(RuntimeEnvironment.getApplication())
     }
 
