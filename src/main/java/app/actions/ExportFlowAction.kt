@@ -8,8 +8,7 @@ package app.actions
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.gestures.detectDragGestures
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.geometry.Rect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.trash.Candidate
 import kotlinx.coroutines.CoroutineScope
@@ -19,11 +18,11 @@ import kotlinx.coroutines.launch
 class ExportFlowAction(
     private val scope: CoroutineScope,
     private val sheetState: Animatable<Float, *>,
-    private val photoList: MutableList<Candidate>,
+    private val photoList: List<Candidate>,
     private val selectedList: MutableList<Candidate>,
     private val pageList: MutableList<Candidate>,
-    private val leftCallback: MutableState<Rect?>,
-    private val rightCallback: MutableState<Rect?>,
+    private val leftCallback: MutableIntState,
+    private val rightCallback: MutableIntState,
 ) {
     suspend operator fun invoke(pointerScope: PointerInputScope) {
         // This call keeps handling gestures until the coroutine running invoke is cancelled. The
@@ -32,8 +31,8 @@ class ExportFlowAction(
             onDragEnd = {
                 scope.launch {
                     // The lists are passed by position: photoList as the left list, selectedList
-                    // as the right list and pageList as the centre list. The two callbacks supply
-                    // the left and right bounds.
+                    // as the right list and pageList as the centre list. The two callbacks are the
+                    // card index and the delete count.
                     SwipeSettleAction(
                         sheetState,
                         photoList,

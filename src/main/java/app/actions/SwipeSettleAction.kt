@@ -6,19 +6,18 @@
 package app.actions
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.geometry.Rect
+import androidx.compose.runtime.MutableIntState
 import app.cleanup.classifyItem
 import app.trash.Candidate
 import kotlin.math.abs
 
 class SwipeSettleAction(
     private val state: Animatable<Float, *>,
-    private val leftItems: MutableList<Candidate>,
+    private val leftItems: List<Candidate>,
     private val rightItems: MutableList<Candidate>,
     private val centerItems: MutableList<Candidate>,
-    private val leftBounds: MutableState<Rect?>,
-    private val rightBounds: MutableState<Rect?>,
+    private val leftBounds: MutableIntState,
+    private val rightBounds: MutableIntState,
 ) {
     suspend operator fun invoke() {
         val v = state.value

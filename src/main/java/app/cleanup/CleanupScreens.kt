@@ -18,7 +18,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -82,6 +81,8 @@ import app.trash.Candidate
 import app.trash.TrashItem
 import app.ui.AppTopBar
 import app.actions.EmptyState
+import app.actions.ExportFlowAction
+import app.actions.protectedItemsNotifier
 import app.actions.secondaryTint as LocalNavController
 import app.actions.primaryTint as LocalSnackbarHostState
 import app.actions.FileThumbnail as MediaThumbnail
@@ -156,6 +157,14 @@ fun showCleanupList(folderName: String) {
                     onClick = {
                         selected.value = emptySet()
                         menuExpanded.value = false
+                    }
+                )
+                DropdownMenuItem(
+                    text = { Text("Nunca sugerir os selecionados") },
+                    onClick = {
+                        menuExpanded.value = false
+                        val selection = selected.value
+                        scope.launch { protectedItemsNotifier(selection, snackbarHostState, selected) }
                     }
                 )
             }
@@ -455,25 +464,7 @@ fun showSwipeReview(groupId: String) {
                     .background(MaterialTheme.colorScheme.surfaceContainerHighest)
                     .pointerInput(index.intValue) {
                         // Swiping left marks the item for deletion, swiping right keeps it.
-                        detectHorizontalDragGestures(
-                            onDragEnd = {
-                                scope.launch {
-                                    // On release, an offset beyond 40 pixels counts as a decision:
-                                    // negative means delete and positive means keep. For example,
-                                    // -55 deletes, while 30 changes nothing. The card snaps back
-                                    // to zero either way, and the next card then starts centred.
-                                    val offset = offsetX.value
-                                    if (abs(offset) > 40f) {
-                                        classifyItem(candidates, toDelete, kept, index, deleteCount, offset < 0f)
-                                    }
-                                    offsetX.snapTo(0f)
-                                }
-                            },
-                            onHorizontalDrag = { change, dragAmount ->
-                                change.consume()
-                                scope.launch { offsetX.snapTo(offsetX.value + dragAmount) }
-                            }
-                        )
+                        ExportFlowAction(scope, offsetX, candidates, toDelete, kept, index, deleteCount)(this)
                     }
             ) {
                 AsyncImage(
@@ -482,10 +473,10 @@ fun showSwipeReview(groupId: String) {
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Fit
                 )
-                // Uses the same 40-pixel threshold and sign test as onDragEnd, so the badge shown
-                // while dragging matches what release will do.
+                // Uses the same 260-pixel threshold and sign test as SwipeSettleAction, so the badge
+                // shown while dragging matches what release will do.
                 val offset = offsetX.value
-                if (abs(offset) > 40f) {
+                if (abs(offset) > 260f) {
                     val badgeColor = if (offset < 0f) {
                         MaterialTheme.colorScheme.error
                     } else {

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.os.Environment
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -176,6 +178,34 @@ class CleanupScreensTest {
         waitFor { trash().size == 1 }
         assertTrue(apk1.exists() != apk2.exists())
         waitFor { texts().count { it == "Restaurar" } == 1 }
+    }
+
+    /** drags across the middle of the screen (the swipe card) from [fromX] to [toX] */
+    private fun drag(fromX: Float, toX: Float) {
+        val view = roots().first().view
+        val y = view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, t: Long) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + t, action, x, y, 0))
+            settle()
+        }
+        send(MotionEvent.ACTION_DOWN, fromX, 0)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 10, i * 16L)
+        send(MotionEvent.ACTION_UP, toX, 176)
+    }
+
+    @Test
+    fun leftSwipeDeletesAndRightSwipeKeepsThenApagarMovesTheDeletedOne() {
+        show { showSwipeReview("apks") }
+        waitFor { texts().any { it.startsWith("1 de 2") } }
+        drag(400f, 0f)
+        waitFor { texts().any { it.startsWith("2 de 2") } }
+        drag(80f, 470f)
+        waitFor { "Revis\u00e3o conclu\u00edda" in texts() }
+        assertTrue(texts().toString(), "1 para apagar \u00b7 1 mantidos" in texts())
+        click("Apagar 1")
+        waitFor { trash().size == 1 }
+        assertTrue(apk1.exists() != apk2.exists())
     }
 
     @Test
