@@ -20,7 +20,9 @@ class y0_2(private val icon: Any?, private val kind: Int, private val label: Any
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: RowScope, composer: Composer, flags: Int) =
-        (content as (RowScope, Composer, Int) -> Unit)(scope, composer, flags)
+    // through W.a_2: Kotlin's cast to a 3-argument function type checks the arity of the first FunctionN the
+    // compiled composable lambda implements (Function2), and fails
+    override fun invoke(scope: RowScope, composer: Composer, flags: Int) {
+        W.a_2.wrap(content).invoke(scope, composer, flags)
+    }
 }

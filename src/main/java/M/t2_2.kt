@@ -9,7 +9,9 @@ import androidx.compose.runtime.Composer
 class t2_2 : (RowScope, Composer, Int) -> Unit {
     private val content: @Composable RowScope.() -> Unit = { Text("Continuar agora") }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: RowScope, composer: Composer, flags: Int) =
-        (content as (RowScope, Composer, Int) -> Unit)(scope, composer, flags)
+    // through W.a_2: Kotlin's cast to a 3-argument function type checks the arity of the first FunctionN the
+    // compiled composable lambda implements (Function2), and fails
+    override fun invoke(scope: RowScope, composer: Composer, flags: Int) {
+        W.a_2.wrap(content).invoke(scope, composer, flags)
+    }
 }

@@ -9,8 +9,8 @@
 package app.actions;
 
 import com.ellerix.app.util.DateFormatter;
-import app.trash.CleanupMedia;
-import app.viewmodel.MemoriesViewModel;
+import app.trash.CleanupGroup;
+import app.files.dao.FileEntry;
 
 import A3.u3_2;
 
@@ -153,8 +153,8 @@ public final class CleanupListItemLambda extends x4.l_2 implements w4.f_2 {
                     // sizes 100 and 250 give 350.
                     if (cleanupGroups != null) {
                         total = 0L;
-                        for (CleanupMedia media : (List<CleanupMedia>) cleanupGroups) {
-                            total += media.getSize();
+                        for (CleanupGroup media : (List<CleanupGroup>) cleanupGroups) {
+                            total += media.selectedSize();
                         }
                     } else {
                         total = 0L;
@@ -215,14 +215,14 @@ public final class CleanupListItemLambda extends x4.l_2 implements w4.f_2 {
                     long total2;
                     if (cleanupGroups2 != null) {
                         total2 = 0L;
-                        for (CleanupMedia media : (List<CleanupMedia>) cleanupGroups2) {
-                            total2 += media.getSize();
+                        for (CleanupGroup media : (List<CleanupGroup>) cleanupGroups2) {
+                            total2 += media.selectedSize();
                         }
                     } else {
                         total2 = 0L;
                     }
                     // Clicking the card opens the "cleanup" route through NavigationAction type 2.
-                    CleanupCards.ActionCard(null, new NavigationAction((S1.A_2) fileCount, 2), W.f_2.b($composer22, -2028141152, new C1.I0_2(total2, (O.b0_2) groupsState2, (O.b0_2) onOpenTrash, 4)), $composer22, 384, 1);
+                    FileItemKt.SurfaceCard(null, new NavigationAction((S1.A_2) fileCount, 2), (kotlin.jvm.functions.Function2) W.f_2.b($composer22, -2028141152, new C1.I0_2(total2, (O.b0_2) groupsState2, (O.b0_2) onOpenTrash, 4)), $composer22, 384, 1);
                     return instance;
                 }
             default:
@@ -239,7 +239,7 @@ public final class CleanupListItemLambda extends x4.l_2 implements w4.f_2 {
                     // Clicking the card opens the "memories" route through NavigationAction type
                     // 3. The card body is built from the MemoriesViewModel and the state by B.q_2
                     // with selector 11.
-                    CleanupCards.ActionCard(null, new NavigationAction((S1.A_2) spaceBeforeReset, 3), W.f_2.b($composer23, -939770855, new B.q_2((MemoriesViewModel) onOpenTrash, 11, (O.b0_2) fileCount)), $composer23, 384, 1);
+                    FileItemKt.SurfaceCard(null, new NavigationAction((S1.A_2) spaceBeforeReset, 3), (kotlin.jvm.functions.Function2) W.f_2.b($composer23, -939770855, new B.q_2((FileEntry) onOpenTrash, 11, (O.b0_2) fileCount)), $composer23, 384, 1);
                     return instance;
                 }
         }

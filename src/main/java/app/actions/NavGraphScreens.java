@@ -7,8 +7,10 @@
  */
 package app.actions;
 
-import app.cleanup.CleanupScreensKt;
+import app.cleanup.CleanupScreens;
 import app.cleanup.StorageScreens;
+import app.cleanup.FileViewerScreens;
+import app.cleanup.ScreensKt;
 
 import android.os.BaseBundle;
 
@@ -118,7 +120,7 @@ public final class NavGraphScreens extends x4.l_2 implements w4.g_2 {
                 if (bundle == null || (path = bundle.getString("path")) == null) {
                     path = "";
                 }
-                FileViewerScreens.folderScreen(path, composer, 0);
+                FileViewerScreens.FileDetailScreen(path, composer, 0);
                 return j4.n_2.a;
             }
         case 5:
@@ -132,7 +134,7 @@ public final class NavGraphScreens extends x4.l_2 implements w4.g_2 {
                 BaseBundle bundle = entry.d();
                 // Unlike path and id, a missing bundle or "uri" key is not replaced, so
                 // viewerScreen receives null in that case.
-                FileViewerScreens.viewerScreen(bundle != null ? bundle.getString("uri") : null, composer, 0);
+                FileViewerScreens.ImageTextScreen(bundle != null ? bundle.getString("uri") : null, composer, 0);
                 return j4.n_2.a;
             }
         case 6:
@@ -145,7 +147,7 @@ public final class NavGraphScreens extends x4.l_2 implements w4.g_2 {
                 x4.k_2.f("it", entry);
                 // Overview goes through CleanupScreens like selection and review, but without any
                 // entry argument.
-                CleanupScreensKt.showCleanupOverview(composer, 0);
+                CleanupScreens.overviewScreen(composer, 0);
                 return j4.n_2.a;
             }
         case 7:
@@ -186,7 +188,7 @@ public final class NavGraphScreens extends x4.l_2 implements w4.g_2 {
                 if (bundle == null || (id = bundle.getString("id")) == null) {
                     id = "";
                 }
-                CleanupScreensKt.showCleanupList(id, composer, 0);
+                CleanupScreens.showSelectionHeader(id, composer, 0);
                 return j4.n_2.a;
             }
         case 10:
@@ -204,7 +206,7 @@ public final class NavGraphScreens extends x4.l_2 implements w4.g_2 {
                 if (bundle == null || (id = bundle.getString("id")) == null) {
                     id = "";
                 }
-                CleanupScreensKt.showSwipeReview(id, composer, 0);
+                CleanupScreens.showReviewSummary(id, composer, 0);
                 return j4.n_2.a;
             }
         case 11:
@@ -228,7 +230,7 @@ public final class NavGraphScreens extends x4.l_2 implements w4.g_2 {
                 x4.k_2.f("it", entry);
                 // Browse and recent both go to FileViewerScreens but take no entry data, unlike
                 // folder and viewer.
-                FileViewerScreens.browseScreen(composer, 0);
+                FileViewerScreens.OnThisDaySection(composer, 0);
                 return j4.n_2.a;
             }
         default:
@@ -239,7 +241,7 @@ public final class NavGraphScreens extends x4.l_2 implements w4.g_2 {
                 ((Number) obj4).intValue();
                 x4.k_2.f("$this$composable", scope);
                 x4.k_2.f("it", entry);
-                FileViewerScreens.recentScreen(composer, 0);
+                FileViewerScreens.VaultScreen(composer, 0);
                 return j4.n_2.a;
             }
         }

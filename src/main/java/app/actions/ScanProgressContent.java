@@ -13,8 +13,8 @@ import app.cleanup.SyncIcons;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import r8.PaddingKt;
+import r8.SizeKt;
 
 import composables.ComposableFunction;
 import core.Unit;
@@ -172,7 +172,7 @@ public final class ScanProgressContent extends Lambda implements Function2 {
         if (imageVector == null) {
             ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Sync", false);
             int defaultFillType = VectorDefaults.DefaultFillType;
-            SolidColor solidColor = new SolidColor(ColorKt.Black);
+            g0.H_2 solidColor = new g0.H_2(ColorKt.Black);
             PathBuilder pathBuilder = new PathBuilder(2);
             pathBuilder.moveTo(12.0f, 4.0f);
             pathBuilder.lineTo(12.0f, 1.0f);

@@ -7,7 +7,7 @@ package app.actions;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.SizeKt;
+import r8.SizeKt;
 
 import composables.ComposableLambdas;
 import core.Unit;
@@ -48,7 +48,7 @@ public final class ScanProgressItem extends Lambda implements Function3 {
             Spacers.Spacer(composer, SizeKt.c(ModifierCompanion.INSTANCE, 12));
             // The StateHolder fields are cast back to MutableStateHolder, which holds because the
             // constructor only ever receives MutableStateHolder instances.
-            FileItemKt.SurfaceCard(null, null, ComposableLambdas.composableLambda(composer, -1547391293, new ScanProgressContent(this.scanning, this.mode, (MutableStateHolder) this.foundCount, (MutableStateHolder) this.totalCount, (MutableStateHolder) this.doneCount, this.context)), composer, 384, 3);
+            FileItemKt.SurfaceCard(null, null, (kotlin.jvm.functions.Function2) ComposableLambdas.composableLambda(composer, -1547391293, new ScanProgressContent(this.scanning, this.mode, (MutableStateHolder) this.foundCount, (MutableStateHolder) this.totalCount, (MutableStateHolder) this.doneCount, this.context)), composer, 384, 3);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

@@ -658,11 +658,11 @@ public abstract class SearchScreen {
     } else {
       composer.Q();
     }
-    // When v() returns a scope, a restart lambda built from $changed (C1.l0_2 selector 8 in the
-    // release build) is stored in it; when it returns null, nothing is stored.
+    // When v() returns a scope, a C1.l0_2 built from $changed is stored in it (updateScope); when it
+    // returns null, nothing is stored.
     O.s0_2 scope = composer.v();
     if (scope != null) {
-      scope.updateScope(new SearchContentRestart($changed));
+      scope.updateScope(new C1.l0_2($changed, 8));
     }
   }
 }

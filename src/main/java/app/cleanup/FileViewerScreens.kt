@@ -7,6 +7,8 @@
  * copyToClipboard. The vault screen starts locked, and authenticateVault sets its shared unlocked
  * state to true only when the prompt succeeds.
  */
+@file:JvmName("FileViewerScreens")
+
 package app.cleanup
 
 import android.content.ClipData

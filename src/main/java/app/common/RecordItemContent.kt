@@ -19,7 +19,9 @@ class RecordItemContent(private val kind: Int, private val row: ScanRow) : (Lazy
         FileEntryRow(Icons.Filled.Folder, File(row.value).name, "${formatSize(row.total)} · ${row.count} arquivos", null, null) {}
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: LazyItemScope, composer: Composer, flags: Int) =
-        (content as (LazyItemScope, Composer, Int) -> Unit)(scope, composer, flags)
+    // through W.a_2: Kotlin's cast to a 3-argument function type checks the arity of the first FunctionN the
+    // compiled composable lambda implements (Function2), and fails
+    override fun invoke(scope: LazyItemScope, composer: Composer, flags: Int) {
+        W.a_2.wrap(content).invoke(scope, composer, flags)
+    }
 }

@@ -38,9 +38,12 @@ class StartTest {
         if (System.getProperty("access") == "true") Screen.grantAllFilesAccess(context) else Screen.denyAllFilesAccess(context)
         val dest = System.getProperty("dest") ?: "memories"
         val intent = Intent(context, MainActivity::class.java).putExtra("dest", dest)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        Screen.blankLibraryStrings(controller.get())
+        val activity = controller.start().postCreate(null).resume().visible().get()
         Screen.settle()
-        assertEquals(dest, activity.pendingRoute.value)
+        // with access the shell navigates to the route and clears it; without, the welcome page keeps it pending
+        assertEquals(if (System.getProperty("access") == "true") null else dest, activity.pendingRoute.value)
         // the daily and weekly workers are scheduled
         listOf("daily", "weekly").forEach { assertEquals(1, WorkManager.getInstance(context).getWorkInfosForUniqueWork(it).get().size) }
         println("On screen: " + Screen.texts(activity))
