@@ -1,10 +1,12 @@
 # Extracts each AAR's classes.jar to AARS/NAME/classes.jar (the class path names them there), and
 # writes one R.java per AAR package from the AAR's R.txt, each (type, name) with one unique id
-# outside the app's 0x7f range, so that AAR code reading its own R classes compiles and runs.
+# outside the app's 0x7f range, so that AAR code reading its own R classes compiles and runs. The
+# Compose libraries' res (strings, ids, values their code reads) go to AARS/NAME/res and
+# AARS/compose-res.txt instead: aapt.sh compiles them with the app's and writes their R classes.
 # Usage: python3 aar_r.py AARS OUT_SOURCE_FOLDER
 import os, re, sys, zipfile
 src, out = sys.argv[1], sys.argv[2]
-packages = {}
+packages, compose = {}, {}
 for f in sorted(os.listdir(src)):
     if not f.endswith('.aar'):
         continue
@@ -17,7 +19,13 @@ for f in sorted(os.listdir(src)):
             zipfile.ZipFile(jar, 'w').close()
     if 'R.txt' in z.namelist():
         pkg = re.search(r'package="([^"]+)"', z.read('AndroidManifest.xml').decode()).group(1)
+        if pkg.startswith('androidx.compose.'):
+            z.extractall(os.path.join(src, f[:-4]), [n for n in z.namelist() if n.startswith('res/')])
+            compose[f[:-4]] = pkg
+            continue
         packages[pkg] = z.read('R.txt').decode().splitlines()
+with open(os.path.join(src, 'compose-res.txt'), 'w') as fh:
+    fh.writelines(f'{name} {pkg}\n' for name, pkg in sorted(compose.items()))
 ids, type_ids, next_id = {}, {}, {}
 for lines in packages.values():
     for line in lines:

@@ -1,6 +1,5 @@
 package app.actions
 
-import android.content.res.Resources
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -49,18 +48,6 @@ class SearchScreenTest {
             super.onCreate(savedInstanceState)
             setContent { AppTheme.ThemedContent(W.a_2.wrap(framed), currentComposer, 0) }
         }
-
-        // The libraries' string resources (Material3's text field texts for accessibility) are not in this build's
-        // resource table, so they read as "" here.
-        @Suppress("DEPRECATION")
-        private val strings by lazy {
-            val base = super.getResources()
-            object : Resources(base.assets, base.displayMetrics, base.configuration) {
-                override fun getString(id: Int): String = try { super.getString(id) } catch (e: NotFoundException) { "" }
-            }
-        }
-
-        override fun getResources(): Resources = strings
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package app.cleanup
 
-import android.content.res.Resources
 import android.os.Bundle
 import android.os.Environment
 import androidx.activity.ComponentActivity
@@ -54,18 +53,6 @@ class CleanupScreensTest {
             super.onCreate(savedInstanceState)
             setContent { AppTheme.ThemedContent(W.a_2.wrap(framed), currentComposer, 0) }
         }
-
-        // The libraries' string resources (Material3's dialog pane title) are not in this build's
-        // resource table, so the dialogs read them as "" here.
-        @Suppress("DEPRECATION")
-        private val strings by lazy {
-            val base = super.getResources()
-            object : Resources(base.assets, base.displayMetrics, base.configuration) {
-                override fun getString(id: Int): String = try { super.getString(id) } catch (e: NotFoundException) { "" }
-            }
-        }
-
-        override fun getResources(): Resources = strings
     }
 
     companion object {

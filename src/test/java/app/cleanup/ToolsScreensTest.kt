@@ -1,7 +1,6 @@
 package app.cleanup
 
 import android.app.Activity
-import android.content.res.Resources
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -53,18 +52,6 @@ class ToolsScreensTest {
             super.onCreate(savedInstanceState)
             setContent { AppTheme.ThemedContent(W.a_2.wrap(graph), currentComposer, 0) }
         }
-
-        // The libraries' string resources (Material3's dialog pane title) are not in this build's
-        // resource table, so the dialogs read them as "" here.
-        @Suppress("DEPRECATION")
-        private val strings by lazy {
-            val base = super.getResources()
-            object : Resources(base.assets, base.displayMetrics, base.configuration) {
-                override fun getString(id: Int): String = try { super.getString(id) } catch (e: NotFoundException) { "" }
-            }
-        }
-
-        override fun getResources(): Resources = strings
 
         private val graph: @Composable () -> Unit = {
             val context = LocalContext.current

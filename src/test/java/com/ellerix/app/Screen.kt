@@ -3,14 +3,12 @@ package com.ellerix.app
 import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Context
-import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Handler
 import android.os.Looper
 import android.os.Process
 import android.view.Choreographer
-import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -60,19 +58,6 @@ object Screen {
         shadowOf(appOps).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context.packageName, AppOpsManager.MODE_ERRORED,
         )
-    }
-
-    /**
-     * The libraries' string resources (Material3's) are not in this build's resource table: [activity] reads them as
-     * "" from here on (call it after onCreate, before the content is first drawn).
-     */
-    @Suppress("DEPRECATION")
-    fun blankLibraryStrings(activity: Activity) {
-        val base = activity.resources
-        val strings = object : Resources(base.assets, base.displayMetrics, base.configuration) {
-            override fun getString(id: Int): String = try { super.getString(id) } catch (e: NotFoundException) { "" }
-        }
-        ContextThemeWrapper::class.java.getDeclaredField("mResources").apply { isAccessible = true }.set(activity, strings)
     }
 
     /** The texts of every Compose node on screen, in layout order. */

@@ -54,7 +54,6 @@ class ShellTest {
         val intent = Intent(context, MainActivity::class.java)
         dest?.let { intent.putExtra("dest", it) }
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
-        Screen.blankLibraryStrings(controller.get())
         controller.start().postCreate(null).resume().visible()
         settle(controller.get())
         return controller

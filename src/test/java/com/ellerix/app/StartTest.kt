@@ -39,7 +39,6 @@ class StartTest {
         val dest = System.getProperty("dest") ?: "memories"
         val intent = Intent(context, MainActivity::class.java).putExtra("dest", dest)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
-        Screen.blankLibraryStrings(controller.get())
         val activity = controller.start().postCreate(null).resume().visible().get()
         Screen.settle()
         // with access the shell navigates to the route and clears it; without, the welcome page keeps it pending
