@@ -51,7 +51,7 @@ public final class NavGraphScreens extends x4.l_2 implements w4.g_2 {
     @Override
     public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
         // A kind outside 0 to 12, including 13 and any negative value, falls to default and shows
-        // recentScreen.
+        // VaultScreen.
         switch (kind) {
         case 0:
             {
@@ -111,7 +111,7 @@ public final class NavGraphScreens extends x4.l_2 implements w4.g_2 {
                 x4.k_2.f("$this$composable", scope);
                 x4.k_2.f("it", entry);
                 // entry.d() may return null, so a missing bundle and a bundle without "path" both
-                // give the empty string, and folderScreen never gets null. Example: a bundle
+                // give the empty string, and FileDetailScreen never gets null. Example: a bundle
                 // holding only "uri" yields path "".
                 BaseBundle bundle = entry.d();
                 String path;
@@ -133,7 +133,7 @@ public final class NavGraphScreens extends x4.l_2 implements w4.g_2 {
                 x4.k_2.f("it", entry);
                 BaseBundle bundle = entry.d();
                 // Unlike path and id, a missing bundle or "uri" key is not replaced, so
-                // viewerScreen receives null in that case.
+                // ImageTextScreen receives null in that case.
                 FileViewerScreens.ImageTextScreen(bundle != null ? bundle.getString("uri") : null, composer, 0);
                 return j4.n_2.a;
             }
@@ -228,8 +228,8 @@ public final class NavGraphScreens extends x4.l_2 implements w4.g_2 {
                 ((Number) obj4).intValue();
                 x4.k_2.f("$this$composable", scope);
                 x4.k_2.f("it", entry);
-                // Browse and recent both go to FileViewerScreens but take no entry data, unlike
-                // folder and viewer.
+                // Memories and vault both go to FileViewerScreens but take no entry data, unlike
+                // detail and text.
                 FileViewerScreens.OnThisDaySection(composer, 0);
                 return j4.n_2.a;
             }
