@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The cleanup group, trash, history and settings screens, drawn under AppTheme on files made under
@@ -210,5 +211,28 @@ class CleanupScreensTest {
         switches[1].config[SemanticsActions.OnClick].action!!.invoke()
         settle()
         assertTrue(prefs.getBoolean("memoryNotif", false))
+    }
+
+    /** "Nunca sugerir os selecionados" in the group menu keeps the two selected apks on disk and out of the next scan */
+    @Test
+    fun neverSuggestTheSelectedKeepsThemOutOfTheNextSuggestions() {
+        show { showCleanupList("apks") }
+        // The open menu's Popup asks for a frame on every frame (it polls its anchor's position). Unpaused,
+        // Robolectric's Choreographer moves the clock 15 ms ahead and runs each frame as soon as it is asked
+        // for, so the main looper never runs dry and idleFor never returns; paused, a frame runs only when
+        // idleFor moves the clock past the next 15 ms vsync.
+        ShadowChoreographer.setPaused(true)
+        val more = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.first { n ->
+            SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() &&
+                n.config.getOrNull(SemanticsProperties.ContentDescription).isNullOrEmpty()
+        }
+        more.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        waitFor { "Nunca sugerir os selecionados" in texts() }
+        click("Nunca sugerir os selecionados")
+        waitFor { texts().any { it.startsWith("0 selecionados") } }
+        val next = runBlocking { ServiceLocator.fileCleaner().scan() }
+        assertTrue(next.toString(), next.none { g -> g.items.any { it.path.endsWith(".apk") } })
+        assertTrue(apk1.exists() && apk2.exists())
     }
 }
