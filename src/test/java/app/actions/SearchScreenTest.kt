@@ -1,15 +1,13 @@
 package app.actions
 
-import android.os.Bundle
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import com.ellerix.app.Screen
+import com.ellerix.app.ScreenHost
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -43,13 +41,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h1600dp")
 class SearchScreenTest {
-    class Host : ComponentActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            setContent { AppTheme.ThemedContent(W.a_2.wrap(framed), currentComposer, 0) }
-        }
-    }
-
     companion object {
         /** the NavController as the app shell makes it (OnboardingScreen remembers ContextValues.forContext) */
         val framed: @Composable () -> Unit = {
@@ -60,12 +51,10 @@ class SearchScreenTest {
         }
     }
 
-    private lateinit var host: Host
+    private lateinit var host: ScreenHost
 
     @Before
     fun init() {
-        // Compose keeps the main thread's dispatcher of the first test that drew; this test's window gets its own.
-        (AndroidUiDispatcher::class.java.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
         ServiceLocator.init(RuntimeEnvironment.getApplication())
     }
 
@@ -94,7 +83,8 @@ class SearchScreenTest {
 
     @Test
     fun examplesFillTheQueryAndLimparEmptiesIt() {
-        val activity = Robolectric.buildActivity(Host::class.java).setup()
+        Screen.content = framed
+        val activity = Robolectric.buildActivity(ScreenHost::class.java).setup()
         host = activity.get()
         ShadowLooper.idleMainLooper()
         val start = texts()

@@ -2,14 +2,11 @@ package app.actions
 
 import android.content.Intent
 import android.content.res.Configuration
-import android.os.Bundle
 import android.os.Environment
 import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
@@ -35,6 +32,7 @@ import app.ui.AppTopBar
 import app.ui.EmptyStateRow
 import app.ui.IconBadge
 import com.ellerix.app.Screen
+import com.ellerix.app.ScreenHost
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,13 +50,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w480dp-h1600dp")
 class SharedUiTest {
-    class Host : ComponentActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            setContent { AppTheme.ThemedContent(W.a_2.wrap(content), currentComposer, 0) }
-        }
-    }
-
     companion object {
         var primary = 0
         val content: @Composable () -> Unit = {
@@ -93,7 +84,8 @@ class SharedUiTest {
     private fun shown(night: Boolean): Pair<List<String>, List<String>> {
         val qualifiers = if (night) "+night" else "+notnight"
         org.robolectric.RuntimeEnvironment.setQualifiers(qualifiers)
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        Screen.content = content
+        val host = Robolectric.buildActivity(ScreenHost::class.java).setup().get()
         Screen.settle()
         val night2 = host.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
         assertEquals(night, night2)

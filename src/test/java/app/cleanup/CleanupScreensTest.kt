@@ -1,9 +1,6 @@
 package app.cleanup
 
-import android.os.Bundle
 import android.os.Environment
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.material3.SnackbarHostState
@@ -11,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -21,6 +17,7 @@ import app.actions.AppTheme
 import app.actions.primaryTint
 import app.actions.secondaryTint
 import com.ellerix.app.Screen
+import com.ellerix.app.ScreenHost
 import com.ellerix.app.di.ServiceLocator
 import com.ellerix.app.files.dao.fileScanJob
 import java.io.File
@@ -49,13 +46,6 @@ import org.robolectric.shadows.ShadowChoreographer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w480dp-h1600dp")
 class CleanupScreensTest {
-    class Host : ComponentActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            setContent { AppTheme.ThemedContent(W.a_2.wrap(framed), currentComposer, 0) }
-        }
-    }
-
     companion object {
         var content: @Composable () -> Unit = {}
 
@@ -84,28 +74,17 @@ class CleanupScreensTest {
         ServiceLocator.fileCleaner().scan()
     }
 
-    private lateinit var host: Host
+    private lateinit var host: ScreenHost
 
     private fun show(screen: @Composable () -> Unit): List<String> {
         content = screen
-        host = Robolectric.buildActivity(Host::class.java).setup().get()
+        Screen.content = framed
+        host = Robolectric.buildActivity(ScreenHost::class.java).setup().get()
         settle()
         return texts()
     }
 
-    /** the activity's window and any dialog's, as the window manager holds them */
-    private fun roots(): List<ViewRootForTest> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val manager = global.getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val views = (global.getDeclaredField("mViews").apply { isAccessible = true }.get(manager) as List<android.view.View>).toList()
-        fun find(v: android.view.View): List<ViewRootForTest> = when (v) {
-            is ViewRootForTest -> listOf(v)
-            is android.view.ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return views.flatMap { find(it) }
-    }
+    private fun roots() = Screen.windows()
 
     private fun texts(): List<String> = roots().flatMap { r ->
         r.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { n ->
@@ -113,14 +92,7 @@ class CleanupScreensTest {
         }
     }
 
-    /** taps the last clickable node labelled [label] (a dialog's come after the screen's) */
-    private fun click(label: String, first: Boolean = false) {
-        val nodes = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.filter { n ->
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && SemanticsActions.OnClick in n.config
-        }
-        (if (first) nodes.first() else nodes.last()).config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
+    private fun click(label: String, first: Boolean = false) = Screen.tap(label, first)
 
     private fun settle() = Screen.settle()
 

@@ -3,12 +3,10 @@ package app.cleanup
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.compose.setContent
 import androidx.biometric.BiometricManager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -18,12 +16,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.compose.rememberNavController
 import app.actions.AppTheme
 import app.actions.secondaryTint
 import app.files.dao.FileEntry
 import com.ellerix.app.Screen
+import com.ellerix.app.ScreenHost
 import com.ellerix.app.di.ServiceLocator
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -51,15 +49,6 @@ import java.util.Calendar
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w480dp-h1600dp")
 class FileViewerScreensTest {
-    class Host : FragmentActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            setContent {
-                AppTheme.ThemedContent(W.a_2.wrap(content), currentComposer, 0)
-            }
-        }
-    }
-
     companion object {
         var screen: @Composable () -> Unit = {}
         val content: @Composable () -> Unit = {
@@ -74,7 +63,8 @@ class FileViewerScreensTest {
 
     private fun show(content: @Composable () -> Unit): Activity {
         screen = content
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        Screen.content = Companion.content
+        val host = Robolectric.buildActivity(ScreenHost::class.java).setup().get()
         Screen.settle()
         return host
     }

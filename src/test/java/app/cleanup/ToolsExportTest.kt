@@ -1,26 +1,15 @@
 package app.cleanup
 
 import android.app.Activity
-import android.app.ActivityManager
 import android.content.ClipData
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import com.ellerix.app.Screen
 import com.ellerix.app.di.ServiceLocator
+import app.valvono.DocumentScanTest
 import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,27 +54,7 @@ class ToolsExportTest {
         return Uri.fromFile(file)
     }
 
-    /** the activity's window and the dialog's, as the window manager holds them */
-    private fun roots(): List<ViewRootForTest> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val manager = global.getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val views = (global.getDeclaredField("mViews").apply { isAccessible = true }.get(manager) as List<View>).toList()
-        fun find(v: View): List<ViewRootForTest> = when (v) {
-            is ViewRootForTest -> listOf(v)
-            is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return views.flatMap { find(it) }
-    }
-
-    /** taps the last clickable node labelled [label] (a dialog's come after the screen's) */
-    private fun click(label: String) {
-        roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-            .last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && SemanticsActions.OnClick in n.config }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        Screen.settle()
-    }
+    private fun click(label: String) = Screen.tap(label)
 
     /** the pages of the one PDF the save writes (on the IO dispatcher), which is then deleted */
     private fun savedPdfPages(): Int {
@@ -104,18 +73,8 @@ class ToolsExportTest {
 
     @Test
     fun theScannerCardsPagesAreSavedAsAPdf() {
-        shadowOf(context.getSystemService(ActivityManager::class.java))
-            .setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 4L shl 30 })
-        val pm = shadowOf(context.packageManager)
-        pm.installPackage(PackageInfo().apply {
-            packageName = "com.google.android.gms"
-            @Suppress("DEPRECATION")
-            versionCode = 240_000_000
-            applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms" }
-        })
-        val scanning = ComponentName("com.google.android.gms", "com.google.android.gms.mlkit.valvono.ui.DocumentScanningActivity")
-        pm.addActivityIfNotPresent(scanning)
-        pm.addIntentFilterForActivity(scanning, IntentFilter("com.google.android.gms.mlkit.ACTION_SCAN_DOCUMENT").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        DocumentScanTest.ramGb(4)
+        DocumentScanTest.installPlayServices()
         GmsDocumentScanningDelegateActivity.pages = listOf(image("scan1.jpg"), image("scan2.jpg"))
 
         val host = Robolectric.buildActivity(ToolsScreensTest.Host::class.java).setup().get()

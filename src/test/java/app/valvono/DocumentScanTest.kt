@@ -60,6 +60,24 @@ class DocumentScanTest {
 
     companion object {
         var onResult: (ActivityResult) -> Unit = {}
+
+        /** the device's RAM, which the scan launch checks */
+        fun ramGb(gb: Long) = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java))
+            .setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = gb shl 30 })
+
+        /** Play services, recent enough, with the document scanner's activity the scan launch looks for */
+        fun installPlayServices() {
+            val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            pm.installPackage(PackageInfo().apply {
+                packageName = "com.google.android.gms"
+                @Suppress("DEPRECATION")
+                versionCode = 240_000_000
+                applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms" }
+            })
+            val scanning = ComponentName("com.google.android.gms", "com.google.android.gms.mlkit.valvono.ui.DocumentScanningActivity")
+            pm.addActivityIfNotPresent(scanning)
+            pm.addIntentFilterForActivity(scanning, IntentFilter("com.google.android.gms.mlkit.ACTION_SCAN_DOCUMENT").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
     }
 
     private val context = RuntimeEnvironment.getApplication()
@@ -72,22 +90,6 @@ class DocumentScanTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> Any.cast(): T = this as T
-
-    private fun ramGb(gb: Long) = shadowOf(context.getSystemService(ActivityManager::class.java))
-        .setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = gb shl 30 })
-
-    private fun installPlayServices() {
-        val pm = shadowOf(context.packageManager)
-        pm.installPackage(PackageInfo().apply {
-            packageName = "com.google.android.gms"
-            @Suppress("DEPRECATION")
-            versionCode = 240_000_000
-            applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms" }
-        })
-        val scanning = ComponentName("com.google.android.gms", "com.google.android.gms.mlkit.valvono.ui.DocumentScanningActivity")
-        pm.addActivityIfNotPresent(scanning)
-        pm.addIntentFilterForActivity(scanning, IntentFilter("com.google.android.gms.mlkit.ACTION_SCAN_DOCUMENT").apply { addCategory(Intent.CATEGORY_DEFAULT) })
-    }
 
     private fun page(name: String, format: Bitmap.CompressFormat): Uri {
         val file = File(root, "DCIM/$name").apply { parentFile!!.mkdirs() }

@@ -5,13 +5,19 @@ import android.app.AppOpsManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Process
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.fragment.app.FragmentActivity
+import app.actions.AppTheme
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -22,8 +28,19 @@ import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Shadows.shadowOf
 
+/** Draws [Screen.content] under AppTheme, as MainActivity draws the app (a FragmentActivity, for the device lock). */
+class ScreenHost : FragmentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { AppTheme.ThemedContent(W.a_2.wrap(Screen.content), currentComposer, 0) }
+    }
+}
+
 /** What a person sees on an activity's screen, read and saved under Robolectric. */
 object Screen {
+    /** what the next [ScreenHost] draws */
+    var content: @Composable () -> Unit = {}
+
     /** Runs what the main thread has to do now and the next frames (Robolectric's Choreographer draws every 15 ms). */
     fun settle() {
         wakeComposeDispatcher()
@@ -84,6 +101,24 @@ object Screen {
         view.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The Compose roots of every window the window manager holds: the activity's, then any dialog's or popup's. */
+    fun windows(): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val manager = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = (global.getDeclaredField("mViews").apply { isAccessible = true }.get(manager) as List<View>).toList()
+        return views.flatMap { roots(it) }
+    }
+
+    /** Taps the last clickable node labelled [label] in any window (a dialog's come after the screen's), or the first. */
+    fun tap(label: String, first: Boolean = false) {
+        val nodes = windows().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.filter { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && SemanticsActions.OnClick in n.config
+        }
+        (if (first) nodes.first() else nodes.last()).config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
     }
 
     private fun roots(view: View): List<ViewRootForTest> = when {
