@@ -79,9 +79,11 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.trash.Candidate
 import app.trash.TrashItem
+import app.trash.ViewMode
 import app.ui.AppTopBar
 import app.actions.EmptyState
 import app.actions.ExportFlowAction
+import app.actions.TrashUndoSnackbarAction
 import app.actions.protectedItemsNotifier
 import app.actions.secondaryTint as LocalNavController
 import app.actions.primaryTint as LocalSnackbarHostState
@@ -313,7 +315,7 @@ fun showCleanupList(folderName: String) {
 
 /**
  * Shows each cleanup group with its file count and total size; tapping a row navigates to a
- * "group/" route carrying the group id.
+ * "swipe/" route for a SWIPE group, else a "group/" route, carrying the group id.
  */
 @Composable
 @JvmName("overviewScreen")
@@ -337,7 +339,7 @@ fun showCleanupOverview() {
         items(cleanupGroupsAll.orEmpty()) { group ->
             ListItem(
                 headlineContent = { Text(group.title) },
-                modifier = Modifier.clickable { navController.navigate("group/${group.id}") },
+                modifier = Modifier.clickable { navController.navigate((if (group.mode == ViewMode.SWIPE) "swipe/" else "group/") + group.id) },
                 supportingContent = {
                     Text("${group.items.size} arquivos \u00b7 ${Formatters.formatSize(group.items.sumOf { it.size })}")
                 }
@@ -626,7 +628,8 @@ fun classifyItem(
 
 /**
  * Maps each candidate to a TrashItem, with its kind and its reason, and
- * moves them under groupId. The returned pair gives the bytes freed and the number of items moved.
+ * moves them under groupId. The returned triple gives the bytes freed, the number of items moved
+ * and the batch, which the snackbar's "Desfazer" puts back.
  * Every path in the list is then removed from the repository, whatever the moved count.
  */
 suspend fun persistCleanupItems(
@@ -644,17 +647,12 @@ suspend fun persistCleanupItems(
             it.isDir
         )
     }
-    val (freed, moved) = vault.moveToTrash(groupId, items)
+    val (_, moved, batchId) = vault.moveToTrash(groupId, items)
     ServiceLocator.repository().applyFilters(list.map { it.path }.toSet())
     // Drops the search's cached index after the move, so it no longer holds what it held before the
     // deletion.
     ServiceLocator.fileCache().snapshot = null
     // Launched on the app-wide scope rather than the caller's, so the snackbar still shows after
-    // the swipe review pops its screen. For example, 3 moved out of 5 reads "3 de 5 arquivos na
-    // lixeira" followed by the formatted freed size.
-    ServiceLocator.appScope.launch {
-        snackbarHostState.showSnackbar(
-            "$moved de ${list.size} arquivos na lixeira \u00b7 ${Formatters.formatSize(freed)}"
-        )
-    }
+    // the swipe review pops its screen; its "Desfazer" puts the batch back.
+    ServiceLocator.appScope.launch { TrashUndoSnackbarAction(snackbarHostState, moved, list, batchId)() }
 }

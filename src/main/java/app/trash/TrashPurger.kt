@@ -75,10 +75,10 @@ class TrashPurger(val context: Context, private val db: AppDb) {
             }
     }
 
-    /** Moves the items to a new trash batch titled [groupId]; returns the bytes freed and the count moved. */
-    suspend fun moveToTrash(groupId: String, items: List<TrashPath>): Pair<Long, Int> = withContext(Dispatchers.IO) {
+    /** Moves the items to a new trash batch titled [groupId]; returns the bytes freed, the count moved and the batch id. */
+    suspend fun moveToTrash(groupId: String, items: List<TrashPath>): Triple<Long, Int, Long> = withContext(Dispatchers.IO) {
         val (batchId, moved) = CleanTrashCoroutine(this@TrashPurger, groupId, ArrayList(items))()
-        db.trashEntryDao().getByBatch(batchId).sumOf { it.size } to moved
+        Triple(db.trashEntryDao().getByBatch(batchId).sumOf { it.size }, moved, batchId)
     }
 
     /** Puts one entry back in its place (or beside it, under another name); false if its file is gone. */

@@ -20,9 +20,11 @@ import com.ellerix.app.Screen
 import com.ellerix.app.ScreenHost
 import com.ellerix.app.di.ServiceLocator
 import com.ellerix.app.files.dao.fileScanJob
+import com.ellerix.app.util.DateFormatter.formatSize
 import java.io.File
 import java.io.RandomAccessFile
 import java.nio.file.Files
+import java.nio.file.attribute.BasicFileAttributeView
 import java.nio.file.attribute.FileTime
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,8 +41,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The cleanup group, trash, history and settings screens, drawn under AppTheme on files made under
- * Robolectric's storage.
+ * The cleanup overview, group, swipe review, trash, history and settings screens, in MainActivity or drawn
+ * under AppTheme, on files made under Robolectric's storage.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,14 +63,16 @@ class CleanupScreensTest {
     private val root: File = Environment.getExternalStorageDirectory()
     private val apk1 get() = File(root, "Download/jogo.apk")
     private val apk2 get() = File(root, "Download/outro.apk")
+    private val prints get() = listOf("a", "b").map { File(root, "Pictures/Screenshots/print_$it.png") }
 
     @Before
     fun files(): Unit = runBlocking {
         ServiceLocator.init(RuntimeEnvironment.getApplication())
-        for (f in listOf(apk1, apk2)) {
+        for (f in listOf(apk1, apk2) + prints) {
             f.parentFile!!.mkdirs()
             RandomAccessFile(f, "rw").use { it.setLength(1000) }
-            Files.setLastModifiedTime(f.toPath(), FileTime.fromMillis(System.currentTimeMillis() - 200L * 24 * 60 * 60 * 1000))
+            val old = FileTime.fromMillis(System.currentTimeMillis() - 200L * 24 * 60 * 60 * 1000)
+            Files.getFileAttributeView(f.toPath(), BasicFileAttributeView::class.java).setTimes(old, old, null)
         }
         fileScanJob(ServiceLocator.mediaScanContext)
         ServiceLocator.fileCleaner().scan()
@@ -102,42 +106,30 @@ class CleanupScreensTest {
             Thread.sleep(20)
             settle()
         }
-        assertTrue(what())
+        assertTrue(texts().toString(), what())
     }
 
     private fun trash() = runBlocking { ServiceLocator.database().trashEntryDao().getAll() }
 
-    /** the group's two preselected apks confirmed with Apagar go to the trash */
-    private fun deleteApks() {
-        val group = show { showCleanupList("apks") }
-        assertTrue(group.toString(), "2 selecionados · " + com.ellerix.app.util.DateFormatter.formatSize(2000) in group)
+    /** the group's Apagar, confirmed, moves the two preselected apks to the trash; the snackbar's Desfazer puts them back */
+    @Test
+    fun apagarMovesTheSelectionToTheTrashAndTheSnackbarsDesfazerPutsItBack() {
+        val shell = Screen.start(access = true, dest = "group/apks")
+        assertTrue(texts().toString(), "2 selecionados · " + formatSize(2000) in texts())
         click("Apagar")
         waitFor { "Apagar 2 arquivos?" in texts() }
         click("Apagar")
         waitFor { trash().size == 2 }
         assertFalse(apk1.exists() || apk2.exists())
-    }
-
-    @Test
-    fun confirmedSelectionGoesToTheTrashWhereRestaurarBringsOneBackAndHistoryShowsTheBatch() {
-        deleteApks()
-        waitFor { ServiceLocator.fileCleaner().results.value!!.none { it.id == "apks" && it.items.isNotEmpty() } }
-
-        show { historyScreen() }
         waitFor { "Desfazer" in texts() }
-        val history = texts()
-        assertTrue(history.toString(), "apks" in history && history.any { it.contains(" · 2 itens · ") })
+        assertTrue(texts().toString(), "2 itens na lixeira · " + formatSize(2000) in texts())
+        click("Desfazer")
+        waitFor { trash().isEmpty() }
+        assertTrue(apk1.exists() && apk2.exists())
 
-        show { trashScreen() }
-        waitFor { "Restaurar" in texts() }
-        val trash = texts()
-        assertTrue(trash.toString(), "Lixeira" in trash && "Esvaziar" in trash)
-        assertEquals(2, trash.count { it.contains(" · some em 30 dias · ") })
-        assertEquals(2, trash.count { it == "Restaurar" })
-        click("Restaurar", first = true)
-        waitFor { trash().size == 1 }
-        assertTrue(apk1.exists() != apk2.exists())
-        waitFor { texts().count { it == "Restaurar" } == 1 }
+        Screen.open(shell, "history")
+        waitFor { texts().any { it.endsWith(" · desfeito") } }
+        assertTrue(texts().toString(), "apks" in texts() && texts().any { it.contains(" · 2 itens · ") })
     }
 
     /** drags across the middle of the screen (the swipe card) from [fromX] to [toX] */
@@ -154,9 +146,12 @@ class CleanupScreensTest {
         send(MotionEvent.ACTION_UP, toX, 176)
     }
 
+    /** "Prints antigos" on the overview opens its swipe review; the print deleted there comes back with the trash's Restaurar */
     @Test
-    fun leftSwipeDeletesAndRightSwipeKeepsThenApagarMovesTheDeletedOne() {
-        show { showSwipeReview("apks") }
+    fun printsAntigosOpensTheSwipeReviewWhereLeftDeletesAndRightKeeps() {
+        val shell = Screen.start(access = true, dest = "cleanup")
+        waitFor { "Prints antigos" in texts() }
+        click("Prints antigos")
         waitFor { texts().any { it.startsWith("1 de 2") } }
         drag(400f, 0f)
         waitFor { texts().any { it.startsWith("2 de 2") } }
@@ -165,7 +160,15 @@ class CleanupScreensTest {
         assertTrue(texts().toString(), "1 para apagar \u00b7 1 mantidos" in texts())
         click("Apagar 1")
         waitFor { trash().size == 1 }
-        assertTrue(apk1.exists() != apk2.exists())
+        assertTrue(prints[0].exists() != prints[1].exists())
+
+        Screen.open(shell, "trash")
+        waitFor { "Restaurar" in texts() }
+        assertTrue(texts().toString(), "Lixeira" in texts() && "Esvaziar" in texts())
+        assertEquals(1, texts().count { it.contains(" · some em 30 dias · ") })
+        click("Restaurar")
+        waitFor { trash().isEmpty() }
+        assertTrue(prints.all { it.exists() })
     }
 
     @Test

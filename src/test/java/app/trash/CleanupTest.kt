@@ -153,6 +153,7 @@ class CleanupTest {
         assertEquals(emptySet<Long>(), selection.value)
         assertFalse(confirm.value)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(snackbar.currentSnackbarData!!.visuals.message.startsWith("1 de 1 arquivos na lixeira · "))
+        assertTrue(snackbar.currentSnackbarData!!.visuals.message.startsWith("1 itens na lixeira · "))
+        assertEquals("Desfazer", snackbar.currentSnackbarData!!.visuals.actionLabel)
     }
 }

@@ -1,15 +1,11 @@
 package app.trash
 
 import android.os.Environment
-import androidx.compose.material3.SnackbarHostState
-import app.actions.TrashUndoSnackbarAction
 import app.actions.loadHistoryTask
 import app.actions.refreshCacheTask
 import app.files.dao.FileRepository
 import com.ellerix.app.di.ServiceLocator
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** The trash: move to `.EllerixLixeira` in a batch, restore, delete forever, empty, expire, undo. */
+/** The trash: move to `.EllerixLixeira` in a batch, restore, delete forever, empty, expire. */
 @RunWith(RobolectricTestRunner::class)
 class TrashTest {
     private val root: File = Environment.getExternalStorageDirectory()
@@ -37,6 +33,7 @@ class TrashTest {
 
     private fun moveAll(): Pair<Long, Int> = runBlocking {
         ServiceLocator.trashVault().moveToTrash("Arquivos", files.map { TrashItem(it.path, it.length(), "OTHER", "teste", false) })
+            .let { (freed, moved) -> freed to moved }
     }
 
     @Test
@@ -51,23 +48,13 @@ class TrashTest {
     }
 
     @Test
-    fun restorePutsOneBackAndUndoRestoresTheBatch() = runBlocking {
+    fun restorePutsOneBackInItsPlace() = runBlocking {
         val (freed, _) = moveAll()
         assertEquals(600L, freed)
         val first = dao.getAll().first { it.originalPath == files[0].path }
         assertTrue(trash.restore(first))
         assertEquals(100L, files[0].length())
         assertEquals(2, dao.getAll().size)
-
-        // "Desfazer" on the snackbar: the rest of the batch comes back, nothing is deleted
-        val host = SnackbarHostState()
-        val undo = launch { TrashUndoSnackbarAction(host, 2, emptyList(), first.batchId)() }
-        while (host.currentSnackbarData == null) yield()
-        assertTrue(host.currentSnackbarData!!.visuals.message.startsWith("2 itens na lixeira"))
-        host.currentSnackbarData!!.performAction()
-        undo.join()
-        files.forEachIndexed { i, f -> assertEquals(100L * (i + 1), f.length()) }
-        assertTrue(dao.getAll().isEmpty())
     }
 
     @Test

@@ -3,10 +3,12 @@ package com.ellerix.app
 import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Handler
+import android.os.Environment
 import android.os.Looper
 import android.os.Process
 import android.view.Choreographer
@@ -24,9 +26,18 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
+import androidx.work.Configuration
+import androidx.work.impl.TestWorkManagerImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import java.time.Duration
+import java.util.concurrent.Executor
 import kotlin.coroutines.ContinuationInterceptor
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowEnvironment
 
 /** Draws [Screen.content] under AppTheme, as MainActivity draws the app (a FragmentActivity, for the device lock). */
 class ScreenHost : FragmentActivity() {
@@ -59,6 +70,41 @@ object Screen {
         val callback = field("dispatchCallback").get(main)
         if (field("scheduledTrampolineDispatch").getBoolean(main)) (field("handler").get(main) as Handler).post(callback as Runnable)
         if (field("scheduledFrameDispatch").getBoolean(main)) main.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+    }
+
+    /** Starts MainActivity as a launcher does, with or without all-files access, on the route [dest] if given; WorkManager runs its work at once. */
+    fun start(access: Boolean, dest: String? = null): ActivityController<MainActivity> {
+        val context = RuntimeEnvironment.getApplication()
+        val direct = Executor { it.run() }
+        WorkManagerImpl.setDelegate(
+            TestWorkManagerImpl(context, Configuration.Builder().setExecutor(direct).build(), WorkManagerTaskExecutor(direct))
+        )
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().absolutePath)
+        if (access) grantAllFilesAccess(context) else denyAllFilesAccess(context)
+        val intent = Intent(context, MainActivity::class.java)
+        dest?.let { intent.putExtra("dest", it) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        controller.start().postCreate(null).resume().visible()
+        settle(controller.get())
+        return controller
+    }
+
+    /** the route the widget's intent (extra `dest`) asks for, as a later intent to the running activity */
+    fun open(controller: ActivityController<MainActivity>, route: String) {
+        controller.newIntent(Intent(controller.get(), MainActivity::class.java).putExtra("dest", route))
+        settle(controller.get())
+    }
+
+    /** the next frames, drawn, so the state the screens load reaches their semantics */
+    fun settle(activity: Activity) {
+        repeat(4) {
+            settle()
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val root = activity.window.decorView
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        }
+        settle()
     }
 
     /** Grants all-files access, as the system setting that the welcome page opens would. */

@@ -2,40 +2,29 @@ package com.ellerix.app
 
 import android.Manifest
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.impl.TestWorkManagerImpl
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.files.dao.FileEntry
 import com.ellerix.app.di.ServiceLocator
 import java.io.File
-import java.time.Duration
-import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowEnvironment
 
 /** The app shell as MainActivity shows it: the all-files-access gate, the first run, the home screen, the routes. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,46 +33,13 @@ import org.robolectric.shadows.ShadowEnvironment
 class ShellTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun start(access: Boolean, dest: String? = null): ActivityController<MainActivity> {
-        val direct = Executor { it.run() }
-        WorkManagerImpl.setDelegate(
-            TestWorkManagerImpl(context, Configuration.Builder().setExecutor(direct).build(), WorkManagerTaskExecutor(direct))
-        )
-        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().absolutePath)
-        if (access) Screen.grantAllFilesAccess(context) else Screen.denyAllFilesAccess(context)
-        val intent = Intent(context, MainActivity::class.java)
-        dest?.let { intent.putExtra("dest", it) }
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
-        controller.start().postCreate(null).resume().visible()
-        settle(controller.get())
-        return controller
-    }
-
-    /** the next frames, drawn, so the state the screens load reaches their semantics */
-    private fun settle(activity: MainActivity) {
-        repeat(4) {
-            Screen.settle()
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            val root = activity.window.decorView
-            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
-        }
-        Screen.settle()
-    }
-
     /** lets the screen's database work finish (Room's queries run off the main thread) */
     private fun waitFor(activity: MainActivity, text: String) {
         repeat(60) {
             if (text in Screen.texts(activity)) return
             Thread.sleep(100)
-            settle(activity)
+            Screen.settle(activity)
         }
-    }
-
-    /** the route the widget's intent (extra `dest`) asks for, as a later intent to the running activity */
-    private fun open(controller: ActivityController<MainActivity>, route: String) {
-        controller.newIntent(Intent(context, MainActivity::class.java).putExtra("dest", route))
-        settle(controller.get())
     }
 
     private fun row(path: String, kind: String, source: String, size: Long) = File(path).let {
@@ -107,7 +63,7 @@ class ShellTest {
 
     @Test
     fun withoutAccessTheWelcomePageOpensTheAllFilesSetting() {
-        val activity = start(access = false).get()
+        val activity = Screen.start(access = false).get()
         val texts = Screen.texts(activity)
         assertTrue(texts.toString(), "Olá! Eu sou o Ellerix." in texts && "Permitir acesso aos arquivos" in texts)
         assertTrue(texts.toString(), "Início" !in texts)
@@ -130,7 +86,7 @@ class ShellTest {
                 listOf(row(photo.path, "IMAGE", "CAMERA", photo.length()), row(apk.path, "APK", "DOWNLOAD", apk.length()))
             )
         }
-        val activity = start(access = true).get()
+        val activity = Screen.start(access = true).get()
         assertEquals(
             listOf(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_MEDIA_LOCATION),
             shadowOf(activity).lastRequestedPermission.requestedPermissions.toList(),
@@ -147,21 +103,21 @@ class ShellTest {
 
     @Test
     fun destOfMemoriesLandsThereAndATabSwitchesRoute() {
-        val controller = start(access = true, dest = "memories")
+        val controller = Screen.start(access = true, dest = "memories")
         val activity = controller.get()
         assertEquals(null, activity.pendingRoute.value)
         assertTrue(Screen.texts(activity).toString(), "Sem lembranças hoje" in Screen.texts(activity))
 
-        open(controller, "home")
+        Screen.open(controller, "home")
         Screen.click(activity, "Ferramentas")
-        settle(activity)
+        Screen.settle(activity)
         assertEquals(listOf("Ferramentas"), selectedTab(activity))
         assertTrue(Screen.texts(activity).toString(), "Organizar galeria" in Screen.texts(activity))
     }
 
     @Test
     fun eachRouteOpensItsScreen() {
-        val controller = start(access = true)
+        val controller = Screen.start(access = true)
         mapOf(
             "cleanup" to "Limpar",
             "search" to "Experimente",
@@ -178,11 +134,11 @@ class ShellTest {
             "text?uri=" to "Escolher imagem",
             "home" to "Seu celular em ordem.",
         ).forEach { (route, text) ->
-            open(controller, route)
+            Screen.open(controller, route)
             assertTrue("$route: " + Screen.texts(controller.get()), text in Screen.texts(controller.get()))
         }
         // the cleanup overview has no text of its own while nothing is suggested: its tab is the selected one
-        open(controller, "cleanup")
+        Screen.open(controller, "cleanup")
         assertEquals(listOf("Limpar"), selectedTab(controller.get()))
     }
 }
