@@ -3,7 +3,7 @@ package app.cleanup
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.provider.OpenableColumns
+import android.provider.MediaStore
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import app.files.dao.TrashItem as VaultItem
@@ -24,15 +24,13 @@ object VaultStore {
     suspend fun addFile(path: String): Boolean =
         withContext(Dispatchers.IO) { TrashFileArchiver(path, ServiceLocator.vault()).archive() }
 
-    /** copies each picked item to the cache under its display name, then moves that copy into the vault */
+    /** moves each picked item itself into the vault: a `file:` Uri's path, else the path MediaStore records for it; an item with no path is skipped */
     suspend fun addAll(context: Context, uris: List<Uri>) = withContext(Dispatchers.IO) {
         for (uri in uris) {
-            val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
-                ?.use { c -> if (c.moveToFirst()) c.getString(0) else null }
-                ?: uri.lastPathSegment ?: "foto"
-            val copy = File(File(context.cacheDir, "vault_in").apply { mkdirs() }, name)
-            context.contentResolver.openInputStream(uri)?.use { inp -> copy.outputStream().use { inp.copyTo(it) } } ?: continue
-            TrashFileArchiver(copy.absolutePath, ServiceLocator.vault()).archive()
+            val path = if (uri.scheme == "file") uri.path else
+                context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)
+                    ?.use { c -> if (c.moveToFirst()) c.getString(0) else null }
+            TrashFileArchiver(path ?: continue, ServiceLocator.vault()).archive()
         }
     }
 

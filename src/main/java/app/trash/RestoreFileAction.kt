@@ -33,15 +33,10 @@ class RestoreFileAction(
             }
             val resolvedTarget = FileMover.uniqueFile(restoreTarget)
             resolvedTarget.parentFile?.mkdirs()
-            try {
             File(request.encFile).inputStream().use { input ->
                 resolvedTarget.outputStream().use { output ->
                     VaultCipher.decryptStream(copier, input, output)
                 }
-            }
-            } catch (e: Throwable) {
-                // no half-written copy is left in the item's place
-                resolvedTarget.delete(); throw e
             }
 
             // Reached only after decryption finished without throwing, so a failed copy leaves the

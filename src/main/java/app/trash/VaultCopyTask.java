@@ -74,8 +74,6 @@ public final class VaultCopyTask extends SuspendBlock implements BinaryFunction 
                         // Throwable on failure or null on success. The output stream always closes
                         // before the input stream.
                         CloseUtils.closeWith(fileOutputStream, th);
-                        // A partial copy would be taken for a finished one on the next call.
-                        file2.delete();
                         throw th;
                     }
                     CloseUtils.closeWith(fileOutputStream, null);

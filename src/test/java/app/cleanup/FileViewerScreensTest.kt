@@ -1,6 +1,13 @@
 package app.cleanup
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Environment
@@ -25,6 +32,7 @@ import com.ellerix.app.ScreenHost
 import com.ellerix.app.di.ServiceLocator
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -80,7 +88,9 @@ class FileViewerScreensTest {
     )
 
     /** lets the screen's database and vault work finish */
-    private fun waitFor(activity: Activity, text: String) {
+    private fun waitFor(activity: Activity, text: String) = waitFor(activity) { text in Screen.texts(activity) }
+
+    private fun waitFor(activity: Activity, done: () -> Boolean) {
         repeat(60) {
             Thread.sleep(100)
             // the next frames; the new state reaches the semantics on a draw (drawn once the data is in, as a draw before keeps it out)
@@ -89,7 +99,7 @@ class FileViewerScreensTest {
                 val root = activity.window.decorView
                 root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
             }
-            if (text in Screen.texts(activity)) return
+            if (done()) return
         }
     }
 
@@ -112,13 +122,27 @@ class FileViewerScreensTest {
         assertEquals(listOf("praia.jpg", "Abrir", "Compartilhar", "Extrair texto", "Cofre", "Excluir"), Screen.texts(host))
     }
 
+    /** MediaStore as the picked photos' content Uris need it: the path it records for each, a file under DCIM/Camera named by the Uri */
+    class MediaPaths : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply {
+                addRow(arrayOf(File(Environment.getExternalStorageDirectory(), "DCIM/Camera/" + uri.lastPathSegment).path))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
     /**
-     * "Cofre" on a file's detail moves the file into the vault; the vault screen lists it once the device
-     * lock (Robolectric's biometric prompt, passed here as the user would) lets the user in; then what the
-     * item dialog's preview and "Restaurar" run.
+     * "Cofre" on a file's detail moves the file into the vault; the vault screen, once the device lock (Robolectric's
+     * biometric prompt, passed here as the user would) lets the user in, moves the photos picked with "Adicionar" (a
+     * `file:` Uri and a MediaStore `content:` Uri) out of their folder and lists all three; "Restaurar" in a picked
+     * photo's dialog puts it back at its own path.
      */
     @Test
-    fun cofreMovesAFileIntoTheVaultWhichListsItAfterTheDeviceLockAndRestoresIt() = runBlocking {
+    fun cofreAndAdicionarMoveFilesIntoTheVaultWhichListsThemAfterTheDeviceLockAndRestaurarPutsOneBack() = runBlocking {
         val f = photo("rg.jpg")
         Screen.click(show { FileDetailScreen(f.path) }, "Cofre")
         repeat(50) { if (f.exists()) { Thread.sleep(100); Screen.settle() } }
@@ -137,12 +161,37 @@ class FileViewerScreensTest {
         waitFor(vault, "Adicionar")
         val texts = Screen.texts(vault)
         assertTrue(texts.toString(), "Adicionar" in texts && "Cofre trancado" !in texts && "Cofre vazio" !in texts)
-        repeat(50) { if ("rg.jpg" !in descriptions(vault)) { Thread.sleep(100); Screen.settle() } }
-        assertTrue(descriptions(vault).toString(), "rg.jpg" in descriptions(vault))
 
-        assertEquals(40, VaultStore.loadPreview(item)!!.width)
-        assertEquals(f.path, VaultStore.restore(app, item)!!.path)
-        assertTrue(ServiceLocator.database().trashItemDao().observeAll().first().isEmpty())
+        val picked = listOf(photo("cnh.jpg"), photo("cartao.jpg"))
+        val bytes = picked[0].readBytes()
+        Robolectric.setupContentProvider(MediaPaths::class.java, "media")
+        // the button's label lies under cleared semantics, so the clickable node is the label's ancestor
+        var add = Screen.windows().last().semanticsOwner.getAllSemanticsNodes(false).first { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Adicionar" }
+        }
+        while (SemanticsActions.OnClick !in add.config) add = add.parent!!
+        add.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle()
+        val shadow = shadowOf(vault)
+        val pick = shadow.nextStartedActivityForResult
+        val clip = ClipData.newRawUri("", Uri.fromFile(picked[0])).apply { addItem(ClipData.Item(Uri.parse("content://media/external/images/media/cartao.jpg"))) }
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
+        val names = listOf("rg.jpg", "cnh.jpg", "cartao.jpg")
+        waitFor(vault) { descriptions(vault).containsAll(names) }
+        assertTrue(descriptions(vault).toString(), descriptions(vault).containsAll(names))
+        assertFalse(picked.any { it.exists() })
+
+        Screen.windows().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { "cnh.jpg" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() && SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        // the dialog's preview (the grid's tile and the dialog's image both carry the name) enables "Restaurar"
+        fun shown() = Screen.windows().flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+            .count { "cnh.jpg" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        repeat(50) { if (shown() < 2) { Thread.sleep(100); Screen.settle() } }
+        Screen.tap("Restaurar")
+        repeat(50) { if (!picked[0].exists()) { Thread.sleep(100); Screen.settle() } }
+        assertArrayEquals(bytes, picked[0].readBytes())
+        assertEquals(setOf("rg.jpg", "cartao.jpg"), ServiceLocator.database().trashItemDao().observeAll().first().map { it.name }.toSet())
     }
 
     /** the images' descriptions on screen (a vault tile's is its file name) */

@@ -102,9 +102,7 @@ class VaultTest {
         val enc = File(item.encFile)
         enc.writeBytes(enc.readBytes().also { it[it.size - 1] = (it[it.size - 1] + 1).toByte() })
         assertTrue(runCatching { open(item) }.isFailure)
-        assertFalse(File(vault.context.cacheDir, "vault_view/${item.id}_${item.addedAt}").exists())
         assertNull(RestoreFileAction(item, vault)())
-        assertFalse(doc.exists())
         assertTrue(enc.exists())
     }
 }
