@@ -189,9 +189,11 @@ class FileViewerScreensTest {
             .count { "cnh.jpg" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         repeat(50) { if (shown() < 2) { Thread.sleep(100); Screen.settle() } }
         Screen.tap("Restaurar")
-        repeat(50) { if (!picked[0].exists()) { Thread.sleep(100); Screen.settle() } }
+        // the row goes once the photo is written back
+        suspend fun left() = ServiceLocator.database().trashItemDao().observeAll().first().map { it.name }.toSet()
+        repeat(50) { if (left().size > 2) { Thread.sleep(100); Screen.settle() } }
+        assertEquals(setOf("rg.jpg", "cartao.jpg"), left())
         assertArrayEquals(bytes, picked[0].readBytes())
-        assertEquals(setOf("rg.jpg", "cartao.jpg"), ServiceLocator.database().trashItemDao().observeAll().first().map { it.name }.toSet())
     }
 
     /** the images' descriptions on screen (a vault tile's is its file name) */
