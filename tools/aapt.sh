@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Runs the app's manifest and res through Debian's aapt: com.ellerix.app.R into GEN, the compiled
 # resources into TARGET/resources.ap_, and the paths Robolectric reads into test_config.properties.
-# The Compose libraries' res that aar_r.py listed in TARGET/aars/compose-res.txt go in with the app's,
-# and their R classes with com.ellerix.app.R.
+# The Compose and Glance libraries' res that aar_r.py listed in TARGET/aars/compose-res.txt go in with
+# the app's, and their R classes with com.ellerix.app.R.
 # Usage: bash tools/aapt.sh FRAMEWORK_RES_APK GEN TARGET
 set -e
 mkdir -p "$2" "$3/classes/com/android/tools"

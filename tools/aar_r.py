@@ -1,12 +1,16 @@
 # Extracts each AAR's classes.jar to AARS/NAME/classes.jar (the class path names them there), and
 # writes one R.java per AAR package from the AAR's R.txt, each (type, name) with one unique id
 # outside the app's 0x7f range, so that AAR code reading its own R classes compiles and runs. The
-# Compose libraries' res (strings, ids, values their code reads) go to AARS/NAME/res and
-# AARS/compose-res.txt instead: aapt.sh compiles them with the app's and writes their R classes.
+# Compose and Glance libraries' res (strings, ids, values their code reads, Glance's widget layouts)
+# go to AARS/NAME/res and AARS/compose-res.txt instead: aapt.sh compiles them with the app's and
+# writes their R classes. Their <id name="..."/> tags are written as <item type="id" name="..."/>
+# (the form aapt 1 reads), and the values-v31, values-night-v31 and drawable-v31 folders are left
+# out (they use framework attributes and dimens newer than aapt's framework-res).
 # Usage: python3 aar_r.py AARS OUT_SOURCE_FOLDER
 import os, re, sys, zipfile
 src, out = sys.argv[1], sys.argv[2]
 packages, compose = {}, {}
+newer = ('values-v31', 'values-night-v31', 'drawable-v31')
 for f in sorted(os.listdir(src)):
     if not f.endswith('.aar'):
         continue
@@ -19,8 +23,12 @@ for f in sorted(os.listdir(src)):
             zipfile.ZipFile(jar, 'w').close()
     if 'R.txt' in z.namelist():
         pkg = re.search(r'package="([^"]+)"', z.read('AndroidManifest.xml').decode()).group(1)
-        if pkg.startswith('androidx.compose.'):
-            z.extractall(os.path.join(src, f[:-4]), [n for n in z.namelist() if n.startswith('res/')])
+        if pkg.startswith(('androidx.compose.', 'androidx.glance')):
+            for n in z.namelist():
+                if n.startswith('res/') and not n.endswith('/') and n.split('/')[1] not in newer:
+                    os.makedirs(os.path.dirname(os.path.join(src, f[:-4], n)), exist_ok=True)
+                    with open(os.path.join(src, f[:-4], n), 'wb') as fh:
+                        fh.write(re.sub(rb'<id name=("[^"]*")', rb'<item type="id" name=\1', z.read(n)))
             compose[f[:-4]] = pkg
             continue
         packages[pkg] = z.read('R.txt').decode().splitlines()
