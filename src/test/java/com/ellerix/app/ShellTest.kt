@@ -1,7 +1,6 @@
 package com.ellerix.app
 
 import android.Manifest
-import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.view.View
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
