@@ -101,18 +101,6 @@ class FileViewerScreensTest {
         }
     }
 
-    private fun click(activity: Activity, label: String) {
-        fun roots(v: View): List<ViewRootForTest> = when (v) {
-            is ViewRootForTest -> listOf(v)
-            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        val node = roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && n.config.getOrNull(SemanticsActions.OnClick) != null }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        Screen.settle()
-    }
-
     @Test
     fun fileDetailOffersItsActions() {
         val f = photo("praia.jpg")
@@ -163,13 +151,7 @@ class FileViewerScreensTest {
         val picked = listOf(photo("cnh.jpg"), photo("cartao.jpg"))
         val bytes = picked[0].readBytes()
         Robolectric.setupContentProvider(MediaPaths::class.java, "media")
-        // the button's label lies under cleared semantics, so the clickable node is the label's ancestor
-        var add = Screen.windows().last().semanticsOwner.getAllSemanticsNodes(false).first { n ->
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Adicionar" }
-        }
-        while (SemanticsActions.OnClick !in add.config) add = add.parent!!
-        add.config[SemanticsActions.OnClick].action!!.invoke()
-        Screen.settle()
+        Screen.tap("Adicionar")
         val shadow = shadowOf(vault)
         val pick = shadow.nextStartedActivityForResult
         val clip = ClipData.newRawUri("", Uri.fromFile(picked[0])).apply { addItem(ClipData.Item(Uri.parse("content://media/external/images/media/cartao.jpg"))) }

@@ -75,10 +75,7 @@ object Screen {
     /** Starts MainActivity as a launcher does, with or without all-files access, on the route [dest] if given; WorkManager runs its work at once. */
     fun start(access: Boolean, dest: String? = null): ActivityController<MainActivity> {
         val context = RuntimeEnvironment.getApplication()
-        val direct = Executor { it.run() }
-        WorkManagerImpl.setDelegate(
-            TestWorkManagerImpl(context, Configuration.Builder().setExecutor(direct).build(), WorkManagerTaskExecutor(direct))
-        )
+        runWorkAtOnce(context)
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().absolutePath)
         if (access) grantAllFilesAccess(context) else denyAllFilesAccess(context)
         val intent = Intent(context, MainActivity::class.java)
@@ -87,6 +84,14 @@ object Screen {
         controller.start().postCreate(null).resume().visible()
         settle(controller.get())
         return controller
+    }
+
+    /** WorkManager's own in-memory set-up for tests, running each work on the thread that enqueues it */
+    fun runWorkAtOnce(context: Context) {
+        val direct = Executor { it.run() }
+        WorkManagerImpl.setDelegate(
+            TestWorkManagerImpl(context, Configuration.Builder().setExecutor(direct).build(), WorkManagerTaskExecutor(direct))
+        )
     }
 
     /** the route the widget's intent (extra `dest`) asks for, as a later intent to the running activity */
@@ -158,11 +163,15 @@ object Screen {
         return views.flatMap { roots(it) }
     }
 
-    /** Taps the last clickable node labelled [label] in any window (a dialog's come after the screen's), or the first. */
+    /**
+     * Taps the clickable node that holds the last text [label] in any window (a dialog's come after the screen's), or
+     * the first: the nearest clickable node at or above the text, so a button whose label lies under cleared semantics
+     * (its merged node carries no text) is found too.
+     */
     fun tap(label: String, first: Boolean = false) {
-        val nodes = windows().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.filter { n ->
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && SemanticsActions.OnClick in n.config
-        }
+        val nodes = windows().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }.filter { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }.mapNotNull { text -> generateSequence(text) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
         (if (first) nodes.first() else nodes.last()).config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }

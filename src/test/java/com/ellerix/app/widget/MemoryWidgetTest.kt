@@ -10,11 +10,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.work.Configuration
-import androidx.work.impl.TestWorkManagerImpl
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.trash.row
+import com.ellerix.app.Screen
 import com.ellerix.app.di.ServiceLocator
 import com.ellerix.app.util.DateFormatter
 import kotlinx.coroutines.runBlocking
@@ -28,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 import java.util.Calendar
-import java.util.concurrent.Executor
 
 /** The home-screen widget: the memory of the day as a home screen draws it. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,11 +40,7 @@ class MemoryWidgetTest {
     @Test
     fun widgetShowsTheDayAndTimeWithPlace() {
         val context = RuntimeEnvironment.getApplication()
-        // WorkManager's own in-memory set-up for tests (Glance runs the widget's session as a worker)
-        val direct = Executor { it.run() }
-        WorkManagerImpl.setDelegate(
-            TestWorkManagerImpl(context, Configuration.Builder().setExecutor(direct).build(), WorkManagerTaskExecutor(direct))
-        )
+        Screen.runWorkAtOnce(context) // Glance runs the widget's session as a worker
         ServiceLocator.init(context)
         val taken = Calendar.getInstance().apply { add(Calendar.YEAR, -2) }.timeInMillis
         val photo = File(Environment.getExternalStorageDirectory(), "DCIM/Camera/praia.jpg").apply { parentFile!!.mkdirs() }
