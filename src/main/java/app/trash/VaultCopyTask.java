@@ -72,8 +72,10 @@ public final class VaultCopyTask extends SuspendBlock implements BinaryFunction 
                     } catch (Throwable th) {
                         // Each stream is closed through CloseUtils.closeWith, with the pending
                         // Throwable on failure or null on success. The output stream always closes
-                        // before the input stream.
+                        // before the input stream, and a half-written plain file is deleted so that
+                        // the next call decrypts again.
                         CloseUtils.closeWith(fileOutputStream, th);
+                        file2.delete();
                         throw th;
                     }
                     CloseUtils.closeWith(fileOutputStream, null);

@@ -102,6 +102,8 @@ class VaultTest {
         val enc = File(item.encFile)
         enc.writeBytes(enc.readBytes().also { it[it.size - 1] = (it[it.size - 1] + 1).toByte() })
         assertTrue(runCatching { open(item) }.isFailure)
+        // opened again, it fails again: no half-written plain copy is left to be handed out
+        assertTrue(runCatching { open(item) }.isFailure)
         assertNull(RestoreFileAction(item, vault)())
         assertTrue(enc.exists())
     }
