@@ -37,11 +37,14 @@ class SearchDebounceAction(
         // the value checked above.
         val query = queryState.value
         // Ranking runs on the Default dispatcher, keeping the CPU work off the UI thread. The
-        // loading flag stays true until it returns.
-        val result = withContext(Dispatchers.Default) {
-            RankedSearch(query, cache, 300).search()
+        // loading flag stays true until it returns, throws or is cancelled by a newer query.
+        try {
+            val result = withContext(Dispatchers.Default) {
+                RankedSearch(query, cache, 300).search()
+            }
+            resultState.value = result
+        } finally {
+            loadingState.value = false
         }
-        resultState.value = result
-        loadingState.value = false
     }
 }

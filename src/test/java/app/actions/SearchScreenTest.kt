@@ -105,14 +105,14 @@ class SearchScreenTest {
         activity.pause().stop().destroy()
     }
 
-    /** the LaunchedEffect block SearchScreen builds: after the pause it shows loading, then the search stops (issue 8) */
+    /** the LaunchedEffect block SearchScreen builds: the search stops (issue 8), and the loading state it showed goes */
     @Test
-    fun theDebouncedQueryReachesLoadingAndStopsInTheSearch() {
+    fun theDebouncedQueryStopsInTheSearchAndLoadingEnds() {
         val result = mutableStateOf<Pair<*, *>?>(null)
         val loading = mutableStateOf(false)
         val block: suspend (CoroutineScope) -> Unit = SearchDebounceAction(mutableStateOf("boleto"), result, loading, null)
         assertThrows(PatternSyntaxException::class.java) { runBlocking { block(this) } }
-        assertTrue(loading.value)
+        assertFalse(loading.value)
         assertNull(result.value)
     }
 }
