@@ -336,20 +336,23 @@ fun ImageTextScreen(uriString: String?) {
             launcher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         }
     }
-    // Recognition runs again for each newly picked image. While picked is null, the value stays
-    // null, which the screen shows as the prompt to choose an image.
+    // Recognition runs again for each newly picked image, and the previous image's text goes at
+    // once. While picked is null, the value stays null, which the screen shows as the prompt to
+    // choose an image.
     val text by produceState<String?>(initialValue = null, picked) {
+        value = null
         value = picked?.let { ImageTextReader(context, it).read() }
     }
     // Find real data inside the text (Pix code, boleto, link, …); recomputes when the text does.
     val found = remember(text) {
         text?.let { raw ->
             val results = ArrayList<Match>()
-            // Pix codes are matched with all whitespace removed, since OCR may break them across lines.
-            val compact = raw.replace(Regex("\\s+"), "")
+            // Pix codes are matched with the line breaks removed, since OCR may break them across
+            // lines; spaces stay, as a merchant's name or city may hold them.
+            val compact = raw.replace(Regex("[\\r\\n]+"), "")
             // A Pix code here is the shortest run that starts with 000201 and reaches 6304
-            // followed by four hex digits, searched in the whitespace-free text.
-            Regex("000201\\S+?6304[0-9A-Fa-f]{4}").findAll(compact).forEach {
+            // followed by four hex digits, searched in the text without line breaks.
+            Regex("000201.+?6304[0-9A-Fa-f]{4}").findAll(compact).forEach {
                 results.add(Match("Pix copia e cola", it.value))
             }
             // Candidates are 46–62 characters of digits, dots and spaces that begin and end with a
@@ -525,9 +528,9 @@ fun VaultScreen() {
     LaunchedEffect(Unit) { authenticateVault(context, scope, snackbar, unlocked) }
     DisposableEffect(Unit) { onDispose { } }
     // The photo picker allows up to 30 images per pick, and the whole list is passed to
-    // VaultStore.addAll.
+    // VaultStore.addAll; a cancelled pick (no images) adds nothing and says nothing.
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(30)) { uris ->
-        scope.launch {
+        if (uris.isNotEmpty()) scope.launch {
             VaultStore.addAll(context, uris)
             snackbar.showSnackbar("Adicionado ao cofre")
         }

@@ -44,6 +44,8 @@ class ImageTextTest {
     }
 
     companion object {
+        /** a Pix code whose merchant name and city hold spaces */
+        const val PIX_CODE = "0002010102125913FULANO DE TAL6010BELA VISTA63041D3A"
         var uri: String? = null
         val content: @Composable () -> Unit = {
             CompositionLocalProvider(secondaryTint provides rememberNavController()) { ImageTextScreen(uri) }
@@ -51,12 +53,13 @@ class ImageTextTest {
     }
 
     private fun pixAndPhoneImage(): File {
-        val bitmap = Bitmap.createBitmap(1400, 320, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(1400, 440, Bitmap.Config.ARGB_8888)
         val paint = Paint().apply { color = Color.BLACK; textSize = 56f; isAntiAlias = true; typeface = Typeface.MONOSPACE }
         Canvas(bitmap).apply {
             drawColor(Color.WHITE)
             drawText("Chave Pix: maria@exemplo.com", 40f, 120f, paint)
             drawText("Telefone: (11) 91234-5678", 40f, 240f, paint)
+            drawText(PIX_CODE, 40f, 360f, paint.apply { textSize = 40f })
         }
         val file = File(Environment.getExternalStorageDirectory(), "Pictures/pix.png").apply { parentFile!!.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -71,7 +74,7 @@ class ImageTextTest {
         assertTrue(text, text.contains("(11) 91234-5678"))
     }
 
-    /** the screen offers the Pix key and the phone it finds in the text to copy, each under its kind */
+    /** the screen offers the Pix key, the phone and the Pix code (spaces kept) it finds in the text to copy, each under its kind */
     @Test
     fun theScreenOffersThePixKeyAndThePhoneToCopy() {
         uri = Uri.fromFile(pixAndPhoneImage()).toString()
@@ -86,5 +89,6 @@ class ImageTextTest {
         }
         val texts = Screen.texts(host)
         assertTrue(texts.toString(), texts.containsAll(listOf("E-mail / chave Pix", "maria@exemplo.com", "Telefone", "(11) 91234-5678")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Pix copia e cola", PIX_CODE)))
     }
 }
