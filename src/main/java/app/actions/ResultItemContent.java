@@ -122,7 +122,7 @@ public final class ResultItemContent extends Lambda implements Function4 {
                 Modifier paddedModifier = PaddingKt.j(SizeKt.a, 0.0f, 6, 1);
                 HorizontalAlignment horizontalAlignment = Alignment.CenterHorizontally;
                 composerImpl.startReplaceGroup(693286680);
-                MeasurePolicy outerPolicy = ColumnKt.Column(Arrangement.Top, horizontalAlignment, composerImpl);
+                MeasurePolicy outerPolicy = RowKt.Row(Arrangement.Start, Alignment.CenterVertically, composerImpl);
                 composerImpl.startReplaceGroup(-1323940314);
                 int keyHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -167,7 +167,7 @@ public final class ResultItemContent extends Lambda implements Function4 {
                 // sized through this element.
                 LayoutWeightElement weightModifier = new LayoutWeightElement(MathRange.of(weight, Float.MAX_VALUE), true);
                 composerImpl.startReplaceGroup(-483455358);
-                MeasurePolicy innerPolicy = RowKt.Row(Arrangement.Start, Alignment.CenterVertically, composerImpl);
+                MeasurePolicy innerPolicy = ColumnKt.Column(Arrangement.Top, horizontalAlignment, composerImpl);
                 composerImpl.startReplaceGroup(-1323940314);
                 int innerKeyHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap innerLocalMap = composerImpl.currentCompositionLocalMap();

@@ -112,8 +112,9 @@ public final class ScanProgressContent extends Lambda implements Function2 {
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         Modifier paddedModifier = PaddingKt.h(modifierCompanion, 18);
         ComposerImpl composerImpl = (ComposerImpl) composer;
+        HorizontalAlignment horizontalAlignment = Alignment.CenterHorizontally;
         composerImpl.startReplaceGroup(-483455358);
-        MeasurePolicy outerPolicy = RowKt.Row(Arrangement.Start, Alignment.CenterVertically, composerImpl);
+        MeasurePolicy outerPolicy = ColumnKt.Column(Arrangement.Top, horizontalAlignment, composerImpl);
         composerImpl.startReplaceGroup(-1323940314);
         int keyHash = composerImpl.compoundKeyHash;
         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -141,9 +142,8 @@ public final class ScanProgressContent extends Lambda implements Function2 {
             MathUtils.setIfChanged(keyHash, composerImpl, keyHash, setLayoutDirection);
         }
         MathUtils.makeNode(0, materializer, new NodeApplierFactory(composerImpl), composerImpl, 2058660585);
-        HorizontalAlignment horizontalAlignment = Alignment.CenterHorizontally;
         composerImpl.startReplaceGroup(693286680);
-        MeasurePolicy innerPolicy = ColumnKt.Column(Arrangement.Top, horizontalAlignment, composerImpl);
+        MeasurePolicy innerPolicy = RowKt.Row(Arrangement.Start, Alignment.CenterVertically, composerImpl);
         composerImpl.startReplaceGroup(-1323940314);
         int innerKeyHash = composerImpl.compoundKeyHash;
         CompositionLocalMap innerLocalMap = composerImpl.currentCompositionLocalMap();
@@ -191,10 +191,10 @@ public final class ScanProgressContent extends Lambda implements Function2 {
             pathBuilder.lineTo(5.24f, 7.74f);
             pathBuilder.arcTo(4.46f, 8.97f, 4.0f, 10.43f, 4.0f, 12.0f);
             pathBuilder.relativeCurveTo(0.0f, 4.42f, 3.58f, 8.0f, 8.0f, 8.0f);
-            pathBuilder.horizontalLineTo(3.0f);
+            pathBuilder.relativeVerticalLineTo(3.0f);
             pathBuilder.relativeLineTo(4.0f, -4.0f);
             pathBuilder.relativeLineTo(-4.0f, -4.0f);
-            pathBuilder.horizontalLineTo(3.0f);
+            pathBuilder.relativeVerticalLineTo(3.0f);
             pathBuilder.close();
             ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
             imageVector = imageVectorBuilder.build();

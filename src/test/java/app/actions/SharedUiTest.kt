@@ -20,7 +20,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -113,6 +115,25 @@ class SharedUiTest {
         val (dark, _) = shown(night = true)
         assertEquals(expected, dark)
         assertEquals(0xFF86D4BC.toInt(), primary)
+    }
+
+    /** the home screen's analysis card: the status line (icon beside it), then the bar, the summary and Continuar below */
+    @Test
+    fun theAnalysisCardStacksItsStatusBarAndSummary() {
+        Screen.content = {
+            val context = LocalContext.current
+            LazyColumn {
+                item { ScanProgressItem(false, "", mutableStateOf(0), mutableStateOf(4), mutableStateOf(1), context).invoke(this, currentComposer, 0) }
+            }
+        }
+        Robolectric.buildActivity(ScreenHost::class.java).setup()
+        Screen.settle()
+        val nodes = Screen.windows().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        fun box(text: String) = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(text) } }.boundsInRoot
+        val status = box("Análise pausada")
+        val summary = box("1 de 4 fotos e vídeos analisados.")
+        assertTrue("$status $summary", summary.top >= status.bottom)
+        assertTrue("$summary ${box("Continuar")}", box("Continuar").top >= summary.bottom)
     }
 
     @Test
