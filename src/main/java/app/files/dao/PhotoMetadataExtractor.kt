@@ -35,7 +35,7 @@ import java.util.Locale
  * reverse-geocoded place name.
  */
 class PhotoMetadataExtractor(
-    private val context: Context,
+    @JvmField val context: Context,
     val db: AppDb,
 ) {
 
@@ -63,7 +63,8 @@ class PhotoMetadataExtractor(
 
         val decoded: Bitmap? = if (isImage) {
             runCatching {
-                ImageDecoder.decodeBitmap(ImageDecoder.createSource(file)) { _, _, _ -> }
+                // A software bitmap: the default (hardware) one allows no pixel reads below.
+                ImageDecoder.decodeBitmap(ImageDecoder.createSource(file)) { decoder, _, _ -> decoder.allocator = ImageDecoder.ALLOCATOR_SOFTWARE }
             }.getOrNull()
         } else {
             val retriever = MediaMetadataRetriever()

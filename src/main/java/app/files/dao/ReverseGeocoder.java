@@ -11,7 +11,7 @@ import android.location.Geocoder;
 
 import java.util.List;
 
-import text.TextNormalizer;
+import app.text.TextNormalizer;
 
 public final class ReverseGeocoder extends p4.i_2 implements w4.e_2 {
 
@@ -25,12 +25,12 @@ public final class ReverseGeocoder extends p4.i_2 implements w4.e_2 {
     public final PhotoMetadataExtractor context;
 
     public ReverseGeocoder(PhotoMetadataExtractor extractor, Double latitude, Double longitude, n4.d_2 completion) {
+        super(2, completion);
+
         this.context = extractor;
 
         this.latitude = latitude;
         this.longitude = longitude;
-
-        super(2, completion);
     }
 
     @Override
