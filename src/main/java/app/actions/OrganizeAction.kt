@@ -19,7 +19,8 @@ class OrganizeAction(
     suspend operator fun invoke() {
         val batchId = request.id
         // Only the kind "organize" goes through the repository on the IO dispatcher. Every other
-        // kind is handed to purgeBatch. Both branches yield the count used in the message.
+        // kind is handed to purgeBatch, which restores the batch's trashed files. Both branches
+        // yield the count used in the message.
         val removed = if (request.kind == "organize") {
             val repo = ServiceLocator.repository.value
             withContext(Dispatchers.IO) { repo.organize(batchId) }

@@ -1,6 +1,6 @@
 /*
  * Shows how many items went to the trash and their combined size, with an action label. If the
- * action is tapped, it purges the batch and rescans.
+ * action is tapped, it puts the batch back in its places (purgeBatch undoes a batch) and rescans.
  */
 package app.actions
 

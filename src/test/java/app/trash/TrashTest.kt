@@ -1,11 +1,17 @@
 package app.trash
 
 import android.os.Environment
+import androidx.compose.material3.SnackbarHostState
+import app.actions.OrganizeAction
 import app.actions.loadHistoryTask
 import app.actions.refreshCacheTask
 import app.files.dao.FileRepository
 import com.ellerix.app.di.ServiceLocator
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,6 +61,20 @@ class TrashTest {
         assertTrue(trash.restore(first))
         assertEquals(100L, files[0].length())
         assertEquals(2, dao.getAll().size)
+    }
+
+    /** the history's "Desfazer" on a trash batch puts its files back in their places and says so */
+    @Test
+    fun undoingTheBatchFromTheHistoryPutsItsFilesBack() = runBlocking {
+        moveAll()
+        val batch = ServiceLocator.database().trashBatchDao().observeAll().first().single()
+        val snackbar = SnackbarHostState()
+        val undo = launch { OrganizeAction(batch, snackbar)() }
+        withTimeout(10_000) { while (snackbar.currentSnackbarData == null) delay(10) }
+        assertEquals("3 itens voltaram para o lugar", snackbar.currentSnackbarData!!.visuals.message)
+        undo.cancel()
+        files.forEachIndexed { i, f -> assertEquals(100L * (i + 1), f.length()) }
+        assertTrue(dao.getAll().isEmpty())
     }
 
     @Test
