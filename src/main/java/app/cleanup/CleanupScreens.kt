@@ -372,6 +372,8 @@ fun showSwipeReview(groupId: String) {
     val toDelete = remember { mutableListOf<Candidate>() }
     val kept = remember { mutableListOf<Candidate>() }
     val deleteCount = remember { mutableIntStateOf(0) }
+    // Set by the summary's delete button, so a second tap while the move runs starts no second move.
+    val deleting = remember { mutableStateOf(false) }
     // Horizontal card offset in pixels, written directly during a drag and reset to zero on
     // release.
     val offsetX = remember { Animatable(0f) }
@@ -404,6 +406,7 @@ fun showSwipeReview(groupId: String) {
                 Spacer(Modifier.height(20.dp))
                 Button(
                     onClick = {
+                        deleting.value = true
                         scope.launch {
                             // toList passes a copy of the delete list, and a missing group sends
                             // an empty id. The screen pops only after the move and the repository
@@ -412,7 +415,7 @@ fun showSwipeReview(groupId: String) {
                             navController.popBackStack()
                         }
                     },
-                    enabled = toDelete.isNotEmpty()
+                    enabled = toDelete.isNotEmpty() && !deleting.value
                 ) {
                     Text("Apagar ${toDelete.size}")
                 }

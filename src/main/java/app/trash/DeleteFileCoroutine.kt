@@ -1,5 +1,6 @@
 /*
- * Deletes the trashed file or folder from disk, then marks its trash entry deleted.
+ * Deletes the trashed file or folder from disk, then marks its trash entry deleted; an entry whose
+ * file could not be deleted stays in the trash.
  */
 package app.trash
 
@@ -12,7 +13,6 @@ class DeleteFileCoroutine(
     private val repository: TrashRepository,
 ) {
     suspend operator fun invoke() {
-        File(entry.path).deleteRecursively()
-        repository.database.trashEntryDao().markDeleted(entry.id)
+        if (File(entry.path).deleteRecursively()) repository.database.trashEntryDao().markDeleted(entry.id)
     }
 }

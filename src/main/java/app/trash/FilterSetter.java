@@ -40,7 +40,7 @@ public final class FilterSetter extends x4.l_2 implements w4.c_2 {
             case 2: {
                 F4.e_2 match = (F4.e_2) obj;
                 x4.k_2.f("it", match);
-                target.j = new C4.d_2(5, 11, 1);
+                target.j = new C4.d_2(6, 11, 1);
                 return j4.n_2.a;
             }
             case 3: {

@@ -271,7 +271,7 @@ public final class PdfCanvas implements n0_2 {
         if (strokeCap == null) {
             mapped = -1;
         } else {
-            mapped = g0.e_2.$SwitchMap$android$graphics$Paint$Style[strokeCap.ordinal()];
+            mapped = g0.e_2.$SwitchMap$android$graphics$Paint$Cap[strokeCap.ordinal()];
         }
         int cap = 0;
         if (mapped != 1) {

@@ -507,18 +507,18 @@ class UiActionLambda(
                 }
                 val placement = secondCapture as u0.H_2
                 val layerBlock = placement.J
-                // Without a layer block the coordinator is placed with e; with one, the block is
-                // passed to l along with the same position and depth.
+                // The coordinator is placed in the chosen scope: without a layer block with e; with
+                // one, the block is passed to l along with the same position and depth.
                 if (layerBlock == null) {
                     val coordinator = call.a()
                     val position = placement.K
                     val depth = placement.L
-                    s0.O_2.e(coordinator, position, depth)
+                    scope!!.e(coordinator, position, depth)
                 } else {
                     val coordinator = call.a()
                     val position = placement.K
                     val depth = placement.L
-                    s0.O_2.l(coordinator, position, depth, layerBlock)
+                    scope!!.l(coordinator, position, depth, layerBlock)
                 }
                 return Unit
             }
