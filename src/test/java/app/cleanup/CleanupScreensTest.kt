@@ -158,6 +158,8 @@ class CleanupScreensTest {
         assertTrue(texts().toString(), "1 para apagar \u00b7 1 mantidos" in texts())
         click("Apagar 1")
         waitFor { trash().size == 1 }
+        // the review pops its own screen once the move is done: the trash opens after that
+        waitFor { "Revis\u00e3o conclu\u00edda" !in texts() }
         assertTrue(prints[0].exists() != prints[1].exists())
 
         Screen.open(shell, "trash")
