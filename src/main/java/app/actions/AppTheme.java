@@ -83,10 +83,10 @@ public abstract class AppTheme {
             int flags = dirty << 9 & 0x1c00 | 0x1b0;
             M.t0_2.j(colorScheme, shapes, typography, content, composerImpl, flags);
         }
-        // The M.h_2 stored in scope.d captures the original changed, not dirty.
+        // The ThemedContentRestart stored in scope.d captures the original changed, not dirty.
         O.s0_2 scope = composerImpl.v();
         if (scope != null) {
-            scope.updateScope(new M.h_2(content, changed, 1));
+            scope.updateScope(new ThemedContentRestart(content, changed, 1));
         }
     }
 }

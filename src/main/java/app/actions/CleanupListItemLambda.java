@@ -209,7 +209,7 @@ public final class CleanupListItemLambda extends x4.l_2 implements w4.f_2 {
                     }
                     x3.F_2.a($composer22, androidx.compose.foundation.layout.c_2.c(freedSpace, 12));
                     O.Z0_2 groupsState2 = (O.Z0_2) spaceBeforeReset;
-                    // The same null-safe sum as in case 0. It is passed to C1.I0_2 with both
+                    // The same null-safe sum as in case 0. It is passed to CleanupCardContent with both
                     // states to build the card body.
                     List cleanupGroups2 = (List) groupsState2.getValue();
                     long total2;
@@ -222,7 +222,7 @@ public final class CleanupListItemLambda extends x4.l_2 implements w4.f_2 {
                         total2 = 0L;
                     }
                     // Clicking the card opens the "cleanup" route through NavigationAction type 2.
-                    FileItemKt.SurfaceCard(null, new NavigationAction((S1.A_2) fileCount, 2), (kotlin.jvm.functions.Function2) W.f_2.b($composer22, -2028141152, new C1.I0_2(total2, (O.b0_2) groupsState2, (O.b0_2) onOpenTrash, 4)), $composer22, 384, 1);
+                    FileItemKt.SurfaceCard(null, new NavigationAction((S1.A_2) fileCount, 2), (kotlin.jvm.functions.Function2) W.f_2.b($composer22, -2028141152, new CleanupCardContent(total2, (O.b0_2) groupsState2, (O.b0_2) onOpenTrash, 4)), $composer22, 384, 1);
                     return instance;
                 }
             default:
@@ -237,9 +237,9 @@ public final class CleanupListItemLambda extends x4.l_2 implements w4.f_2 {
                     }
                     x3.F_2.a($composer23, androidx.compose.foundation.layout.c_2.c(freedSpace, 12));
                     // Clicking the card opens the "memories" route through NavigationAction type
-                    // 3. The card body is built from the MemoriesViewModel and the state by B.q_2
+                    // 3. The card body is built from the MemoriesViewModel and the state by MemoriesCardContent
                     // with selector 11.
-                    FileItemKt.SurfaceCard(null, new NavigationAction((S1.A_2) spaceBeforeReset, 3), (kotlin.jvm.functions.Function2) W.f_2.b($composer23, -939770855, new B.q_2((FileEntry) onOpenTrash, 11, (O.b0_2) fileCount)), $composer23, 384, 1);
+                    FileItemKt.SurfaceCard(null, new NavigationAction((S1.A_2) spaceBeforeReset, 3), (kotlin.jvm.functions.Function2) W.f_2.b($composer23, -939770855, new MemoriesCardContent((FileEntry) onOpenTrash, 11, (O.b0_2) fileCount)), $composer23, 384, 1);
                     return instance;
                 }
         }

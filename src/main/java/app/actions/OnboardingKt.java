@@ -295,7 +295,7 @@ public abstract class OnboardingKt {
         O.s0_2 scope = composerImpl.v();
         if (scope != null) {
             // Captures the original changed value, not dirtyWithText.
-            scope.updateScope(new B.t_2(icon, text, changed, 4));
+            scope.updateScope(new FeatureItemRestart(icon, text, changed, 4));
         }
     }
 
@@ -378,7 +378,7 @@ public abstract class OnboardingKt {
         }
         O.s0_2 scope = composerImpl.v();
         if (scope != null) {
-            scope.updateScope(new C1.l0_2(changed, 1));
+            scope.updateScope(new ScreenRestart(changed, 1));
         }
     }
 }

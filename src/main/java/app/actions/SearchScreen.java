@@ -245,16 +245,16 @@ public abstract class SearchScreen {
       changed = composer.g(stateHolder);
       Object cachedValueChange = composer.L();
       if (changed || cachedValueChange == empty) {
-        cachedValueChange = new H.v_2(2, stateHolder);
+        cachedValueChange = new QueryChangeAction(2, stateHolder);
         composer.i0(cachedValueChange);
       }
       w4.c_2 onValueChange = (w4.c_2) cachedValueChange;
       composer.t(false);
       W.a_2 navBarFirst = NavBarComposables.navBarFirst;
       W.a_2 navBarSecond = NavBarComposables.navBarSecond;
-      // The trailing icon content is also built over stateHolder, through M.q_2.
+      // The trailing icon content is also built over stateHolder, through SearchClearIcon.
       W.a_2 trailingIcon =
-          W.f_2.b(composer, -1521224383, new M.q_2(2, stateHolder));
+          W.f_2.b(composer, -1521224383, new SearchClearIcon(2, stateHolder));
       // The field shows query2, taken from the same holder that onValueChange writes to, so typed
       // text appears only after the holder is updated.
       B1_2.a(
@@ -487,7 +487,7 @@ public abstract class SearchScreen {
           if (invalid || cachedAction == empty) {
             // Each example gets its own click action, built from the example text and stateHolder
             // and cached under both as keys.
-            cachedAction = new A.x_2(example, 17, stateHolder);
+            cachedAction = new ExampleQueryAction(example, 17, stateHolder);
             composer.i0(cachedAction);
           }
           w4.a_2 action = (w4.a_2) cachedAction;
@@ -630,7 +630,7 @@ public abstract class SearchScreen {
         y.e_2 startArrangement = y.j.a;
         float spacing = 6;
         y.g_2 horizontalArrangement = new y.g_2(spacing);
-        // The content builder F.p_2 gets both split lists, the full pair and onOpenFile, so the
+        // The content builder SearchResultsContent gets both split lists, the full pair and onOpenFile, so the
         // way hits are laid out and opened is decided there.
         A3.U_2.a(
             fixed,
@@ -642,7 +642,7 @@ public abstract class SearchScreen {
             horizontalArrangement,
             null,
             false,
-            new F.p_2(
+            new SearchResultsContent(
                 otherHits, imageVideoHits, pair2, onOpenFile, 3),
             composer,
             1772544);
@@ -658,11 +658,11 @@ public abstract class SearchScreen {
     } else {
       composer.Q();
     }
-    // When v() returns a scope, a C1.l0_2 built from $changed is stored in it (updateScope); when it
+    // When v() returns a scope, a ScreenRestart built from $changed is stored in it (updateScope); when it
     // returns null, nothing is stored.
     O.s0_2 scope = composer.v();
     if (scope != null) {
-      scope.updateScope(new C1.l0_2($changed, 8));
+      scope.updateScope(new ScreenRestart($changed, 8));
     }
   }
 }

@@ -29,6 +29,7 @@ import app.actions.LazyListBuilder;
 import app.actions.PendingSaveCheckTask;
 import app.actions.PieSlice;
 import app.actions.RouteLambda;
+import app.actions.ScreenRestart;
 
 import com.ellerix.app.data.AppDb;
 
@@ -292,7 +293,7 @@ public abstract class StorageScreens {
         }
         O.s0_2 scope = composerImpl.v();
         if (scope != null) {
-            scope.updateScope(new C1.l0_2(i, 3));
+            scope.updateScope(new ScreenRestart(i, 3));
         }
     }
 
@@ -327,13 +328,13 @@ public abstract class StorageScreens {
             // (i2 >> 9) & 14 moves onClick's field into the first-argument position, since onClick
             // is passed first: 2048 becomes 4 and 1024 becomes 2.
             M.t0_2.g(onClick, sized, false, shape, null, null, null, new y.P_2(f, f, f, f), null,
-                    W.f_2.b(composerImpl, 281121483, new F.y0_2(icon, 4, label)), composerImpl, (i2 >> 9) & 14 | 0x30c00000, 372);
+                    W.f_2.b(composerImpl, 281121483, new ActionTileContent(icon, 4, label)), composerImpl, (i2 >> 9) & 14 | 0x30c00000, 372);
         } else {
             composerImpl.Q();
         }
         O.s0_2 scope = composerImpl.v();
         if (scope != null) {
-            scope.updateScope(new B.y_2(icon, label, modifier, onClick, i));
+            scope.updateScope(new ActionTileRestart(icon, label, modifier, onClick, i));
         }
     }
 
@@ -415,7 +416,7 @@ public abstract class StorageScreens {
         composerImpl.t(false);
         O.s0_2 scope = composerImpl.v();
         if (scope != null) {
-            scope.updateScope(new F.c_2(slices, total, i));
+            scope.updateScope(new StorageBarRestart(slices, total, i));
         }
     }
 
@@ -436,14 +437,14 @@ public abstract class StorageScreens {
         if ((i2 & 91) != 18 || !composerImpl.C()) {
             // (i2 >> 3) & 14 shifts onClick's 32 or 16 down to 4 or 2 for the first-argument
             // position.
-            M.t0_2.n(onClick, null, false, null, null, null, null, null, null, W.f_2.b(composerImpl, -885217617, new M.t2_2()), composerImpl,
+            M.t0_2.n(onClick, null, false, null, null, null, null, null, null, W.f_2.b(composerImpl, -885217617, new ContinueButtonContent()), composerImpl,
                     (i2 >> 3) & 14 | 0x30000000, 510);
         } else {
             composerImpl.Q();
         }
         O.s0_2 scope = composerImpl.v();
         if (scope != null) {
-            scope.updateScope(new A.s_2(i, 3, onClick));
+            scope.updateScope(new ContinueButtonRestart(i, 3, onClick));
         }
     }
 

@@ -1,4 +1,4 @@
-package C1
+package app.actions
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -9,10 +9,10 @@ import app.trash.CleanupGroup
 import com.ellerix.app.util.DateFormatter.formatSize
 
 /**
- * The body of the home screen's cleanup card (CleanupListItemLambda type 1, selector 4; R8 placed it in package C1):
+ * The body of the home screen's cleanup card (CleanupListItemLambda type 1, selector 4):
  * what the suggested groups free, or that the search is still running.
  */
-class I0_2(
+class CleanupCardContent(
     private val total: Long,
     private val groups: State<List<CleanupGroup>?>,
     private val scanning: State<Boolean>,

@@ -1,12 +1,12 @@
-package M
+package app.cleanup
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** StorageScreens.ContinueButton's content (R8 placed it in package M): the label "Continuar agora". */
-class t2_2 : (RowScope, Composer, Int) -> Unit {
+/** StorageScreens.ContinueButton's content: the label "Continuar agora". */
+class ContinueButtonContent : (RowScope, Composer, Int) -> Unit {
     private val content: @Composable RowScope.() -> Unit = { Text("Continuar agora") }
 
     // through W.a_2: Kotlin's cast to a 3-argument function type checks the arity of the first FunctionN the

@@ -1,4 +1,4 @@
-package F
+package app.actions
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.aspectRatio
@@ -7,17 +7,13 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
-import app.actions.FileEntryRow
-import app.actions.FileThumbnail
-import app.actions.encodeUriComponent
-import app.actions.iconForKind
 import app.trash.SearchHit
 
 /**
- * SearchScreen's LazyVerticalGrid content (selector 3; R8 placed it in package F): the image and video hits as
+ * SearchScreen's LazyVerticalGrid content (selector 3): the image and video hits as
  * thumbnails, then the other hits as full-width rows; a tap opens the file's detail screen.
  */
-class p_2(
+class SearchResultsContent(
     private val others: List<*>,
     private val media: List<*>,
     private val result: Any?,

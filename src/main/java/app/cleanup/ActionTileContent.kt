@@ -1,4 +1,4 @@
-package F
+package app.cleanup
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -11,8 +11,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** StorageScreens.ActionTile's button content (kind 4; R8 placed it in package F): the icon over the label. */
-class y0_2(private val icon: Any?, private val kind: Int, private val label: Any?) : (RowScope, Composer, Int) -> Unit {
+/** StorageScreens.ActionTile's button content (selector 4): the icon over the label. */
+class ActionTileContent(private val icon: Any?, private val selector: Int, private val label: Any?) : (RowScope, Composer, Int) -> Unit {
     private val content: @Composable RowScope.() -> Unit = {
         Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
             Icon(icon as ImageVector, null)

@@ -1,10 +1,9 @@
-package B
+package app.cleanup
 
 import androidx.compose.runtime.Composer
-import app.cleanup.StorageScreens
 
-/** The restart lambda of StorageScreens.ActionTile (R8 placed it in package B): recomposition draws the tile again. */
-class y_2(
+/** The restart lambda of StorageScreens.ActionTile: recomposition draws the tile again. */
+class ActionTileRestart(
     private val icon: Any?,
     private val label: Any?,
     private val modifier: Any?,

@@ -1,17 +1,15 @@
-package M
+package app.actions
 
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.actions.NavBarComposables
-import app.actions.StorageAccessLambda
 
 /**
- * SearchScreen's trailing icon in the search field (selector 2; R8 placed it in package M): while there is a query,
+ * SearchScreen's trailing icon in the search field (selector 2): while there is a query,
  * the "Limpar" icon button (NavBarComposables.navBarThird) clears it through StorageAccessLambda kind 7.
  */
-class q_2(private val selector: Int, private val state: Any?) : (Composer, Int) -> Unit {
+class SearchClearIcon(private val selector: Int, private val state: Any?) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     private val content: @Composable () -> Unit = {
         if ((state as MutableState<String>).value.isNotEmpty()) {
