@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
  * Adapter for androidx.compose.ui.window.DialogWrapper (package-private, so no app class can name
  * it) under the name R0.q_2: it holds a DialogWrapper, and h = updateParameters(onDismissRequest,
  * properties, layoutDirection), handed on to it by reflection. The library case of
- * ScanLaunchCoroutine that uses it (Dialog's SideEffect) is one nothing in the app constructs.
+ * ScanLaunchAction that uses it (Dialog's SideEffect) is one nothing in the app constructs.
  */
 public final class q_2 {
     public final Object dialog;

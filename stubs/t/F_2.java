@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
  * l typeConverter, n animation, o isFinished, p startOnTheNextFrame, r the transition (r.b its
  * refreshChildNeeded state). The real class keeps startOnTheNextFrame and refreshChildNeeded
  * private with no accessor, so the map can't say them and no real state is of this type: the
- * library case of ScanLaunchCoroutine that uses it (animateValue's SideEffect) is one nothing in
+ * library case of ScanLaunchAction that uses it (animateValue's SideEffect) is one nothing in
  * the app constructs.
  */
 public final class F_2 {

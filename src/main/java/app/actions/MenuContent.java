@@ -7,7 +7,7 @@
  */
 package app.actions;
 
-import app.valvono.ScanLaunchCoroutine;
+import app.ui.ScanLaunchAction;
 import app.menu.MenuItemsContent;
 import app.ui.UiActionLambda;
 
@@ -91,7 +91,7 @@ public final class MenuContent extends Lambda implements Function3 {
                     composerImpl.endReplaceGroup(false);
                     Buttons.DropdownMenuItem(MenuItemHolder.clearSelectionItem, (Function0) rememberedValue, null, null, null, false, null, null, null, composerImpl, 6);
                     // The never-suggest action is created anew on every composition.
-                    Buttons.DropdownMenuItem(MenuItemHolder.neverSuggestItem, new ScanLaunchCoroutine((ScanScope) this.scope, this.secondaryState, state, this.dismissState, 1), null, null, null, false, null, null, null, composerImpl, 6);
+                    Buttons.DropdownMenuItem(MenuItemHolder.neverSuggestItem, new ScanLaunchAction((ScanScope) this.scope, this.secondaryState, state, this.dismissState, 1), null, null, null, false, null, null, null, composerImpl, 6);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

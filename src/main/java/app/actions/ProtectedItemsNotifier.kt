@@ -21,7 +21,7 @@ suspend fun protectedItemsNotifier(
     sink.showSnackbar("${idsToDelete.size} itens protegidos")
 }
 
-/** [protectedItemsNotifier] as the coroutine block ScanLaunchCoroutine's "Nunca sugerir" case launches (R8's suspend-lambda class form: a Function2 of scope and continuation). */
+/** [protectedItemsNotifier] as the coroutine block ScanLaunchAction's "Nunca sugerir" case launches (R8's suspend-lambda class form: a Function2 of scope and continuation). */
 class ProcessSelectionTask(
     private val ids: Set<Any?>,
     private val sink: SnackbarHostState,

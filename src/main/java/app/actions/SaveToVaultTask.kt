@@ -36,7 +36,7 @@ suspend fun saveToVaultTask(
     }
 }
 
-/** [saveToVaultTask] as the coroutine block ScanLaunchCoroutine's named-action case launches (R8's suspend-lambda class form: a Function2 of scope and continuation). */
+/** [saveToVaultTask] as the coroutine block ScanLaunchAction's named-action case launches (R8's suspend-lambda class form: a Function2 of scope and continuation). */
 class NamedActionTask(
     private val imagePath: String,
     private val nav: NavHostController,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** The coroutine block ScanLaunchCoroutine's vault-item case launches (R8's suspend-lambda class form: a Function2 of scope and continuation). */
+/** The coroutine block ScanLaunchAction's vault-item case launches (R8's suspend-lambda class form: a Function2 of scope and continuation). */
 class TrashItemTask(
     private val item: TrashItem,
     private val sink: SnackbarHostState,

@@ -6,7 +6,7 @@ import androidx.activity.result.IntentSenderRequest
 
 /**
  * The document scanner's IntentSender handed to the screen's activity-result launcher (kind 19, from
- * ScanLaunchCoroutine through CallbackAdapter): launches it as an IntentSenderRequest.
+ * ScanLaunchAction through CallbackAdapter): launches it as an IntentSenderRequest.
  */
 class ResultLauncherAction(
     private val kind: Int,

@@ -7,12 +7,11 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.actions.FileEntryRow
-import app.valvono.ScanLaunchCoroutine
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The tools screen's scanner card under "Documentos" (selector 3, the one ToolsListBuilder builds): a tap starts the
- * document scanner (ScanLaunchCoroutine state 5), whose IntentSender goes to [launcher] and whose failure shows on
+ * document scanner (ScanLaunchAction state 5), whose IntentSender goes to [launcher] and whose failure shows on
  * [snackbar] through [scope] (a ContextScope, which state 5 casts it to).
  */
 class ToolCardContent(
@@ -23,7 +22,7 @@ class ToolCardContent(
     private val selector: Int = 3,
 ) : (LazyItemScope, Composer, Int) -> Unit {
     private val content: @Composable LazyItemScope.() -> Unit = {
-        FileEntryRow(A3.D4_2.a(), "Escanear documento", "Fotografe páginas e salve em PDF ou JPG", null, null, ScanLaunchCoroutine(context, launcher, scope, snackbar, 5))
+        FileEntryRow(A3.D4_2.a(), "Escanear documento", "Fotografe páginas e salve em PDF ou JPG", null, null, ScanLaunchAction(context, launcher, scope, snackbar, 5))
     }
 
     // Through W.a_2: Kotlin's cast to a 3-argument function type checks the arity of the first FunctionN the compiled

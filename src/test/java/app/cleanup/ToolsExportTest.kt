@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Environment
 import com.ellerix.app.Screen
 import com.ellerix.app.di.ServiceLocator
-import app.valvono.DocumentScanTest
+import app.ui.DocumentScanTest
 import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -1,4 +1,4 @@
-package app.valvono
+package app.ui
 
 import android.app.ActivityManager
 import android.content.ComponentName
@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * "Escanear": the scanner card's launch (ScanLaunchCoroutine state 5) checks the device, hands the
+ * "Escanear": the scanner card's launch (ScanLaunchAction state 5) checks the device, hands the
  * scanner's IntentSender to the screen's launcher, and the pages it returns are saved by the save
  * dialog's action (LaunchTaskLambda kind 0) as a PDF or as images; without Play services the
  * "Scanner indisponível" snackbar shows.
@@ -125,7 +125,7 @@ class DocumentScanTest {
             val pages = (0 until clip.itemCount).map { clip.getItemAt(it).uri }
             LaunchTaskLambda(scope.cast(), mutableStateOf(format), mutableStateOf<List<Uri>?>(pages), pages, host, snackbar).invoke()
         }
-        ScanLaunchCoroutine(host, host.launcher, scope, snackbar, 5).invoke()
+        ScanLaunchAction(host, host.launcher, scope, snackbar, 5).invoke()
         shadowOf(Looper.getMainLooper()).idle()
         // the scanner activity the IntentSender starts, and its result back to the launcher
         val request = shadowOf(host).lastIntentSenderRequest
@@ -166,12 +166,12 @@ class DocumentScanTest {
         val scope = CoroutineScope(Dispatchers.Main)
 
         ramGb(4)
-        ScanLaunchCoroutine(host, host.launcher, scope, snackbar, 5).invoke()
+        ScanLaunchAction(host, host.launcher, scope, snackbar, 5).invoke()
         assertEquals("Scanner indisponível: Feature not available in the current version of the Google Play services", snackbarText(snackbar))
 
         installPlayServices()
         ramGb(1)
-        ScanLaunchCoroutine(host, host.launcher, scope, snackbar, 5).invoke()
+        ScanLaunchAction(host, host.launcher, scope, snackbar, 5).invoke()
         assertEquals("Scanner indisponível: Device RAM is below the minimal requirement for this feature: 1.7 GB", snackbarText(snackbar))
         assertEquals(null, shadowOf(host).lastIntentSenderRequest)
     }

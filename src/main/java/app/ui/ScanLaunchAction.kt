@@ -7,7 +7,7 @@
  * checks, or refresh an F_2 holder. The scanner branch builds a task that either carries a failure
  * or holds an IntentSender, then attaches a result callback and a snackbar error handler to it.
  */
-package app.valvono
+package app.ui
 
 import A3.O3_2
 import A3.v3_2
@@ -52,7 +52,7 @@ import y3.p0_2
 /**
  * Several small actions sharing one class; [state] selects which one runs when invoked.
  */
-class ScanLaunchCoroutine : () -> Unit {
+class ScanLaunchAction : () -> Unit {
 
     /**
      * Selects the branch in invoke: 0 through 6 have their own branches, and any other value falls
@@ -426,8 +426,8 @@ class ScanLaunchCoroutine : () -> Unit {
                     // Runs only when value or callback differs from the stored j or k, so invoking
                     // again with the same pair changes nothing.
                     if (value != j || callback != k) {
-                        j = this@ScanLaunchCoroutine.value
-                        k = this@ScanLaunchCoroutine.callback
+                        j = this@ScanLaunchAction.value
+                        k = this@ScanLaunchAction.callback
                         // n is rebuilt from the new j and k together with l and the E_2 in extra,
                         // before the three flags are changed.
                         n = Y_2(extra1 as E_2<Any?>, l, j, k, null)
