@@ -287,7 +287,7 @@ class ScanLaunchAction : () -> Unit {
                             .setPackage("com.google.android.gms")
                             .setAction("com.google.android.gms.mlkit.ACTION_SCAN_DOCUMENT")
                             .resolveActivity(packageManager) != null
-                        val availableMessage = "isValvoNoActivityAvailable=$available"
+                        val availableMessage = "isDocScanActivityAvailable=$available"
                         if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
                             Log.d("GmsDocumentScannerImpl", availableMessage)
                         }
@@ -308,7 +308,7 @@ class ScanLaunchAction : () -> Unit {
                     val scannerCallbacks = Y3.a_2()
                     scannerCallbacks.attachInterface(
                         scannerCallbacks,
-                        "com.google.mlkit.vision.valvono.ui.aidls.IDocumentScannerCallbacks"
+                        "com.google.mlkit.vision.docscan.ui.aidls.IDocumentScannerCallbacks"
                     )
                     // The callbacks binder is wrapped in a Bundle, and that Bundle is then added
                     // to the intent under the same key.
@@ -343,7 +343,7 @@ class ScanLaunchAction : () -> Unit {
                             .setComponent(
                                 ComponentName(
                                     "com.google.android.gms",
-                                    "com.google.android.gms.mlkit.valvono.ui.DocumentScanningActivity"
+                                    "com.google.android.gms.mlkit.docscan.ui.DocumentScanningActivity"
                                 )
                             )
                     }

@@ -74,7 +74,7 @@ class DocumentScanTest {
                 versionCode = 240_000_000
                 applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms" }
             })
-            val scanning = ComponentName("com.google.android.gms", "com.google.android.gms.mlkit.valvono.ui.DocumentScanningActivity")
+            val scanning = ComponentName("com.google.android.gms", "com.google.android.gms.mlkit.docscan.ui.DocumentScanningActivity")
             pm.addActivityIfNotPresent(scanning)
             pm.addIntentFilterForActivity(scanning, IntentFilter("com.google.android.gms.mlkit.ACTION_SCAN_DOCUMENT").apply { addCategory(Intent.CATEGORY_DEFAULT) })
         }
