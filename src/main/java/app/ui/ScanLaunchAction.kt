@@ -1,6 +1,6 @@
 /*
- * Runs one of several small UI actions, chosen by an integer state, using four untyped slots whose
- * meaning depends on that state. Each call to invoke casts the slots to the types its branch
+ * Runs one of several small UI actions, chosen by an integer selector, using four untyped slots whose
+ * meaning depends on that selector. Each call to invoke casts the slots to the types its branch
  * needs, so a wrong argument type fails only then, with ClassCastException, and never at
  * construction. The branches dispatch an intent by trampoline name, hand trash, named-action or
  * selection tasks to G_2.w, open a file-viewer flow, launch the document scanner after device
@@ -28,12 +28,12 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
 import android.util.Log
+import app.callbacks.ActionCallback
 import app.actions.CallbackAdapter
 import app.actions.NamedActionTask
 import app.actions.ProcessSelectionTask
 import app.actions.SnackbarErrorHandler
 import app.actions.TrashItemTask
-import app.callbacks.ActionCallback
 import app.cleanup.authenticateVault
 import app.files.dao.TrashItem
 import app.ui.ResultLauncherAction
@@ -50,7 +50,7 @@ import y3.c5
 import y3.p0_2
 
 /**
- * Several small actions sharing one class; [state] selects which one runs when invoked.
+ * Several small actions sharing one class; [selector] selects which one runs when invoked.
  */
 class ScanLaunchAction : () -> Unit {
 
@@ -58,49 +58,46 @@ class ScanLaunchAction : () -> Unit {
      * Selects the branch in invoke: 0 through 6 have their own branches, and any other value falls
      * to the F_2 update.
      */
-    val state: Int
+    val selector: Int
     /**
-     * The meaning of this slot and the three below depends on state; invoke casts each one only
+     * The meaning of this slot and the three below depends on selector; invoke casts each one only
      * inside the branch that uses it.
      */
-    val value: Any?
-    val scope: Any?
-    val callback: Any?
-    val extra: Any?
+    val firstCapture: Any?
+    val secondCapture: Any?
+    val thirdCapture: Any?
+    val fourthCapture: Any?
 
-    constructor(scope: D_2?, name: String?, callback: ActionCallback?, extra: l2_2?) {
-        // This constructor always builds state 2, the named-action variant, and keeps the name in
-        // value.
-        state = 2
-        this.scope = scope
-        value = name
-        this.callback = callback
-        this.extra = extra
+    constructor(scope: D_2?, name: String?, nav: ActionCallback?, snackbar: l2_2?) {
+        // This constructor always builds selector 2, the named-action variant, and keeps the name in
+        // firstCapture.
+        selector = 2
+        secondCapture = scope
+        firstCapture = name
+        thirdCapture = nav
+        fourthCapture = snackbar
     }
 
     /**
-     * General constructor; nothing is checked here, so a state that does not match the slot types
+     * General constructor; nothing is checked here, so a selector that does not match the slot types
      * only fails when invoke runs.
      */
-    constructor(value: Any?, scope: Any?, callback: Any?, extra: Any?, state: Int) {
-        this.state = state
-        this.value = value
-        this.scope = scope
-        this.callback = callback
-        this.extra = extra
+    constructor(firstCapture: Any?, secondCapture: Any?, thirdCapture: Any?, fourthCapture: Any?, selector: Int) {
+        this.selector = selector
+        this.firstCapture = firstCapture
+        this.secondCapture = secondCapture
+        this.thirdCapture = thirdCapture
+        this.fourthCapture = fourthCapture
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        // Read once so every branch casts the same reference.
-        val extra1 = extra
-
-        when (state) {
+        when (selector) {
             6 -> {
-                (value as q_2).h(
-                    scope as () -> Unit,
-                    callback as o_2,
-                    extra1 as O0.l_2
+                (firstCapture as q_2).h(
+                    secondCapture as () -> Unit,
+                    thirdCapture as o_2,
+                    fourthCapture as O0.l_2
                 )
             }
 
@@ -108,7 +105,7 @@ class ScanLaunchAction : () -> Unit {
             // the dispatch below.
             0 -> {
                 // Resolves the trampoline type by its name, as the enum lookup would
-                val name = value as String?
+                val name = firstCapture as String?
                 if (name == null) {
                     // A null name fails before the lookup, so no intent is sent.
                     throw NullPointerException("Name is null")
@@ -126,13 +123,13 @@ class ScanLaunchAction : () -> Unit {
                     )
                 }
                 val ordinal = i_2.c(trampolineType)
-                val intent = callback as Intent
-                val activity = scope as Activity
+                val intent = thirdCapture as Intent
+                val activity = secondCapture as Activity
 
                 // Only ordinal 0 passes the options bundle. Ordinals 1 and 4 share the broadcast
                 // path, and an ordinal outside 0 to 4 does nothing.
                 if (ordinal == 0) {
-                    activity.startActivity(intent, extra1 as Bundle?)
+                    activity.startActivity(intent, fourthCapture as Bundle?)
                 } else if (ordinal == 1 || ordinal == 4) {
                     activity.sendBroadcast(intent)
                 } else if (ordinal == 2) {
@@ -143,16 +140,16 @@ class ScanLaunchAction : () -> Unit {
             }
 
             // Wraps the trash item, l2_2 and boolean state in a TrashItemTask and passes it to
-            // G_2.w with the D_2 from value, two nulls and 3, the same pattern as states 2 and 1.
+            // G_2.w with the D_2 from firstCapture, two nulls and 3, the same pattern as selectors 2 and 1.
             4 -> {
                 G_2.w(
-                    value as D_2,
+                    firstCapture as D_2,
                     null,
                     null,
                     TrashItemTask(
-                        scope as TrashItem,
-                        callback as l2_2,
-                        extra1 as b0_2<Boolean>,
+                        secondCapture as TrashItem,
+                        thirdCapture as l2_2,
+                        fourthCapture as b0_2<Boolean>,
                         null,
                     )
                     , 3,
@@ -163,41 +160,41 @@ class ScanLaunchAction : () -> Unit {
             // without changing them.
             3 -> {
                 authenticateVault(
-                    value as Context,
-                    scope as M4.e_2,
-                    callback as l2_2,
-                    extra1 as b0_2<Boolean>,
+                    firstCapture as Context,
+                    secondCapture as M4.e_2,
+                    thirdCapture as l2_2,
+                    fourthCapture as b0_2<Boolean>,
                 )
             }
 
-            // Built by the four-argument constructor: scope holds the D_2 and value holds the
-            // name.
+            // Built by the four-argument constructor: secondCapture holds the D_2 and firstCapture
+            // holds the name.
             2 -> {
                 G_2.w(
-                    scope as D_2,
+                    secondCapture as D_2,
                     null,
                     null,
                     NamedActionTask(
-                        value as String,
-                        callback as ActionCallback,
-                        extra1 as l2_2,
+                        firstCapture as String,
+                        thirdCapture as ActionCallback,
+                        fourthCapture as l2_2,
                         null,
                     )
                     , 3,
                 )
             }
 
-            // The flag held in scope is cleared before the task is queued.
+            // The flag held in secondCapture is cleared before the task is queued.
             1 -> {
-                (scope as b0_2<Boolean>).value = false
-                val selectionState = callback as b0_2<Set<Any?>>
+                (secondCapture as b0_2<Boolean>).value = false
+                val selectionState = thirdCapture as b0_2<Set<Any?>>
                 // The set is read now, so the task gets the selection as it is at this moment,
                 // together with the state holder itself.
                 val selection = selectionState.value
                 G_2.w(
-                    value as D_2, null, null, ProcessSelectionTask(
+                    firstCapture as D_2, null, null, ProcessSelectionTask(
                         selection,
-                        extra1 as l2_2,
+                        fourthCapture as l2_2,
                         selectionState,
                         null,
                     ), 3,
@@ -221,7 +218,7 @@ class ScanLaunchAction : () -> Unit {
                 builder.f = true
                 builder.g = true
                 val launcher = Y3.b_2(X3.b_2(builder))
-                val context = value as Context
+                val context = firstCapture as Context
                 val activity = context as Activity
 
                 // Both clocks are read once before any check, so every launcher.b failure report
@@ -412,25 +409,26 @@ class ScanLaunchAction : () -> Unit {
                     }
                 }
 
-                val resultLauncher = scope as h_2<*, *>
+                val resultLauncher = secondCapture as h_2<*, *>
                 // The success and failure results both reach the same two handlers: the result
-                // launcher from scope, and the snackbar handler built from callback and extra.
+                // launcher from secondCapture, and the snackbar handler built from thirdCapture and
+                // fourthCapture.
                 val taskCallback = CallbackAdapter(ResultLauncherAction(19, resultLauncher))
                 task.b(G3.f_2.a, taskCallback)
-                val snackbar = extra1 as l2_2
-                task.a(SnackbarErrorHandler(callback as M4.e_2, snackbar))
+                val snackbar = fourthCapture as l2_2
+                task.a(SnackbarErrorHandler(thirdCapture as M4.e_2, snackbar))
             }
 
             else -> {
-                (scope as F_2).apply {
-                    // Runs only when value or callback differs from the stored j or k, so invoking
+                (secondCapture as F_2).apply {
+                    // Runs only when firstCapture or thirdCapture differs from the stored j or k, so invoking
                     // again with the same pair changes nothing.
-                    if (value != j || callback != k) {
-                        j = this@ScanLaunchAction.value
-                        k = this@ScanLaunchAction.callback
-                        // n is rebuilt from the new j and k together with l and the E_2 in extra,
+                    if (firstCapture != j || thirdCapture != k) {
+                        j = firstCapture
+                        k = thirdCapture
+                        // n is rebuilt from the new j and k together with l and the E_2 in fourthCapture,
                         // before the three flags are changed.
-                        n = Y_2(extra1 as E_2<Any?>, l, j, k, null)
+                        n = Y_2(fourthCapture as E_2<Any?>, l, j, k, null)
                         r.b.value = true
                         o = false
                         p = true

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The tools screen's scanner card under "Documentos" (selector 3, the one ToolsListBuilder builds): a tap starts the
- * document scanner (ScanLaunchAction state 5), whose IntentSender goes to [launcher] and whose failure shows on
- * [snackbar] through [scope] (a ContextScope, which state 5 casts it to).
+ * document scanner (ScanLaunchAction selector 5), whose IntentSender goes to [launcher] and whose failure shows on
+ * [snackbar] through [scope] (a ContextScope, which selector 5 casts it to).
  */
 class ToolCardContent(
     private val context: Context,

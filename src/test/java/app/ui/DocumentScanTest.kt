@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * "Escanear": the scanner card's launch (ScanLaunchAction state 5) checks the device, hands the
+ * "Escanear": the scanner card's launch (ScanLaunchAction selector 5) checks the device, hands the
  * scanner's IntentSender to the screen's launcher, and the pages it returns are saved by the save
  * dialog's action (LaunchTaskLambda kind 0) as a PDF or as images; without Play services the
  * "Scanner indisponível" snackbar shows.
