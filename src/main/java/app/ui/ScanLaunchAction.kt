@@ -28,7 +28,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
 import android.util.Log
-import app.callbacks.ActionCallback
+import androidx.navigation.NavHostController
 import app.actions.CallbackAdapter
 import app.actions.NamedActionTask
 import app.actions.ProcessSelectionTask
@@ -68,7 +68,7 @@ class ScanLaunchAction : () -> Unit {
     val thirdCapture: Any?
     val fourthCapture: Any?
 
-    constructor(scope: D_2?, name: String?, nav: ActionCallback?, snackbar: l2_2?) {
+    constructor(scope: D_2?, name: String?, nav: NavHostController?, snackbar: l2_2?) {
         // This constructor always builds selector 2, the named-action variant, and keeps the name in
         // firstCapture.
         selector = 2
@@ -176,7 +176,7 @@ class ScanLaunchAction : () -> Unit {
                     null,
                     NamedActionTask(
                         firstCapture as String,
-                        thirdCapture as ActionCallback,
+                        thirdCapture as NavHostController,
                         fourthCapture as l2_2,
                         null,
                     )
