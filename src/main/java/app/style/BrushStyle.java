@@ -5,10 +5,10 @@
  */
 package app.style;
 
-import graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ShaderBrush;
 import graphics.ColorKt;
-import graphics.ShaderBrush;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.MathUtils;
 
 public final class BrushStyle implements TextForegroundStyle {

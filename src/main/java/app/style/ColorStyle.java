@@ -5,7 +5,7 @@
  */
 package app.style;
 
-import graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
 import graphics.ColorKt;
 
 public final class ColorStyle implements TextForegroundStyle {

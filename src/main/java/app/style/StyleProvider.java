@@ -4,8 +4,8 @@
  */
 package app.style;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class StyleProvider extends Lambda implements Function0 {
     public final int kind;

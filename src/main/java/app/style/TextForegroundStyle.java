@@ -3,7 +3,7 @@
  */
 package app.style;
 
-import graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
 
 public interface TextForegroundStyle {
     long getColor();

@@ -4,10 +4,10 @@
  */
 package app.style;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ShaderBrush;
 import errors.NoWhenBranchMatchedException;
-import graphics.Brush;
 import graphics.ColorKt;
-import graphics.ShaderBrush;
 import graphics.SolidColor;
 
 public final class TextForegroundStyleKt {

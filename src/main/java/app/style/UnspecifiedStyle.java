@@ -4,7 +4,7 @@
  */
 package app.style;
 
-import graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
 import graphics.ColorKt;
 
 public final class UnspecifiedStyle implements TextForegroundStyle {
