@@ -1,16 +1,14 @@
 /*
  * Pairs the indent of a paragraph's first line with the indent of the following lines, each as a
- * packed long text unit. Default builds both from SizeUtils.toTextUnit(0). Equality compares each
+ * packed long text unit. Default builds both from 0.sp. Equality compares each
  * field through TextUnitKt.a, while hashing combines the raw longs.
  */
 package app.style;
 
-import app.cleanup.SizeUtils;
-import unit.TextUnitDescriptor;
 import unit.TextUnitKt;
 
 public final class TextIndent {
-    public static final TextIndent Default = new TextIndent(SizeUtils.toTextUnit(0), SizeUtils.toTextUnit(0));
+    public static final TextIndent Default = new TextIndent(androidx.compose.ui.unit.TextUnitKt.getSp(0), androidx.compose.ui.unit.TextUnitKt.getSp(0));
     public final long firstLine;
     public final long restLine;
 
@@ -36,7 +34,6 @@ public final class TextIndent {
 
     @Override
     public final int hashCode() {
-        TextUnitDescriptor[] textUnitDescriptorArr = TextUnitKt.b;
         // firstLine is weighted by 31 and restLine added, so swapping the two values usually
         // changes the hash.
         return Long.hashCode(this.restLine) + (Long.hashCode(this.firstLine) * 31);
