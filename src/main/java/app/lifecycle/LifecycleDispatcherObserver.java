@@ -1,13 +1,13 @@
 /*
- * One lifecycle observer class serving two jobs chosen by kind, with target and owner read as
- * different types for each kind. Kind 0 treats target as the awaited Lifecycle.Event and owner as
- * a StateHolder of a callback, reading the holder on each matching event so the latest callback
- * runs. Any other kind treats target as an OnBackPressedDispatcher and owner as a
+ * One lifecycle observer class serving two jobs chosen by selector, with target and owner read as
+ * different types for each selector. Selector 0 treats target as the awaited Lifecycle.Event and owner as
+ * a State of a callback, reading the holder on each matching event so the latest callback
+ * runs. Any other selector treats target as an OnBackPressedDispatcher and owner as a
  * ComponentActivity, and acts only on ON_CREATE.
  */
 package app.lifecycle;
 
-import runtime.StateHolder;
+import androidx.compose.runtime.State;
 
 import android.window.OnBackInvokedDispatcher;
 
@@ -15,11 +15,13 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
+
 import activity.OnBackInvokedApi;
 import activity.OnBackPressedDispatcher;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+
 import internal.Intrinsics;
 
 public final class LifecycleDispatcherObserver implements LifecycleEventObserver {
@@ -28,21 +30,21 @@ public final class LifecycleDispatcherObserver implements LifecycleEventObserver
     /**
      * Any value other than 0 selects the back-dispatch branch; no range is checked.
      */
-    public final int kind;
+    public final int selector;
 
-    public LifecycleDispatcherObserver(Object target, int kind, Object owner) {
-        this.kind = kind;
+    public LifecycleDispatcherObserver(Object target, int selector, Object owner) {
+        this.selector = selector;
         this.target = target;
         this.owner = owner;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        switch (kind) {
+        switch (selector) {
             case 0:
                 // Runs the current callback held by owner when the awaited event arrives
                 if (event == ((Lifecycle.Event) target)) {
-                    ((Function0) ((StateHolder) owner).getValue()).invoke();
+                    ((Function0) ((State) owner).getValue()).invoke();
                 }
                 return;
             default:

@@ -4,8 +4,8 @@
  */
 package app.lifecycle;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LocalLifecycleOwnerDefault extends Lambda implements Function0 {
     public static final LocalLifecycleOwnerDefault Default = new LocalLifecycleOwnerDefault(0);

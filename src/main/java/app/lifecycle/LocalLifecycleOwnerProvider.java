@@ -6,20 +6,19 @@
  */
 package app.lifecycle;
 
-import app.cleanup.ResultKt;
-
-import runtime.ProvidableCompositionLocal;
-import runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import core.Composable;
-import core.Failure;
+import kotlin.Deprecated;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LocalLifecycleOwnerProvider {
     public static final ProvidableCompositionLocal LocalLifecycleOwner;
@@ -35,7 +34,7 @@ public abstract class LocalLifecycleOwnerProvider {
             Annotation[] annotations = declaredMethod.getAnnotations();
             int length = annotations.length;
             int i = 0;
-            // The platform's local is reused only when its getter carries no such annotation
+            // The platform's local is reused only when its getter carries no Deprecated annotation
             while (true) {
                 if (i >= length) {
                     Object invoke = declaredMethod.invoke(null, null);
@@ -46,7 +45,7 @@ public abstract class LocalLifecycleOwnerProvider {
                     }
                     result = (ProvidableCompositionLocal) invoke;
                     break;
-                } else if (!(annotations[i] instanceof Composable)) {
+                } else if (!(annotations[i] instanceof Deprecated)) {
                     i++;
                 } else {
                     result = null;
