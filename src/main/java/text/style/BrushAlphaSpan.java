@@ -9,10 +9,11 @@ import A3.u3_2;
 
 import app.ui.memories.FunctionAdapter;
 
-import O.MutableState;
-import O.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import O.W_2;
-import O.SnapshotStateKt;
 
 import android.graphics.Shader;
 import android.text.TextPaint;

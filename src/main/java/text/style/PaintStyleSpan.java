@@ -12,11 +12,12 @@ import android.text.style.UpdateAppearance;
 
 import g0.A_2;
 
-import i0.DrawStyle;
-import i0.Fill;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Fill;
+
 import i0.Stroke;
 
-import x4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaintStyleSpan extends CharacterStyle implements UpdateAppearance {
     public final DrawStyle style;
