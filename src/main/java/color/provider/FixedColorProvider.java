@@ -31,7 +31,6 @@ public final class FixedColorProvider implements ColorProvider {
 
     @Override
     public final int hashCode() {
-        int ignored = p_2.h;
         return Long.hashCode(this.color);
     }
 
