@@ -309,10 +309,8 @@ class UiActionLambda(
             }
             10 -> {
                 // Case 10 resets the first holder to k4.w.j_2 and the second holder to false.
-                val empty = k4.w.j_2
-                (firstCapture as O.b0_2).value = empty
-                val flag = false
-                (secondCapture as O.b0_2).value = flag
+                (firstCapture as O.b0_2).value = k4.w.j_2
+                (secondCapture as O.b0_2).value = false
                 return Unit
             }
             11 -> {
@@ -370,8 +368,7 @@ class UiActionLambda(
             19 -> {
                 // Case 19 writes false synchronously, before ClearListAction is handed to
                 // H4.G_2.w, so the flag is already cleared when the action starts.
-                val flag = false
-                (secondCapture as O.b0_2).value = flag
+                (secondCapture as O.b0_2).value = false
                 val action = ClearListAction(2, null)
                 H4.G_2.w(firstCapture as H4.D_2, null, null, action, 3)
                 return Unit
