@@ -11,10 +11,10 @@ import com.ellerix.app.util.DateFormatter.formatSize
 import java.io.File
 
 /**
- * One row of the home screen's "Pastas que mais ocupam" (kind 6, from LazyListBuilder): the folder's name, its summed
+ * One row of the home screen's "Pastas que mais ocupam" (selector 6, from LazyListBuilder): the folder's name, its summed
  * size and file count.
  */
-class RecordItemContent(private val kind: Int, private val row: ScanRow) : (LazyItemScope, Composer, Int) -> Unit {
+class RecordItemContent(private val selector: Int, private val row: ScanRow) : (LazyItemScope, Composer, Int) -> Unit {
     private val content: @Composable LazyItemScope.() -> Unit = {
         FileEntryRow(Icons.Filled.Folder, File(row.value).name, "${formatSize(row.total)} · ${row.count} arquivos", null, null) {}
     }

@@ -5,11 +5,11 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 
 /**
- * The document scanner's IntentSender handed to the screen's activity-result launcher (kind 19, from
+ * The document scanner's IntentSender handed to the screen's activity-result launcher (selector 19, from
  * ScanLaunchAction through CallbackAdapter): launches it as an IntentSenderRequest.
  */
 class ResultLauncherAction(
-    private val kind: Int,
+    private val selector: Int,
     private val launcher: ActivityResultLauncher<*>,
 ) : x4.l_2<Any?>(1), w4.c_2<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")

@@ -5,8 +5,8 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** The shell Scaffold's snackbar host (kind 9, from ScreenContentLambda): SnackbarHost over the shell's host state. */
-class StateContentLambda(private val kind: Int, private val hostState: SnackbarHostState) : (Composer, Int) -> Unit {
+/** The shell Scaffold's snackbar host (selector 9, from ScreenContentLambda): SnackbarHost over the shell's host state. */
+class StateContentLambda(private val selector: Int, private val hostState: SnackbarHostState) : (Composer, Int) -> Unit {
     private val content: @Composable () -> Unit = { SnackbarHost(hostState) }
 
     @Suppress("UNCHECKED_CAST")

@@ -11,11 +11,11 @@ import app.actions.OnboardingKt
 import app.actions.ScaffoldContent
 
 /**
- * The shell Scaffold's bottom bar (kind 2, from ScreenContentLambda): on a tab route, one item per
+ * The shell Scaffold's bottom bar (selector 2, from ScreenContentLambda): on a tab route, one item per
  * OnboardingKt.navItems tab, selected on the current route; a tap navigates to the tab.
  */
 class TitledContentLambda(
-    private val kind: Int,
+    private val selector: Int,
     private val currentRoute: String?,
     private val nav: NavHostController,
     private val isTabRoute: Boolean,
