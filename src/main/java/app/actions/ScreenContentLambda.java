@@ -36,8 +36,8 @@ public final class ScreenContentLambda extends x4.l_2 implements w4.e_2 {
                 return j4.n_2.a;
             }
         }
-        W.a_2 cachedToolsContent = W.f_2.b(composer_, 494524809, new app.ui.memories.TitledContentLambda(2, this.title, this.sheetState, this.enabled));
-        W.a_2 cachedSnackHost = W.f_2.b(composer_, 416534538, new app.ui.StateContentLambda(9, this.snackbarState));
+        W.a_2 cachedToolsContent = W.f_2.b(composer_, 494524809, new app.ui.memories.BottomBarContent(2, this.title, this.sheetState, this.enabled));
+        W.a_2 cachedSnackHost = W.f_2.b(composer_, 416534538, new app.ui.SnackbarHostContent(9, this.snackbarState));
         W.a_2 cachedCategoriesContent = W.f_2.b(composer_, -18358445, new OrganizerListLambda(this.sheetState, 0));
         U1_2.b(null, null, cachedToolsContent, cachedSnackHost, null, 0, 0L, 0L, null, cachedCategoriesContent, composer_, 805309824);
         return j4.n_2.a;

@@ -14,7 +14,7 @@ import app.actions.ScaffoldContent
  * The shell Scaffold's bottom bar (selector 2, from ScreenContentLambda): on a tab route, one item per
  * OnboardingKt.navItems tab, selected on the current route; a tap navigates to the tab.
  */
-class TitledContentLambda(
+class BottomBarContent(
     private val selector: Int,
     private val currentRoute: String?,
     private val nav: NavHostController,

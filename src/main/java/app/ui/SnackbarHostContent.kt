@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /** The shell Scaffold's snackbar host (selector 9, from ScreenContentLambda): SnackbarHost over the shell's host state. */
-class StateContentLambda(private val selector: Int, private val hostState: SnackbarHostState) : (Composer, Int) -> Unit {
+class SnackbarHostContent(private val selector: Int, private val hostState: SnackbarHostState) : (Composer, Int) -> Unit {
     private val content: @Composable () -> Unit = { SnackbarHost(hostState) }
 
     @Suppress("UNCHECKED_CAST")
