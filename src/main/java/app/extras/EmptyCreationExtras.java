@@ -8,7 +8,7 @@ import L.s_2;
 public final class EmptyCreationExtras extends s_2 {
     public static final EmptyCreationExtras INSTANCE = new EmptyCreationExtras(1);
 
-    public EmptyCreationExtras(int i) {
-        super(i);
+    public EmptyCreationExtras(int classId) {
+        super(classId);
     }
 }

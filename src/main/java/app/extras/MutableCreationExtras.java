@@ -11,7 +11,7 @@ import x4.k_2;
 import java.util.LinkedHashMap;
 
 public final class MutableCreationExtras extends s_2 {
-    public MutableCreationExtras(int i) {
+    public MutableCreationExtras(int unused) {
         this(EmptyCreationExtras.INSTANCE);
     }
 
