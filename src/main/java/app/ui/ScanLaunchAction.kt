@@ -251,7 +251,7 @@ class ScanLaunchAction : () -> Unit {
                         // 1.7 limit.
                         val totalRamGb = memoryInfo.totalMem / 1024.0f / 1024.0f / 1024.0f
                         val ramMessage = "total RAM (GB) = $totalRamGb"
-                        if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
+                        if (Log.isLoggable("GmsDocumentScannerImpl", Log.DEBUG)) {
                             Log.d("GmsDocumentScannerImpl", ramMessage)
                         }
                         if (totalRamGb < 1.7f) {
@@ -271,7 +271,7 @@ class ScanLaunchAction : () -> Unit {
 
                     val gmsVersion = g3.e_2.a(applicationContext)
                     val versionMessage = V0.f_2.g("gmsVersion=", gmsVersion)
-                    if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
+                    if (Log.isLoggable("GmsDocumentScannerImpl", Log.DEBUG)) {
                         Log.d("GmsDocumentScannerImpl", versionMessage)
                     }
 
@@ -285,7 +285,7 @@ class ScanLaunchAction : () -> Unit {
                             .setAction("com.google.android.gms.mlkit.ACTION_SCAN_DOCUMENT")
                             .resolveActivity(packageManager) != null
                         val availableMessage = "isDocScanActivityAvailable=$available"
-                        if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
+                        if (Log.isLoggable("GmsDocumentScannerImpl", Log.DEBUG)) {
                             Log.d("GmsDocumentScannerImpl", availableMessage)
                         }
                         if (available) {
@@ -329,7 +329,7 @@ class ScanLaunchAction : () -> Unit {
                                     .putExtra("boolean_extra_shadow_removal_allowed", launcher.j.f)
                                     .putExtra("boolean_extra_stain_removal_allowed", launcher.j.g)
                             )
-                            .setFlags(1)
+                            .setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                             .putExtra("bundle_binder_extra_callbacks", bundle)
 
                     // When the app itself runs under the Play services package, the intent is
@@ -354,17 +354,16 @@ class ScanLaunchAction : () -> Unit {
                         // made. The explicit class set above normally fills it in.
                         throw IllegalArgumentException("Must set component on Intent.")
                     }
-                    // 67108864 is PendingIntent.FLAG_IMMUTABLE
                     if (p0_2.a(0, 1)) {
                         // The two p0_2.a checks decide whether the immutable flag is allowed or
                         // required. Either mismatch throws IllegalArgumentException, and no task
                         // is produced.
-                        if (p0_2.a(67108864, 67108864)) {
+                        if (p0_2.a(PendingIntent.FLAG_IMMUTABLE, PendingIntent.FLAG_IMMUTABLE)) {
                             throw IllegalArgumentException(
                                 "Cannot set mutability flags if PendingIntent.FLAG_IMMUTABLE is set."
                             )
                         }
-                    } else if (!p0_2.a(67108864, 67108864)) {
+                    } else if (!p0_2.a(PendingIntent.FLAG_IMMUTABLE, PendingIntent.FLAG_IMMUTABLE)) {
                         throw IllegalArgumentException(
                             "Must set PendingIntent.FLAG_IMMUTABLE for SDK >= 23 if no parts of intent are mutable."
                         )
@@ -375,7 +374,7 @@ class ScanLaunchAction : () -> Unit {
                     // When this check fails, a missing package, action, categories, data or clip
                     // data is filled with a placeholder. Each one is filled only if it is still
                     // unset and its own p0_2.a check fails.
-                    if (!p0_2.a(67108864, 67108864)) {
+                    if (!p0_2.a(PendingIntent.FLAG_IMMUTABLE, PendingIntent.FLAG_IMMUTABLE)) {
                         if (pendingIntentBase.getPackage() == null) {
                             pendingIntentBase.setPackage(pendingIntentBase.component!!.packageName)
                         }
@@ -395,7 +394,7 @@ class ScanLaunchAction : () -> Unit {
 
                     // The request is made with the immutable flag, and a null result is handled as
                     // a failure.
-                    val pendingIntent = PendingIntent.getActivity(activity, requestCode, pendingIntentBase, 67108864)
+                    val pendingIntent = PendingIntent.getActivity(activity, requestCode, pendingIntentBase, PendingIntent.FLAG_IMMUTABLE)
                     if (pendingIntent == null) {
                         // Reports UNKNOWN_ERROR with the same start times and returns a failure
                         // task instead of throwing.
