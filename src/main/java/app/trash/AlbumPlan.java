@@ -9,33 +9,32 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import support.collections.CollectionSizes;
-import support.collections.CollectionUtils;
-import support.lang.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumPlan {
     public final PhotoCategory album;
     public final List<PlannedMove> moves;
 
-    public AlbumPlan(PhotoCategory album, List<PlannedMove> list) {
-        Checks.checkParameter("album", album);
+    public AlbumPlan(PhotoCategory album, List<PlannedMove> moves) {
+        Intrinsics.checkNotNullParameter(album, "album");
         this.album = album;
-        this.moves = list;
+        this.moves = moves;
     }
 
     public final List getPaths() {
         Iterable iterable = this.moves;
-        // The buffer is presized from the moves list through CollectionSizes.sizeOrDefault, with
+        // The buffer is presized from the moves list through CollectionsKt.collectionSizeOrDefault, with
         // 10 as the fallback argument. Every element must be a PlannedMove, or the cast below
         // throws.
-        Collection arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
+        Collection paths = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList.add(((PlannedMove) it.next()).destRel);
+            paths.add(((PlannedMove) it.next()).destRel);
         }
         // Passing through a set drops repeated destinations, so moves to destRel a, b, a yield two
         // paths.
-        return CollectionUtils.toList(CollectionUtils.toSet(arrayList));
+        return CollectionsKt.toList(CollectionsKt.toSet(paths));
     }
 
     @Override
@@ -51,7 +50,7 @@ public final class AlbumPlan {
         if (this.album != albumPlan.album) {
             return false;
         }
-        return Checks.equal(this.moves, albumPlan.moves);
+        return Intrinsics.areEqual(this.moves, albumPlan.moves);
     }
 
     @Override

@@ -6,7 +6,7 @@
  */
 package app.trash;
 
-import support.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.math.MathUtils;
 import support.numbers.HashUtils;
 
@@ -23,20 +23,20 @@ public final class Candidate {
     public final boolean isBest;
 
     /**
-     * n is a mask, not stored data. Only bits 6 to 9 are read; all other bits are ignored.
+     * mask is not stored data. Only bits 6 to 9 are read; all other bits are ignored.
      */
-    public Candidate(String path, String name, long size, String kind, String reason, boolean preselect, long date, boolean isDir, int group, boolean isBest, int n) {
+    public Candidate(String path, String name, long size, String kind, String reason, boolean preselect, long date, boolean isDir, int group, boolean isBest, int mask) {
         // path, name, kind and reason are checked. size and preselect are stored as given and have
         // no default bit.
-        Checks.checkParameter("path", path);
-        Checks.checkParameter("name", name);
-        Checks.checkParameter("kind", kind);
-        Checks.checkParameter("reason", reason);
-        // bits in n select the default value for the trailing parameters
-        long dateVal = (n & (1 << 6)) != 0 ? 0L : date;
-        boolean isDirVal = (n & (1 << 7)) != 0 ? false : isDir;
-        int groupVal = (n & (1 << 8)) != 0 ? -1 : group;
-        boolean isBestVal = (n & (1 << 9)) != 0 ? false : isBest;
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        // bits in mask select the default value for the trailing parameters
+        long dateVal = (mask & (1 << 6)) != 0 ? 0L : date;
+        boolean isDirVal = (mask & (1 << 7)) != 0 ? false : isDir;
+        int groupVal = (mask & (1 << 8)) != 0 ? -1 : group;
+        boolean isBestVal = (mask & (1 << 9)) != 0 ? false : isBest;
         this.path = path;
         this.name = name;
         this.size = size;
@@ -62,19 +62,19 @@ public final class Candidate {
             return false;
         }
         Candidate candidate = (Candidate) other;
-        if (!Checks.equal(this.path, candidate.path)) {
+        if (!Intrinsics.areEqual(this.path, candidate.path)) {
             return false;
         }
-        if (!Checks.equal(this.name, candidate.name)) {
+        if (!Intrinsics.areEqual(this.name, candidate.name)) {
             return false;
         }
         if (this.size != candidate.size) {
             return false;
         }
-        if (!Checks.equal(this.kind, candidate.kind)) {
+        if (!Intrinsics.areEqual(this.kind, candidate.kind)) {
             return false;
         }
-        if (!Checks.equal(this.reason, candidate.reason)) {
+        if (!Intrinsics.areEqual(this.reason, candidate.reason)) {
             return false;
         }
         if (this.preselect != candidate.preselect) {

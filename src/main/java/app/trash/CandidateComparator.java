@@ -5,65 +5,65 @@
  */
 package app.trash;
 
-import app.cleanup.ComparisonKt;
 import app.cleanup.MediaItemUtils;
 import app.files.dao.FileEntry;
 
 import java.util.Comparator;
 
-import support.numbers.MathRange;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.ranges.RangesKt;
 
 public final class CandidateComparator implements Comparator {
     public final int source;
 
-    public CandidateComparator(int i) {
-        this.source = i;
+    public CandidateComparator(int source) {
+        this.source = source;
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object a, Object b) {
         switch (this.source) {
             case 0:
-                // Cases 0, 3, 4 and 6 give the same ordering: Candidate sizes with obj2 passed
-                // first, which reverses the order of ComparisonKt.compare. Cases 2, 5, 9, 11 and
+                // Cases 0, 3, 4 and 6 give the same ordering: Candidate sizes with b passed
+                // first, which reverses the order of ComparisonsKt.compareValues. Cases 2, 5, 9, 11 and
                 // the default swap their arguments the same way.
-                return ComparisonKt.compare(((Candidate) obj2).size, ((Candidate) obj).size);
+                return ComparisonsKt.compareValues(((Candidate) b).size, ((Candidate) a).size);
             case 1:
                 // Cases 1, 7 and 10 keep the argument order and compare the dates from
                 // MediaItemUtils.resolveDateTaken.
-                return ComparisonKt.compare(MediaItemUtils.resolveDateTaken((FileEntry) obj), MediaItemUtils.resolveDateTaken((FileEntry) obj2));
+                return ComparisonsKt.compareValues(MediaItemUtils.resolveDateTaken((FileEntry) a), MediaItemUtils.resolveDateTaken((FileEntry) b));
             case 2:
-                return ComparisonKt.compare(((FileEntry) obj2).size, ((FileEntry) obj).size);
+                return ComparisonsKt.compareValues(((FileEntry) b).size, ((FileEntry) a).size);
             case 3:
-                return ComparisonKt.compare(((Candidate) obj2).size, ((Candidate) obj).size);
+                return ComparisonsKt.compareValues(((Candidate) b).size, ((Candidate) a).size);
             case 4:
-                return ComparisonKt.compare(((Candidate) obj2).size, ((Candidate) obj).size);
+                return ComparisonsKt.compareValues(((Candidate) b).size, ((Candidate) a).size);
             case 5:
-                return ComparisonKt.compare(((Candidate) obj2).preselect, ((Candidate) obj).preselect);
+                return ComparisonsKt.compareValues(((Candidate) b).preselect, ((Candidate) a).preselect);
             case 6:
-                return ComparisonKt.compare(((Candidate) obj2).size, ((Candidate) obj).size);
+                return ComparisonsKt.compareValues(((Candidate) b).size, ((Candidate) a).size);
             case 7:
-                return ComparisonKt.compare(MediaItemUtils.resolveDateTaken((FileEntry) obj), MediaItemUtils.resolveDateTaken((FileEntry) obj2));
+                return ComparisonsKt.compareValues(MediaItemUtils.resolveDateTaken((FileEntry) a), MediaItemUtils.resolveDateTaken((FileEntry) b));
             case 8: {
                 // rank by clamped score, with a bonus for a positive priority
-                FileEntry fileEntry = (FileEntry) obj2;
-                float bonus = fileEntry.faces > 0 ? 2.0F : 0.0F;
+                FileEntry entryB = (FileEntry) b;
+                float bonusB = entryB.faces > 0 ? 2.0F : 0.0F;
                 // The score is clamped to 0..500 and scaled to 0..2, so the bonus of 2 for a
                 // positive priority puts every such entry at or above every entry without it.
                 // Score 600 with priority 1 gives 4.0; score 100 with priority 0 gives 0.4.
-                Float rank = MathRange.clamp(fileEntry.blur, 0.0F, 500.0F) / 250.0F + bonus;
-                FileEntry fileEntry2 = (FileEntry) obj;
-                float bonus2 = fileEntry2.faces <= 0 ? 0.0F : 2.0F;
-                return ComparisonKt.compare(rank, MathRange.clamp(fileEntry2.blur, 0.0F, 500.0F) / 250.0F + bonus2);
+                Float rank = RangesKt.coerceIn(entryB.blur, 0.0F, 500.0F) / 250.0F + bonusB;
+                FileEntry entryA = (FileEntry) a;
+                float bonusA = entryA.faces <= 0 ? 0.0F : 2.0F;
+                return ComparisonsKt.compareValues(rank, RangesKt.coerceIn(entryA.blur, 0.0F, 500.0F) / 250.0F + bonusA);
             }
             case 9:
-                return ComparisonKt.compare(((SearchHit) obj2).score, ((SearchHit) obj).score);
+                return ComparisonsKt.compareValues(((SearchHit) b).score, ((SearchHit) a).score);
             case 10:
-                return ComparisonKt.compare(MediaItemUtils.resolveDateTaken((FileEntry) obj), MediaItemUtils.resolveDateTaken((FileEntry) obj2));
+                return ComparisonsKt.compareValues(MediaItemUtils.resolveDateTaken((FileEntry) a), MediaItemUtils.resolveDateTaken((FileEntry) b));
             case 11:
-                return ComparisonKt.compare(MediaItemUtils.resolveDateTaken(((PlannedMove) obj2).entry), MediaItemUtils.resolveDateTaken(((PlannedMove) obj).entry));
+                return ComparisonsKt.compareValues(MediaItemUtils.resolveDateTaken(((PlannedMove) b).entry), MediaItemUtils.resolveDateTaken(((PlannedMove) a).entry));
             default:
-                return ComparisonKt.compare(((SearchHit) obj2).score, ((SearchHit) obj).score);
+                return ComparisonsKt.compareValues(((SearchHit) b).score, ((SearchHit) a).score);
         }
     }
 }
