@@ -19,13 +19,13 @@ class OrganizeAction(
     suspend operator fun invoke() {
         val batchId = request.id
         // Only the kind "organize" goes through the repository on the IO dispatcher. Every other
-        // kind is handed to purgeBatch, which restores the batch's trashed files. Both branches
+        // kind is handed to undoBatch, which restores the batch's trashed files. Both branches
         // yield the count used in the message.
         val removed = if (request.kind == "organize") {
             val repo = ServiceLocator.repository.value
             withContext(Dispatchers.IO) { repo.organize(batchId) }
         } else {
-            ServiceLocator.trashPurger().purgeBatch(batchId)
+            ServiceLocator.trashPurger().undoBatch(batchId)
         }
         // Drops the cached snapshot before the rescan.
         ServiceLocator.fileCache().snapshot = null

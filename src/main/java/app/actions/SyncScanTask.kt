@@ -6,7 +6,7 @@ package app.actions
 
 import com.ellerix.app.di.ServiceLocator
 import app.files.dao.FileRepository
-import app.trash.MoveToTrashCoroutine as TrashFileArchiver
+import app.trash.RestoreFromTrash as TrashFileArchiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,6 +1,6 @@
 /*
  * Shows how many items went to the trash and their combined size, with an action label. If the
- * action is tapped, it puts the batch back in its places (purgeBatch undoes a batch) and rescans.
+ * action is tapped, it puts the batch back in its places and rescans.
  */
 package app.actions
 
@@ -31,7 +31,7 @@ class TrashUndoSnackbarAction(
 
         if (result == SnackbarResult.ActionPerformed) {
             // Only the action tap triggers this. A timeout or swipe-away leaves the batch alone.
-            ServiceLocator.trashPurger().purgeBatch(trashId)
+            ServiceLocator.trashPurger().undoBatch(trashId)
             ServiceLocator.fileCleaner().scan()
         }
     }

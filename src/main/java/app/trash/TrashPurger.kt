@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class TrashPurger(val context: Context, private val db: AppDb) {
-    /** the database, as the trash jobs (CleanTrashCoroutine, ...) read it */
+    /** the database, as the trash jobs (MoveToTrash, ...) read it */
     val database: AppDb get() = db
 
     suspend fun purgeItem(item: TrashItem) {
@@ -50,19 +50,19 @@ class TrashPurger(val context: Context, private val db: AppDb) {
      * Undoes a batch ("Desfazer"): puts its entries back in their places. Only items whose restore
      * returns true are counted. The batch is marked undone even when some files failed.
      */
-    suspend fun purgeBatch(batchId: Long): Int {
+    suspend fun undoBatch(batchId: Long): Int {
         val items = db.trashEntryDao().getByBatch(batchId)
-        var purged = 0
+        var restored = 0
         items.forEach { item ->
-            if (withContext(Dispatchers.IO) { restore(item) }) purged++
+            if (withContext(Dispatchers.IO) { restore(item) }) restored++
         }
         db.trashBatchDao().markUndone(batchId)
-        return purged
+        return restored
     }
 
-    suspend fun indexFiles(trashDir: File) {
-        val files = if (trashDir.isDirectory) trashDir.walkTopDown().filter { it.isFile }.toList()
-                    else listOf(trashDir)
+    suspend fun indexFiles(target: File) {
+        val files = if (target.isDirectory) target.walkTopDown().filter { it.isFile }.toList()
+                    else listOf(target)
         val now = System.currentTimeMillis()
         val items = files.map { MediaItemFactory.buildMediaItem(it, null, 0L, now) }
         db.fileDao().insertAll(items)
@@ -75,18 +75,18 @@ class TrashPurger(val context: Context, private val db: AppDb) {
             }
     }
 
-    /** Moves the items to a new trash batch titled [groupId]; returns the bytes freed, the count moved and the batch id. */
-    suspend fun moveToTrash(groupId: String, items: List<TrashPath>): Triple<Long, Int, Long> = withContext(Dispatchers.IO) {
-        val (batchId, moved) = CleanTrashCoroutine(this@TrashPurger, groupId, ArrayList(items))()
+    /** Moves the items to a new trash batch titled [title]; returns the bytes freed, the count moved and the batch id. */
+    suspend fun moveToTrash(title: String, items: List<TrashPath>): Triple<Long, Int, Long> = withContext(Dispatchers.IO) {
+        val (batchId, moved) = MoveToTrash(this@TrashPurger, title, ArrayList(items))()
         Triple(db.trashEntryDao().getByBatch(batchId).sumOf { it.size }, moved, batchId)
     }
 
     /** Puts one entry back in its place (or beside it, under another name); false if its file is gone. */
-    suspend fun restore(item: TrashItem): Boolean = MoveToTrashCoroutine(item, this)()
+    suspend fun restore(item: TrashItem): Boolean = RestoreFromTrash(item, this)()
 
     /** Deletes the entry's file or folder for good and drops its row. */
     private suspend fun deleteFile(item: TrashItem): Boolean {
-        DeleteFileCoroutine(item, this)()
+        DeleteFromTrash(item, this)()
         return !File(item.path).exists()
     }
 }

@@ -7,17 +7,17 @@ package app.trash;
 
 import java.util.Iterator;
 
-import support.resume.Resumable;
-import support.tasks.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DeleteContinuation extends ContinuationFrame {
+public final class PurgeExpiredContinuation extends ContinuationImpl {
     public final TrashPurger source;
     public TrashPurger owner;
     public Iterator iterator;
     public Object result;
     public int label;
 
-    public DeleteContinuation(TrashPurger trashPurger, Resumable continuation) {
+    public PurgeExpiredContinuation(TrashPurger trashPurger, Continuation continuation) {
         super(continuation);
         this.source = trashPurger;
     }

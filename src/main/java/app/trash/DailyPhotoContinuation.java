@@ -1,19 +1,19 @@
 /*
  * Saved state for a suspended loadDailyPhoto call; invokeSuspend stores the result, sets the top
- * bit of flags and calls loadDailyPhoto again with this object.
+ * bit of label and calls loadDailyPhoto again with this object.
  */
 package app.trash;
 
-import n4.Continuation;
-import p4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation extends ContinuationImpl {
+public final class DailyPhotoContinuation extends ContinuationImpl {
     public UndoRepository previous;
     public Object result;
-    public int flags;
+    public int label;
     public final UndoRepository repository;
 
-    public StateContinuation(UndoRepository repository, Continuation continuation) {
+    public DailyPhotoContinuation(UndoRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -21,7 +21,7 @@ public final class StateContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        this.flags |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return repository.loadDailyPhoto(this);
     }
 }

@@ -1,26 +1,26 @@
 /*
- * Resumable frame for TrashPurger.purgeBatch. On resumption it saves the incoming value in result
- * and calls purgeBatch again with 0L and itself. Nothing here sets receiver, ref, iterator or
+ * Resumable frame for TrashPurger.undoBatch. On resumption it saves the incoming value in result
+ * and calls undoBatch again with 0L and itself. Nothing here sets receiver, ref, iterator or
  * total.
  */
 package app.trash;
 
 import java.util.Iterator;
 
-import support.lang.RefHolder;
-import support.resume.Resumable;
-import support.tasks.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
-public final class SizeContinuation extends ContinuationFrame {
+public final class UndoBatchContinuation extends ContinuationImpl {
     public final TrashPurger owner;
     public Object receiver;
-    public RefHolder ref;
+    public Ref.IntRef ref;
     public Iterator iterator;
     public long total;
     public Object result;
     public int label;
 
-    public SizeContinuation(TrashPurger trashPurger, Resumable continuation) {
+    public UndoBatchContinuation(TrashPurger trashPurger, Continuation continuation) {
         super(continuation);
         this.owner = trashPurger;
     }
@@ -32,6 +32,6 @@ public final class SizeContinuation extends ContinuationFrame {
         this.label |= Integer.MIN_VALUE;
         TrashPurger trashPurger = this.owner;
         // The long argument is always 0L on this path.
-        return trashPurger.purgeBatch(0L, this);
+        return trashPurger.undoBatch(0L, this);
     }
 }

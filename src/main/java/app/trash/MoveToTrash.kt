@@ -15,15 +15,15 @@ import android.media.MediaScannerConnection
 import android.os.Environment
 import java.io.File
 
-class CleanTrashCoroutine(
+class MoveToTrash(
     private val repository: TrashRepository,
-    private val folderName: String,
+    private val title: String,
     private val paths: ArrayList<TrashPath>,
 ) {
     suspend operator fun invoke(): Pair<Long, Int> {
         val createdAt = System.currentTimeMillis()
         val batchRowId = repository.database.trashBatchDao()
-            .insert(BatchEntity("cleanup", folderName, createdAt))
+            .insert(BatchEntity("cleanup", title, createdAt))
         val trashRoot = File(Environment.getExternalStorageDirectory(), ".EllerixLixeira")
         val batchRoot = File(trashRoot, batchRowId.toString())
         trashRoot.mkdirs()

@@ -1,25 +1,25 @@
 /*
  * Saved state for a suspended findOnThisDay call on UndoRepository: its counters, the start and
- * end dates and the resume result. invokeSuspend stores the result, sets the top bit of flags and
+ * end dates and the resume result. invokeSuspend stores the result, sets the top bit of label and
  * calls findOnThisDay again with this object.
  */
 package app.trash;
 
 import java.util.Calendar;
-import n4.Continuation;
-import p4.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CalendarContinuation extends ContinuationImpl {
+public final class OnThisDayContinuation extends ContinuationImpl {
     public int step;
     public int position;
     public int limit;
     public Calendar startDate;
     public Calendar endDate;
     public Object result;
-    public int flags;
+    public int label;
     public final UndoRepository repository;
 
-    public CalendarContinuation(UndoRepository repository, Continuation continuation) {
+    public OnThisDayContinuation(UndoRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -27,7 +27,7 @@ public final class CalendarContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        this.flags |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return repository.findOnThisDay(0, null, this);
     }
 }

@@ -7,17 +7,17 @@ package app.trash;
 
 import java.util.ArrayList;
 
-import support.resume.Resumable;
-import support.tasks.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ListContinuation extends ContinuationFrame {
+public final class IndexFilesContinuation extends ContinuationImpl {
     public final TrashPurger source;
     public TrashPurger owner;
     public ArrayList list;
     public Object result;
     public int label;
 
-    public ListContinuation(TrashPurger trashPurger, Resumable continuation) {
+    public IndexFilesContinuation(TrashPurger trashPurger, Continuation continuation) {
         super(continuation);
         this.source = trashPurger;
     }

@@ -6,17 +6,17 @@ package app.trash;
 
 import java.util.Iterator;
 
-import support.resume.Resumable;
-import support.tasks.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ScanContinuation extends ContinuationFrame {
+public final class PurgeTrashContinuation extends ContinuationImpl {
     public final TrashPurger source;
     public TrashPurger owner;
     public Iterator iterator;
     public Object result;
     public int label;
 
-    public ScanContinuation(TrashPurger trashPurger, Resumable continuation) {
+    public PurgeTrashContinuation(TrashPurger trashPurger, Continuation continuation) {
         super(continuation);
         this.source = trashPurger;
     }

@@ -1,22 +1,25 @@
 /*
  * Holds the suspended state of FileCleaner.insertAndRefresh: invokeSuspend stores the resumed
- * value, sets the sign bit of state while keeping its lower bits, and calls insertAndRefresh again
+ * value, sets the sign bit of label while keeping its lower bits, and calls insertAndRefresh again
  * with a null first argument and itself.
  */
 package app.trash;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Collection;
 
-public final class ScanContinuation2
-        extends p4.c_2 {
+public final class InsertAndRefreshContinuation
+        extends ContinuationImpl {
     public FileCleaner cleaner;
     public Collection collection;
     public Object result;
-    public int state;
+    public int label;
     public final FileCleaner scanner;
 
-    public ScanContinuation2(
-            FileCleaner scanner, n4.d_2 continuation) {
+    public InsertAndRefreshContinuation(
+            FileCleaner scanner, Continuation continuation) {
         super(continuation);
         this.scanner = scanner;
     }
@@ -24,7 +27,7 @@ public final class ScanContinuation2
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        this.state = Integer.MIN_VALUE | this.state;
+        this.label = Integer.MIN_VALUE | this.label;
         return scanner.insertAndRefresh(null, this);
     }
 }

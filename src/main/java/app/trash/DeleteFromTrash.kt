@@ -8,7 +8,7 @@ import app.files.dao.FileRepository as TrashEntryEntity
 import app.trash.TrashPurger as TrashRepository
 import java.io.File
 
-class DeleteFileCoroutine(
+class DeleteFromTrash(
     private val entry: TrashEntryEntity,
     private val repository: TrashRepository,
 ) {

@@ -9,7 +9,7 @@ import app.files.dao.FileRepository as TrashEntryEntity
 import app.trash.TrashPurger as TrashRepository
 import java.io.File
 
-class MoveToTrashCoroutine(
+class RestoreFromTrash(
     private val entry: TrashEntryEntity,
     private val repository: TrashRepository,
 ) {

@@ -4,15 +4,17 @@
  */
 package app.trash;
 
-// continuation of FileCache.loadItems
-public final class ContinuationState extends p4.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadItemsContinuation extends ContinuationImpl {
     public FileCache spilledCache;
     public long spilledLong;
     public Object result;
     public int label;
     public final FileCache owner;
 
-    public ContinuationState(FileCache owner, n4.d_2 continuation) {
+    public LoadItemsContinuation(FileCache owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
