@@ -6,9 +6,6 @@
  */
 package app.trash;
 
-import app.cleanup.CollectionsHelper;
-import app.cleanup.ResultKt;
-
 import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -16,32 +13,32 @@ import android.net.Uri;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import scope.CoroutineScope;
 import core.Pair;
-import core.Unit;
-import collections.CollectionUtils;
-import coroutines.Continuation;
-import suspend.SuspendLambda;
-import functions.Function2;
-import io.CloseUtils;
-import internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class DocumentPdfExporter extends SuspendLambda implements Function2 {
+public final class DocumentPdfExporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final List documents;
 
-    public DocumentPdfExporter(Context context, List list, Continuation continuation) {
+    public DocumentPdfExporter(Context context, List documents, Continuation continuation) {
         super(2, continuation);
         this.context = context;
-        this.documents = list;
+        this.documents = documents;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DocumentPdfExporter(this.context, this.documents, continuation);
     }
 
@@ -49,14 +46,14 @@ public final class DocumentPdfExporter extends SuspendLambda implements Function
      * Builds a fresh instance through create and runs its body at once.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DocumentPdfExporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DocumentPdfExporter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             File file = ImageHelper.createPdfFile("Documento");
             Context context = this.context;
             FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -71,11 +68,11 @@ public final class DocumentPdfExporter extends SuspendLambda implements Function
                     // The pair's j entry is the divisor and its k entry the numerator for the page
                     // height, k * 595 / j; for example j = 1000 and k = 1500 give 892.5.
                     Pair size = ImageHelper.readImageSize(context, uri);
-                    int intValue = ((Number) size.j).intValue();
-                    float intValue2 = (Float.valueOf(((Number) size.k).intValue()).floatValue() * 595.0f) / ((float) intValue);
+                    int imageWidth = ((Number) size.j).intValue();
+                    float pageHeight = (((Number) size.k).intValue() * 595.0f) / ((float) imageWidth);
                     // The image is loaded scaled to the full page size and placed at the origin,
                     // so it fills the page with no margin.
-                    pdfCanvas.writePage(intValue2, CollectionsHelper.listOf(new PlacedImage(ImageHelper.loadScaledImage(context, uri, 595.0f, intValue2), 0.0f, 0.0f, 595.0f, intValue2)));
+                    pdfCanvas.writePage(pageHeight, CollectionsKt.listOf(new PlacedImage(ImageHelper.loadScaledImage(context, uri, 595.0f, pageHeight), 0.0f, 0.0f, 595.0f, pageHeight)));
                 }
                 // Reached only when every page was written.
                 pdfCanvas.finish();
@@ -83,21 +80,21 @@ public final class DocumentPdfExporter extends SuspendLambda implements Function
                 try {
                     throw th;
                 } finally {
-                    CloseUtils.closeFinally(bufferedOutputStream, th);
+                    CloseableKt.closeFinally(bufferedOutputStream, th);
                 }
             }
             // Closing the buffered stream also closes the file stream before the scanner reads the
             // file.
-            CloseUtils.closeFinally(bufferedOutputStream, null);
-            List<String> paths = CollectionsHelper.listOf(file.getAbsolutePath());
-            Intrinsics.f("ctx", context);
+            CloseableKt.closeFinally(bufferedOutputStream, null);
+            List<String> paths = CollectionsKt.listOf(file.getAbsolutePath());
+            Intrinsics.checkNotNullParameter(context, "ctx");
             if (!paths.isEmpty()) {
                 // Chunks of at most 200 paths; with only the one output path there is a single
                 // scan call, with no completion callback.
-                Iterator it2 = CollectionUtils.chunked((Iterable) paths, 200).iterator();
-                while (it2.hasNext()) {
-                    List<String> list = (List) it2.next();
-                    MediaScannerConnection.scanFile(context.getApplicationContext(), (String[]) ((Collection) list).toArray(new String[0]), null, null);
+                Iterator chunks = CollectionsKt.chunked(paths, 200).iterator();
+                while (chunks.hasNext()) {
+                    List<String> chunk = (List) chunks.next();
+                    MediaScannerConnection.scanFile(context.getApplicationContext(), chunk.toArray(new String[0]), null, null);
                 }
             }
             return file;

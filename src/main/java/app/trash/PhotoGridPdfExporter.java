@@ -6,9 +6,6 @@
  */
 package app.trash;
 
-import app.cleanup.CollectionsHelper;
-import app.cleanup.ResultKt;
-
 import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -17,35 +14,33 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import scope.CoroutineScope;
-import core.Unit;
-import collections.CollectionIndex;
-import collections.CollectionUtils;
-import collections.CollectionsKt;
-import coroutines.Continuation;
-import suspend.SuspendLambda;
-import functions.Function2;
-import io.CloseUtils;
-import internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class PhotoGridPdfExporter extends SuspendLambda implements Function2 {
+public final class PhotoGridPdfExporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final boolean grid;
     public final List photos;
 
-    public PhotoGridPdfExporter(Context context, boolean grid, List list, Continuation continuation) {
+    public PhotoGridPdfExporter(Context context, boolean grid, List photos, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.grid = grid;
-        this.photos = list;
+        this.photos = photos;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PhotoGridPdfExporter(this.context, this.grid, this.photos, continuation);
     }
 
@@ -53,14 +48,14 @@ public final class PhotoGridPdfExporter extends SuspendLambda implements Functio
      * Builds a fresh instance through create and runs its body at once.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PhotoGridPdfExporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PhotoGridPdfExporter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             File file = ImageHelper.createPdfFile("Fotos");
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream, 8192);
@@ -77,38 +72,38 @@ public final class PhotoGridPdfExporter extends SuspendLambda implements Functio
                     }
                     // Ceiling division: 5 photos in 2 columns give (5 + 1) / 2 = 3 rows.
                     int rows = (size + columns - 1) / columns;
-                    // f5 is the 24-unit margin taken from both sides; f and f2 are the cell width
-                    // and height left after margins and 12-unit gaps. For 5 photos: f = (595 - 48
-                    // - 12) / 2 = 267.5 and f2 = (842 - 48 - 24) / 3 ≈ 256.7.
-                    float f5 = 2 * 24.0f;
-                    float f = (595.0f - f5 - (columns - 1) * 12.0f) / columns;
-                    float f2 = (842.0f - f5 - (rows - 1) * 12.0f) / rows;
+                    // margins is the 24-unit margin taken from both sides; cellWidth and cellHeight
+                    // are what is left after margins and 12-unit gaps. For 5 photos: cellWidth = (595 - 48
+                    // - 12) / 2 = 267.5 and cellHeight = (842 - 48 - 24) / 3 ≈ 256.7.
+                    float margins = 2 * 24.0f;
+                    float cellWidth = (595.0f - margins - (columns - 1) * 12.0f) / columns;
+                    float cellHeight = (842.0f - margins - (rows - 1) * 12.0f) / rows;
 
-                    List list = this.photos;
-                    ArrayList arrayList = new ArrayList(CollectionsKt.j(list, 10));
-                    Iterator it2 = list.iterator();
-                    int i = 0;
-                    while (it2.hasNext()) {
-                        Object photo = it2.next();
-                        int i2 = i + 1;
+                    List photos = this.photos;
+                    ArrayList placed = new ArrayList(CollectionsKt.collectionSizeOrDefault(photos, 10));
+                    Iterator it = photos.iterator();
+                    int index = 0;
+                    while (it.hasNext()) {
+                        Object photo = it.next();
+                        int nextIndex = index + 1;
                         // Stops the index from wrapping negative on a list longer than
                         // Integer.MAX_VALUE.
-                        if (i < 0) {
-                            CollectionIndex.throwIndexOverflow();
+                        if (index < 0) {
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        // Photo i sits in column i % columns and row i / columns; with the numbers
-                        // above, i = 3 lands at x = 279.5 + 24 = 303.5 and y ≈ 268.7 + 24 = 292.7.
-                        arrayList.add(ImageHelper.fitBitmapInBox(this.context, (Uri) photo, (f + 12.0f) * (i % columns) + 24.0f, (f2 + 12.0f) * (i / columns) + 24.0f, f, f2));
-                        i = i2;
+                        // Photo index sits in column index % columns and row index / columns; with the numbers
+                        // above, index = 3 lands at x = 279.5 + 24 = 303.5 and y ≈ 268.7 + 24 = 292.7.
+                        placed.add(ImageHelper.fitBitmapInBox(this.context, (Uri) photo, (cellWidth + 12.0f) * (index % columns) + 24.0f, (cellHeight + 12.0f) * (index / columns) + 24.0f, cellWidth, cellHeight));
+                        index = nextIndex;
                     }
                     // Every placed image goes onto this single page.
-                    pdfCanvas.writePage(842.0f, arrayList);
+                    pdfCanvas.writePage(842.0f, placed);
                 } else {
                     for (Uri uri : (List<Uri>) this.photos) {
-                        float f3 = 2 * 24.0f;
+                        float margins = 2 * 24.0f;
                         // Each photo gets a 547 by 794 box at (24, 24) on its own page.
-                        pdfCanvas.writePage(842.0f, CollectionsHelper.listOf(ImageHelper.fitBitmapInBox(this.context, uri, 24.0f, 24.0f, 595.0f - f3, 842.0f - f3)));
+                        pdfCanvas.writePage(842.0f, CollectionsKt.listOf(ImageHelper.fitBitmapInBox(this.context, uri, 24.0f, 24.0f, 595.0f - margins, 842.0f - margins)));
                     }
                 }
                 // Reached only on the success path; on a throwable the stream is closed with it
@@ -118,22 +113,22 @@ public final class PhotoGridPdfExporter extends SuspendLambda implements Functio
                 try {
                     throw th;
                 } finally {
-                    CloseUtils.closeFinally(bufferedOutputStream, th);
+                    CloseableKt.closeFinally(bufferedOutputStream, th);
                 }
             }
             // Closing the buffered stream also closes the file stream, so the file is complete
             // before its path goes to the scanner.
-            CloseUtils.closeFinally(bufferedOutputStream, null);
-            List<String> paths = CollectionsHelper.listOf(file.getAbsolutePath());
+            CloseableKt.closeFinally(bufferedOutputStream, null);
+            List<String> paths = CollectionsKt.listOf(file.getAbsolutePath());
             Context context = this.context;
-            Intrinsics.f("ctx", context);
+            Intrinsics.checkNotNullParameter(context, "ctx");
             if (!paths.isEmpty()) {
                 // Paths go in chunks of at most 200; the list here only holds the single output
                 // path, so there is one scan call.
-                Iterator it3 = CollectionUtils.chunked((Iterable) paths, 200).iterator();
-                while (it3.hasNext()) {
-                    List<String> list2 = (List) it3.next();
-                    MediaScannerConnection.scanFile(context.getApplicationContext(), (String[]) ((Collection) list2).toArray(new String[0]), null, null);
+                Iterator chunks = CollectionsKt.chunked(paths, 200).iterator();
+                while (chunks.hasNext()) {
+                    List<String> chunk = (List) chunks.next();
+                    MediaScannerConnection.scanFile(context.getApplicationContext(), chunk.toArray(new String[0]), null, null);
                 }
             }
             return file;
