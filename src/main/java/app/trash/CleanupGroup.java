@@ -15,23 +15,19 @@ public final class CleanupGroup {
     public final String description;
     public final ViewMode mode;
 
-    public CleanupGroup(String str, String str2, String str3, ViewMode viewMode, List<Candidate> list) {
-        this.id = str;
-        this.title = str2;
-        this.description = str3;
-        this.mode = viewMode;
-        this.items = list;
+    public CleanupGroup(String id, String title, String description, ViewMode mode, List<Candidate> items) {
+        this.id = id;
+        this.title = title;
+        this.description = description;
+        this.mode = mode;
+        this.items = items;
     }
 
     /**
      * Keeps id, title, description and mode and uses the given list itself, without copying it.
      */
-    public static CleanupGroup copyWithItems(CleanupGroup cleanupGroup, ArrayList arrayList) {
-        String str = cleanupGroup.id;
-        String str2 = cleanupGroup.title;
-        String str3 = cleanupGroup.description;
-        ViewMode viewMode = cleanupGroup.mode;
-        return new CleanupGroup(str, str2, str3, viewMode, arrayList);
+    public static CleanupGroup copyWithItems(CleanupGroup group, ArrayList items) {
+        return new CleanupGroup(group.id, group.title, group.description, group.mode, items);
     }
 
     /** Soma dos tamanhos dos itens pré-selecionados. */
@@ -39,29 +35,28 @@ public final class CleanupGroup {
         // Only candidates with preselect set count, and an empty list or no selection gives 0.
         // Example: sizes 100 (selected), 50 (not) and 25 (selected) give 125. Every element must
         // be a Candidate, or the cast throws.
-        List list = this.items;
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : list) {
-            if (((Candidate) obj).preselect) {
-                arrayList.add(obj);
+        ArrayList selected = new ArrayList();
+        for (Object item : this.items) {
+            if (((Candidate) item).preselect) {
+                selected.add(item);
             }
         }
-        Iterator it = arrayList.iterator();
-        long j = 0;
+        Iterator it = selected.iterator();
+        long total = 0;
         while (it.hasNext()) {
-            j += ((Candidate) it.next()).size;
+            total += ((Candidate) it.next()).size;
         }
-        return j;
+        return total;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CleanupGroup)) {
+        if (!(other instanceof CleanupGroup)) {
             return false;
         }
-        CleanupGroup cleanupGroup = (CleanupGroup) obj;
+        CleanupGroup cleanupGroup = (CleanupGroup) other;
         // mode is compared by identity; items equality relies on the list's and Candidate's
         // equals. hashCode must keep using the same fields.
         return x4.k_2.a(this.id, cleanupGroup.id) && x4.k_2.a(this.title, cleanupGroup.title) && x4.k_2.a(this.description, cleanupGroup.description) && this.mode == cleanupGroup.mode && x4.k_2.a(this.items, cleanupGroup.items);

@@ -10,31 +10,31 @@ import java.io.OutputStream;
 
 /** Repassa a escrita ao fluxo interno contando os bytes escritos. */
 public final class CountingOutputStream extends OutputStream {
-    public final OutputStream outerGroup;
+    public final OutputStream out;
     /**
      * Incremented only after the inner write returns, so a failed write is not counted. The
      * inherited write(byte[]) goes through the three-argument write and is counted.
      */
     public long bytesWritten;
 
-    public CountingOutputStream(BufferedOutputStream bufferedOutputStream) {
-        this.outerGroup = bufferedOutputStream;
+    public CountingOutputStream(BufferedOutputStream out) {
+        this.out = out;
     }
 
     @Override
     public final void flush() throws IOException {
-        this.outerGroup.flush();
+        this.out.flush();
     }
 
     @Override
-    public final void write(int i) throws IOException {
-        this.outerGroup.write(i);
+    public final void write(int b) throws IOException {
+        this.out.write(b);
         this.bytesWritten++;
     }
 
     @Override
-    public final void write(byte[] bArr, int i, int i2) throws IOException {
-        this.outerGroup.write(bArr, i, i2);
-        this.bytesWritten += (long) i2;
+    public final void write(byte[] b, int off, int len) throws IOException {
+        this.out.write(b, off, len);
+        this.bytesWritten += len;
     }
 }

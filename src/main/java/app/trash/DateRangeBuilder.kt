@@ -1,6 +1,6 @@
 /*
  * Turns a matched date phrase into a millisecond range. Each instance is a one-argument callback
- * that appends to the shared ranges list the range that kind selects, anchored at calendar.
+ * that appends to the shared ranges list the range that variant selects, anchored at calendar.
  * consumeMatches expects a callback of this shape.
  */
 package app.trash
@@ -8,15 +8,15 @@ package app.trash
 import kotlin.jvm.internal.Lambda
 import java.util.Calendar
 
-/** Appends to [ranges] the date range that [kind] selects relative to [calendar]. */
+/** Appends to [ranges] the date range that [variant] selects relative to [calendar]. */
 class DateRangeBuilder(
     val ranges: ArrayList<LongRange>,
     val calendar: Calendar,
-    val kind: Int
+    val variant: Int
 ) : Lambda<Unit>(1), (MatchResult) -> Unit {
 
     /**
-     * Kind 5 falls through to the else branch, so this constructor always yields the whole
+     * Variant 5 falls through to the else branch, so this constructor always yields the whole
      * previous calendar month.
      */
     constructor(calendar: Calendar, ranges: ArrayList<LongRange>) : this(ranges, calendar, 5)
@@ -24,20 +24,20 @@ class DateRangeBuilder(
     /** RankedSearch's form: (ranges, calendar), then one of the named ranges below. */
     constructor(ranges: ArrayList<LongRange>, calendar: Calendar) : this(ranges, calendar, 5)
 
-    /** The whole day [offset] days from calendar (-2 anteontem, -1 ontem, 0 hoje), as kinds 0 to 2. */
+    /** The whole day [offset] days from calendar (-2 anteontem, -1 ontem, 0 hoje), as variants 0 to 2. */
     fun dayRange(offset: Int) {
         val clone = calendar.clone() as Calendar
         clone.add(Calendar.DAY_OF_YEAR, offset)
         ranges.add(SearchVocabulary.dayRange(clone, 1))
     }
 
-    /** This week (0) is the last 7 days, as kind 4; an earlier one runs from 14 to 5 days back, as kind 3. */
+    /** This week (0) is the last 7 days, as variant 4; an earlier one runs from 14 to 5 days back, as variant 3. */
     fun weekRange(offset: Int) {
         val now = calendar.timeInMillis
         ranges.add(if (offset == 0) LongRange(now - 604800000L, now) else LongRange(now - 1209600000L, now - 432000000L))
     }
 
-    /** The calendar month [offset] months from calendar's (-1 is kind 5). */
+    /** The calendar month [offset] months from calendar's (-1 is variant 5). */
     fun monthRange(offset: Int) {
         val clone = calendar.clone() as Calendar
         clone.add(Calendar.MONTH, offset)
@@ -63,29 +63,29 @@ class DateRangeBuilder(
     }
 
     /**
-     * Kinds 0 to 2 give one whole day two days back, one day back and today. Kind 3 spans from 14
-     * days to 5 days before calendar, and kind 4 covers the last 7 days. Shifted cases work on
+     * Variants 0 to 2 give one whole day two days back, one day back and today. Variant 3 spans from 14
+     * days to 5 days before calendar, and variant 4 covers the last 7 days. Shifted cases work on
      * clones, so calendar itself is never moved.
      */
     override fun invoke(match: MatchResult) {
-        when (this.kind) {
+        when (this.variant) {
             0 -> {
                 val clone = this.calendar.clone() as Calendar
-                clone.add(6, -2)
+                clone.add(Calendar.DAY_OF_YEAR, -2)
                 this.ranges.add(SearchVocabulary.dayRange(clone, 1))
             }
             1 -> {
-                val clone2 = this.calendar.clone() as Calendar
-                clone2.add(6, -1)
-                this.ranges.add(SearchVocabulary.dayRange(clone2, 1))
+                val clone = this.calendar.clone() as Calendar
+                clone.add(Calendar.DAY_OF_YEAR, -1)
+                this.ranges.add(SearchVocabulary.dayRange(clone, 1))
             }
             2 -> this.ranges.add(SearchVocabulary.dayRange(this.calendar, 1))
             3 -> this.ranges.add(LongRange(this.calendar.timeInMillis - 1209600000L, this.calendar.timeInMillis - 432000000L))
             4 -> this.ranges.add(LongRange(this.calendar.timeInMillis - 604800000L, this.calendar.timeInMillis))
             else -> {
-                val clone3 = this.calendar.clone() as Calendar
-                clone3.add(2, -1)
-                this.ranges.add(SearchVocabulary.monthRange(clone3.get(1), clone3.get(2)))
+                val clone = this.calendar.clone() as Calendar
+                clone.add(Calendar.MONTH, -1)
+                this.ranges.add(SearchVocabulary.monthRange(clone.get(Calendar.YEAR), clone.get(Calendar.MONTH)))
             }
         }
     }

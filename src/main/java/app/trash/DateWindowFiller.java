@@ -33,23 +33,23 @@ public final class DateWindowFiller extends x4.l_2 implements w4.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object j(Object arg) {
         switch (this.variant) {
             case 0: {
-                F4.e_2 match = (F4.e_2) obj;
+                F4.e_2 match = (F4.e_2) arg;
                 x4.k_2.f("it", match);
                 // Variant 0 appends the whole of the year before the stored one.
                 this.windows.add(SearchVocabulary.yearRange(this.year - 1));
                 return j4.n_2.a;
             }
             case 1: {
-                F4.e_2 match = (F4.e_2) obj;
+                F4.e_2 match = (F4.e_2) arg;
                 x4.k_2.f("it", match);
                 this.windows.add(SearchVocabulary.yearRange(this.year));
                 return j4.n_2.a;
             }
             case 2: {
-                F4.e_2 match = (F4.e_2) obj;
+                F4.e_2 match = (F4.e_2) arg;
                 x4.k_2.f("it", match);
                 // The loop runs from year - 15 through year inclusive, which is sixteen
                 // iterations. The loop ends through the break on equality, not through its
@@ -58,9 +58,8 @@ public final class DateWindowFiller extends x4.l_2 implements w4.c_2 {
                 int last = this.year;
                 if (current <= last) {
                     while (true) {
-                        // December 20
                         Calendar calendar = Calendar.getInstance();
-                        calendar.set(current, 11, 20);
+                        calendar.set(current, Calendar.DECEMBER, 20);
                         // Each year gets one window from dayWindow with a width argument of 8.
                         this.windows.add(SearchVocabulary.dayWindow(calendar, 8));
                         if (current == last) {
@@ -72,15 +71,14 @@ public final class DateWindowFiller extends x4.l_2 implements w4.c_2 {
                 return j4.n_2.a;
             }
             case 3: {
-                F4.e_2 match = (F4.e_2) obj;
+                F4.e_2 match = (F4.e_2) arg;
                 x4.k_2.f("it", match);
                 int current = this.year - 15;
                 int last = this.year;
                 if (current <= last) {
                     while (true) {
-                        // December 29
                         Calendar calendar = Calendar.getInstance();
-                        calendar.set(current, 11, 29);
+                        calendar.set(current, Calendar.DECEMBER, 29);
                         // Each year gets one window with width 5, so sixteen windows are added in
                         // total.
                         this.windows.add(SearchVocabulary.dayWindow(calendar, 5));
@@ -93,17 +91,15 @@ public final class DateWindowFiller extends x4.l_2 implements w4.c_2 {
                 return j4.n_2.a;
             }
             case 4: {
-                F4.e_2 match = (F4.e_2) obj;
+                F4.e_2 match = (F4.e_2) arg;
                 x4.k_2.f("it", match);
                 int current = this.year - 15;
                 int last = this.year;
                 if (current <= last) {
                     while (true) {
-                        // February 1
                         Calendar calendar = Calendar.getInstance();
-                        // Calendar months count from 0, so 1 here is February. A width of 40 is
-                        // passed for each year.
-                        calendar.set(current, 1, 1);
+                        // A width of 40 is passed for each year.
+                        calendar.set(current, Calendar.FEBRUARY, 1);
                         this.windows.add(SearchVocabulary.dayWindow(calendar, 40));
                         if (current == last) {
                             break;
@@ -114,7 +110,7 @@ public final class DateWindowFiller extends x4.l_2 implements w4.c_2 {
                 return j4.n_2.a;
             }
             case 5: {
-                F4.e_2 match = (F4.e_2) obj;
+                F4.e_2 match = (F4.e_2) arg;
                 x4.k_2.f("it", match);
                 int current = this.year - 15;
                 int last = this.year;
@@ -122,7 +118,7 @@ public final class DateWindowFiller extends x4.l_2 implements w4.c_2 {
                     while (true) {
                         // This adds one month range per year at month index 5, which makes sixteen
                         // ranges.
-                        this.windows.add(SearchVocabulary.monthRange(current, 5));
+                        this.windows.add(SearchVocabulary.monthRange(current, Calendar.JUNE));
                         if (current == last) {
                             break;
                         }
@@ -132,7 +128,7 @@ public final class DateWindowFiller extends x4.l_2 implements w4.c_2 {
                 return j4.n_2.a;
             }
             case 6: {
-                F4.e_2 match = (F4.e_2) obj;
+                F4.e_2 match = (F4.e_2) arg;
                 x4.k_2.f("it", match);
                 int current = this.year - 15;
                 int last = this.year;
@@ -141,9 +137,9 @@ public final class DateWindowFiller extends x4.l_2 implements w4.c_2 {
                         // Each year adds three ranges (month indices 0, 6 and 11), which gives 48
                         // windows over the sixteen years.
                         Collection windows = this.windows;
-                        windows.add(SearchVocabulary.monthRange(current, 0));
-                        windows.add(SearchVocabulary.monthRange(current, 6));
-                        windows.add(SearchVocabulary.monthRange(current, 11));
+                        windows.add(SearchVocabulary.monthRange(current, Calendar.JANUARY));
+                        windows.add(SearchVocabulary.monthRange(current, Calendar.JULY));
+                        windows.add(SearchVocabulary.monthRange(current, Calendar.DECEMBER));
                         if (current == last) {
                             break;
                         }
@@ -153,7 +149,7 @@ public final class DateWindowFiller extends x4.l_2 implements w4.c_2 {
                 return j4.n_2.a;
             }
             default: {
-                F4.e_2 match = (F4.e_2) obj;
+                F4.e_2 match = (F4.e_2) arg;
                 x4.k_2.f("it", match);
                 // Any variant other than 0 to 6 appends the whole year two before the stored one.
                 this.windows.add(SearchVocabulary.yearRange(this.year - 2));
