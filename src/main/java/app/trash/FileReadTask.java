@@ -2,57 +2,57 @@
  * Reads a vault item's encrypted thumbnail and returns its decrypted bytes. It returns null when
  * there is no thumbnail path, when the file does not exist, or when reading or decrypting fails.
  * create copies the item and cipher into a new task and stores its first argument in value; invoke
- * runs that task at once with Done.VALUE.
+ * runs that task at once with Unit.INSTANCE.
  */
 package app.trash;
 
-import app.cleanup.Results;
 import app.files.dao.TrashItem;
 
-import support.functions.BinaryFunction;
-import support.result.Done;
-import support.result.FailedResult;
-import support.resume.Resumable;
-import support.scope.TaskScope;
-import support.streams.CloseUtils;
-import support.tasks.SuspendBlock;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 
-public final class FileReadTask extends SuspendBlock implements BinaryFunction {
+public final class FileReadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrashStore owner;
     public Object value;
     public final TrashItem item;
 
-    public FileReadTask(TrashItem vaultItem, TrashStore vaultCipher, Resumable continuation) {
+    public FileReadTask(TrashItem vaultItem, TrashStore vaultCipher, Continuation continuation) {
         super(2, continuation);
         this.item = vaultItem;
         this.owner = vaultCipher;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
-        FileReadTask fileReadTask = new FileReadTask(this.item, this.owner, continuation);
-        fileReadTask.value = obj;
-        return fileReadTask;
+    public final Continuation create(Object value, Continuation continuation) {
+        FileReadTask task = new FileReadTask(this.item, this.owner, continuation);
+        task.value = value;
+        return task;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FileReadTask) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(Done.VALUE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FileReadTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Results.throwIfFailure(obj);
-        TaskScope scope = (TaskScope) this.value;
+    public final Object invokeSuspend(Object resumed) {
+        ResultKt.throwOnFailure(resumed);
+        CoroutineScope scope = (CoroutineScope) this.value;
         TrashItem vaultItem = this.item;
-        String str = vaultItem.thumbFile;
-        Object obj2 = null;
-        if (str != null) {
-            File file = new File(str);
+        String thumbPath = vaultItem.thumbFile;
+        Object thumbnail = null;
+        if (thumbPath != null) {
+            File file = new File(thumbPath);
             if (!file.exists()) {
                 // A missing file becomes null, so the check below skips decryption for it.
                 file = null;
@@ -68,24 +68,24 @@ public final class FileReadTask extends SuspendBlock implements BinaryFunction {
                         // holds the whole decrypted thumbnail.
                         TrashStore.decryptStream(vaultCipher, fileInputStream, byteArrayOutputStream);
                     } catch (Throwable th) {
-                        CloseUtils.closeWith(fileInputStream, th);
+                        CloseableKt.closeFinally(fileInputStream, th);
                         throw th;
                     }
                     // The input stream is closed before the buffer is read out; when decryption
-                    // throws, the error is passed to closeWith instead.
-                    CloseUtils.closeWith(fileInputStream, null);
+                    // throws, the error is passed to closeFinally instead.
+                    CloseableKt.closeFinally(fileInputStream, null);
                     result = byteArrayOutputStream.toByteArray();
                 } catch (Throwable th2) {
                     // Any Throwable from opening, decrypting or closing is captured as a failure
                     // value and does not propagate.
-                    result = Results.failure(th2);
+                    result = ResultKt.createFailure(th2);
                 }
                 // a failed read yields null
-                if (!(result instanceof FailedResult)) {
-                    obj2 = result;
+                if (!(result instanceof Result.Failure)) {
+                    thumbnail = result;
                 }
             }
         }
-        return obj2;
+        return thumbnail;
     }
 }

@@ -2,94 +2,92 @@
  * Decrypts a vault item into a plain file under the app's cache directory and returns that File.
  * The name comes from the item's id and time added, so a later call for the same revision returns
  * the existing file without decrypting again, while a new revision gets a new file. create builds
- * a fresh task for each call, and invoke runs it at once with Done.VALUE as the resume value.
+ * a fresh task for each call, and invoke runs it at once with Unit.INSTANCE as the resume value.
  */
 package app.trash;
 
-import app.cleanup.Results;
 import app.files.dao.TrashItem;
 
-import support.functions.BinaryFunction;
-import support.result.Done;
-import support.resume.Resumable;
-import support.scope.TaskScope;
-import support.streams.CloseUtils;
-import support.tasks.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
-public final class VaultCopyTask extends SuspendBlock implements BinaryFunction {
+public final class VaultCopyTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrashStore owner;
     public final TrashItem item;
 
-    public VaultCopyTask(TrashItem vaultItem, TrashStore vaultCipher, Resumable continuation) {
+    public VaultCopyTask(TrashItem vaultItem, TrashStore vaultCipher, Continuation continuation) {
         super(2, continuation);
         this.owner = vaultCipher;
         this.item = vaultItem;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
-        TrashStore vaultCipher = this.owner;
-        return new VaultCopyTask(this.item, vaultCipher, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new VaultCopyTask(this.item, this.owner, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((VaultCopyTask) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(Done.VALUE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((VaultCopyTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            Results.throwIfFailure(obj);
-            byte[] bArr = TrashStore.HEADER;
+            ResultKt.throwOnFailure(result);
             TrashStore vaultCipher = this.owner;
             // getClass() dereferences the cipher, so a null owner throws here before any file work
             // starts.
             vaultCipher.getClass();
             File cacheDir = vaultCipher.context.getCacheDir();
-            File file = new File(cacheDir, "vault_view");
+            File viewDir = new File(cacheDir, "vault_view");
             // The result of mkdirs is not checked; if the folder cannot be made, opening the
             // output stream below throws.
-            file.mkdirs();
+            viewDir.mkdirs();
             TrashItem vaultItem = this.item;
             StringBuilder sb = new StringBuilder();
             sb.append(vaultItem.id);
             sb.append('_');
             sb.append(vaultItem.addedAt);
             // Example: id 42 added at time 3 gives the file vault_view/42_3.
-            File file2 = new File(file, sb.toString());
-            if (!file2.exists()) {
-                File file3 = new File(vaultItem.encFile);
-                FileInputStream fileInputStream = new FileInputStream(file3);
+            File plainFile = new File(viewDir, sb.toString());
+            if (!plainFile.exists()) {
+                File encFile = new File(vaultItem.encFile);
+                FileInputStream fileInputStream = new FileInputStream(encFile);
                 try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                    FileOutputStream fileOutputStream = new FileOutputStream(plainFile);
                     try {
                         TrashStore.decryptStream(vaultCipher, fileInputStream, fileOutputStream);
                     } catch (Throwable th) {
-                        // Each stream is closed through CloseUtils.closeWith, with the pending
+                        // Each stream is closed through CloseableKt.closeFinally, with the pending
                         // Throwable on failure or null on success. The output stream always closes
                         // before the input stream, and a half-written plain file is deleted so that
                         // the next call decrypts again.
-                        CloseUtils.closeWith(fileOutputStream, th);
-                        file2.delete();
+                        CloseableKt.closeFinally(fileOutputStream, th);
+                        plainFile.delete();
                         throw th;
                     }
-                    CloseUtils.closeWith(fileOutputStream, null);
+                    CloseableKt.closeFinally(fileOutputStream, null);
                 } catch (Throwable th2) {
                     try {
                         throw th2;
                     } finally {
-                        CloseUtils.closeWith(fileInputStream, th2);
+                        CloseableKt.closeFinally(fileInputStream, th2);
                     }
                 }
-                CloseUtils.closeWith(fileInputStream, null);
-                return file2;
+                CloseableKt.closeFinally(fileInputStream, null);
+                return plainFile;
             }
-            return file2;
+            return plainFile;
         } catch (Throwable thrown) {
             // Any failure, checked exceptions included, leaves the method unwrapped and unchanged.
             throw sneakyThrow(thrown);
