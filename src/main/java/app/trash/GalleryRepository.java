@@ -17,21 +17,21 @@ import java.util.Set;
 
 import iteration.ArrayIterator;
 import kotlin.Pair;
-import collections.ArrayUtils;
-import collections.CategoryList;
-import text.StringPredicates;
+import kotlin.collections.SetsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import text.StringsUtils;
-import internal.Intrinsics;
 
 public final class GalleryRepository {
     public final AppDb db;
     public final Context context;
     public final Set excludedAlbums;
 
-    public GalleryRepository(Context context, AppDb appDb) {
+    public GalleryRepository(Context context, AppDb db) {
         this.context = context;
-        this.db = appDb;
-        this.excludedAlbums = ArrayUtils.setOf(new String[]{"CAMERA", "SCREENSHOT", "MESSAGING", "MESSAGING_SENT", "DOWNLOAD"});
+        this.db = db;
+        this.excludedAlbums = SetsKt.setOf(new String[]{"CAMERA", "SCREENSHOT", "MESSAGING", "MESSAGING_SENT", "DOWNLOAD"});
     }
 
     public static final Pair<PhotoCategory, String> withFolderPath(PhotoCategory photoCategory) {
@@ -39,20 +39,20 @@ public final class GalleryRepository {
         return new Pair(photoCategory, "Pictures/" + photoCategory.label);
     }
 
-    public static boolean isManagedFolder(String str) {
-        Intrinsics.f("path", str);
-        String normalized = PathUtils.normalize(str);
-        if (!StringPredicates.startsWith(normalized, "Pictures/", false)) {
+    public static boolean isManagedFolder(String path) {
+        Intrinsics.checkNotNullParameter(path, "path");
+        String normalized = PathUtils.normalize(path);
+        if (!StringsKt.startsWith(normalized, "Pictures/", false)) {
             return false;
         }
         // For a normalized path "Pictures/Foo/bar.jpg" the folder is "Foo"; a path of just
         // "Pictures/" gives an empty folder, which never matches because empty category names are
         // skipped.
-        String folder = StringsUtils.substringBefore(StringsUtils.removePrefix(normalized, "Pictures/"), '/');
-        if (StringPredicates.startsWith(folder, "Viagem - ", false)) {
+        String folder = StringsUtils.substringBefore(StringsKt.removePrefix(normalized, "Pictures/"), '/');
+        if (StringsKt.startsWith(folder, "Viagem - ", false)) {
             return true;
         }
-        CategoryList categories = (CategoryList) PhotoCategory.getEntries();
+        EnumEntries categories = PhotoCategory.getEntries();
         if ((categories instanceof Collection) && categories.isEmpty()) {
             return false;
         }
