@@ -7,7 +7,7 @@ package app.actions
 import androidx.compose.material3.SnackbarHostState
 import com.ellerix.app.di.ServiceLocator
 import app.files.dao.Batch
-import app.trash.organize
+import app.trash.undoOrganize
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,7 +23,7 @@ class OrganizeAction(
         // yield the count used in the message.
         val removed = if (request.kind == "organize") {
             val repo = ServiceLocator.repository.value
-            withContext(Dispatchers.IO) { repo.organize(batchId) }
+            withContext(Dispatchers.IO) { repo.undoOrganize(batchId) }
         } else {
             ServiceLocator.trashPurger().undoBatch(batchId)
         }

@@ -56,11 +56,11 @@ class FileCleaner(internal val context: Context, internal val db: AppDb) {
 
     suspend fun insertAndRefresh(paths: Collection<String>) {
         val now = System.currentTimeMillis()
-        val batchDao = db.keepDao()
+        val keepDao = db.keepDao()
         // All paths share one timestamp, and once stored they are filtered out of the published
         // results.
         val entries = paths.map { KeepEntry(it, now) }
-        batchDao.insertAll(entries)
+        keepDao.insertAll(entries)
         applyFilters(paths.toSet())
     }
 
@@ -110,7 +110,7 @@ class FileCleaner(internal val context: Context, internal val db: AppDb) {
         fun collectEmptyFolders(
             root: File,
             cleaner: FileCleaner,
-            emptyDirs: HashSet<String>,
+            keptPaths: HashSet<String>,
             items: ArrayList<Candidate>,
             dir: File,
         ): Boolean {
@@ -127,7 +127,7 @@ class FileCleaner(internal val context: Context, internal val db: AppDb) {
                 val isEmpty = if (isDir) {
                     if (child.name.startsWith(".")) false
                     else if (StoragePaths.relativize(child.absolutePath) == "Android") false
-                    else collectEmptyFolders(root, cleaner, emptyDirs, items, child)
+                    else collectEmptyFolders(root, cleaner, keptPaths, items, child)
                 } else false
                 if (isEmpty) {
                     emptyChildren.add(child)
@@ -142,8 +142,8 @@ class FileCleaner(internal val context: Context, internal val db: AppDb) {
             if (allEmpty && dir != root) return true
 
             emptyChildren.filter {
-                // System folders and paths already in emptyDirs are never added.
-                StoragePaths.relativize(it.absolutePath) !in cleaner.systemFolders && it.absolutePath !in emptyDirs
+                // System folders and paths already in keptPaths are never added.
+                StoragePaths.relativize(it.absolutePath) !in cleaner.systemFolders && it.absolutePath !in keptPaths
             }.forEach {
                 items.add(
                     Candidate(

@@ -9,7 +9,7 @@ import java.io.File
  * name beside it), points its index row back, marks the batch undone and returns how many came
  * back.
  */
-suspend fun GalleryRepository.organize(batchId: Long): Int {
+suspend fun GalleryRepository.undoOrganize(batchId: Long): Int {
     val scanned = mutableListOf<String>()
     var restored = 0
     for (m in db.moveDao().byBatch(batchId).asReversed()) {

@@ -54,7 +54,7 @@ class OrganizeTest {
         assertEquals(newPage.parent, db.fileDao().getFile(newPage.path)!!.parent)
         assertEquals(null, db.fileDao().getFile(page.path))
 
-        assertEquals(2, repo.organize(batchId))
+        assertEquals(2, repo.undoOrganize(batchId))
         assertTrue(shot.exists() && page.exists())
         assertFalse(newShot.exists() || newPage.exists())
         assertEquals("recibo.jpg", db.fileDao().getFile(page.path)!!.name)

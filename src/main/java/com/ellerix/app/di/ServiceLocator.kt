@@ -105,7 +105,7 @@ object ServiceLocator {
     @JvmStatic
     fun memories(): MemoryPicker = picker
 
-    /** the gallery's albums: organizing and its undo (`repository.value.organize(batchId)`) */
+    /** the gallery's albums: organizing and its undo (`repository.value.undoOrganize(batchId)`) */
     @JvmStatic
     lateinit var repository: Lazy<GalleryRepository>
         private set
