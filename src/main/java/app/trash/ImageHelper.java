@@ -113,7 +113,6 @@ public final class ImageHelper {
     public static PdfImage loadScaledImage(Context context, Uri uri, float widthPt, float heightPt) throws IOException {
         x4.k_2.f("ctx", context);
         x4.k_2.f("uri", uri);
-        int previewWidth = ImageUtils.PREVIEW_WIDTH;
         // pixel size at 200 dpi for a size given in points
         int targetWidth = Math.max(z4.a_2.b((widthPt / 72.0f) * 200.0f), 1);
         int targetHeight = Math.max(z4.a_2.b((heightPt / 72.0f) * 200.0f), 1);

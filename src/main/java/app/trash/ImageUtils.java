@@ -7,6 +7,7 @@ package app.trash;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ImageDecoder;
 
 import java.io.ByteArrayOutputStream;
@@ -29,8 +30,7 @@ public abstract class ImageUtils {
             Bitmap bitmap, Bitmap.CompressFormat format, int quality) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(format, quality, out);
-        byte[] bytes = out.toByteArray();
-        return bytes;
+        return out.toByteArray();
     }
 
     /** Desenha a imagem sobre fundo branco quando ela tem transparência; recicla a original. */
@@ -44,8 +44,8 @@ public abstract class ImageUtils {
                         bitmap.getHeight(),
                         Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(flat);
-        // -1 is 0xFFFFFFFF, opaque white, drawn first so transparent pixels end up white.
-        canvas.drawColor(-1);
+        // White is drawn first so transparent pixels end up white.
+        canvas.drawColor(Color.WHITE);
         canvas.drawBitmap(bitmap, 0.0F, 0.0F, null);
         bitmap.recycle();
         return flat;
@@ -66,7 +66,7 @@ public abstract class ImageUtils {
                 Math.min(
                         (float) maxW / Math.max(decoded.getWidth(), decoded.getHeight()),
                         (float) maxH / Math.min(decoded.getWidth(), decoded.getHeight()));
-        Bitmap decoded2 = decoded;
+        Bitmap result = decoded;
         if (ratio < 1f) {
             Bitmap created =
                     Bitmap.createScaledBitmap(
@@ -77,8 +77,8 @@ public abstract class ImageUtils {
             // createScaledBitmap can return the same instance; recycling only a different one
             // keeps the returned bitmap usable.
             if (created != decoded) decoded.recycle();
-            decoded2 = created;
+            result = created;
         }
-        return decoded2;
+        return result;
     }
 }

@@ -12,17 +12,17 @@ public final class ItemSource {
     public final Iterable items;
     public final int source;
 
-    public ItemSource(Iterable iterable, int i) {
-        this.source = i;
-        this.items = iterable;
+    public ItemSource(Iterable items, int source) {
+        this.source = source;
+        this.items = items;
     }
 
-    public final Object getKey(Object obj) {
+    public final Object getKey(Object element) {
         switch (this.source) {
             case 0:
-                return ((Candidate) obj).group;
+                return ((Candidate) element).group;
             default:
-                return ((FileEntry) obj).path;
+                return ((FileEntry) element).path;
         }
     }
 

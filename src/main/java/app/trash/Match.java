@@ -7,19 +7,19 @@ public final class Match {
     public final String type;
     public final String value;
 
-    public Match(String str, String str2) {
-        this.type = str;
-        this.value = str2;
+    public Match(String type, String value) {
+        this.type = type;
+        this.value = value;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Match)) {
+        if (!(other instanceof Match)) {
             return false;
         }
-        Match match = (Match) obj;
+        Match match = (Match) other;
         return x4.k_2.a(this.type, match.type) && x4.k_2.a(this.value, match.value);
     }
 

@@ -6,7 +6,7 @@ package app.trash;
 
 import app.files.dao.FileEntry;
 import java.util.List;
-import x4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MemoryYear {
     public final int year;
@@ -30,7 +30,7 @@ public final class MemoryYear {
         if (this.year != year) {
             return false;
         }
-        if (!Intrinsics.a(this.items, memoryYear.items)) {
+        if (!Intrinsics.areEqual(this.items, memoryYear.items)) {
             return false;
         }
         return true;
@@ -40,8 +40,8 @@ public final class MemoryYear {
     public final int hashCode() {
         // The hash is year*31 plus the list's hash: year 2020 with an empty list gives 62620 + 1 =
         // 62621.
-        int i = Integer.hashCode(this.year) * 31;
-        return this.items.hashCode() + i;
+        int yearHash = Integer.hashCode(this.year) * 31;
+        return this.items.hashCode() + yearHash;
     }
 
     @Override
