@@ -20,7 +20,7 @@ import java.io.File
  * found on disk.
  */
 class OrganizeFiles(
-    private val inputGroups: List<AlbumPlan>,
+    private val plans: List<AlbumPlan>,
     private val store: GalleryRepository,
     private val onProgress: (Int, Int) -> Unit
 ) {
@@ -28,10 +28,10 @@ class OrganizeFiles(
     suspend fun run(): Pair<Long, Int> {
         // Flattens all album plans into one list, so progress positions and the count in the batch
         // name cover every planned item.
-        val items = inputGroups.flatMap { it.moves }
+        val items = plans.flatMap { it.moves }
         val stamp = System.currentTimeMillis()
         val name =
-            "Organizou ${items.size} itens em ${inputGroups.joinToString(", ") { it.album.label }}"
+            "Organizou ${items.size} itens em ${plans.joinToString(", ") { it.album.label }}"
         val batchKey =
             store.db.trashBatchDao().insert(Batch("organize", name, stamp))
 
@@ -39,10 +39,10 @@ class OrganizeFiles(
         val scanned = mutableListOf<String>()
         var moved = 0
         var bytes = 0L
-        for ((index, p) in items.withIndex()) {
-            val src = File(p.entry.path)
+        for ((index, move) in items.withIndex()) {
+            val src = File(move.entry.path)
             if (src.exists()) {
-                val destDir = File(Environment.getExternalStorageDirectory(), p.destRel)
+                val destDir = File(Environment.getExternalStorageDirectory(), move.destRel)
                 val dst = SafeFiles.uniqueFile(File(destDir, src.name))
                 // Read before the move because the source path no longer exists afterwards.
                 val origTime = src.lastModified()
@@ -57,7 +57,7 @@ class OrganizeFiles(
                     // the new one.
                     scanned += src.absolutePath; scanned += dst.absolutePath
                     // Bytes come from the stored entry size, not from the file on disk.
-                    moved++; bytes += p.entry.size
+                    moved++; bytes += move.entry.size
                     // Move records are written in chunks of 100.
                     if (records.size >= 100) {
                         // Inserts a copy, so clearing the buffer cannot empty the list just handed
@@ -75,11 +75,11 @@ class OrganizeFiles(
         // The batch's totals are only written once every move is done.
         store.db.trashBatchDao().updateTotals(moved, bytes, batchKey)
         if (scanned.isNotEmpty()) {
-            val app = store.context
+            val context = store.context
             // Paths go to the scanner 200 per call; for example, 450 paths make three calls of
             // 200, 200 and 50.
-            for (batch in scanned.chunked(200)) {
-                MediaScannerConnection.scanFile(app.applicationContext, batch.toTypedArray(), null, null)
+            for (chunk in scanned.chunked(200)) {
+                MediaScannerConnection.scanFile(context.applicationContext, chunk.toTypedArray(), null, null)
             }
         }
         return batchKey to moved

@@ -7,7 +7,6 @@ package app.trash;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
 
 public final class ParsedDateFiller extends x4.l_2 implements w4.c_2 {
     public final int variant;
@@ -22,21 +21,20 @@ public final class ParsedDateFiller extends x4.l_2 implements w4.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object j(Object arg) {
         j4.n_2 unit = j4.n_2.a;
         Collection labels = this.labels;
         Collection windows = this.windows;
         switch (this.variant) {
             case 0: {
-                F4.e_2 match = (F4.e_2) obj;
+                F4.e_2 match = (F4.e_2) arg;
                 x4.k_2.f("m", match);
-                List monthNames = SearchVocabulary.monthNames;
                 // The month text from element 1 is mapped to an index in monthNames. That same
                 // index picks the range and the label's spelling.
-                int monthIndex = SearchVocabulary.indexOfMonth((String) ((F4.d_2) match.a()).get(1));
+                int monthIndex = SearchVocabulary.indexOfMonth((String) match.a().get(1));
                 // parseInt throws NumberFormatException when the year text is not a plain integer.
                 // This happens before either list is changed.
-                int year = Integer.parseInt((String) ((F4.d_2) match.a()).get(2));
+                int year = Integer.parseInt((String) match.a().get(2));
                 windows.add(SearchVocabulary.monthRange(year, monthIndex));
                 // The label uses the monthNames entry, not the raw matched text, so spelling
                 // variants end up with the same label.
@@ -44,7 +42,7 @@ public final class ParsedDateFiller extends x4.l_2 implements w4.c_2 {
                 return unit;
             }
             default: {
-                F4.e_2 match = (F4.e_2) obj;
+                F4.e_2 match = (F4.e_2) arg;
                 x4.k_2.f("m", match);
                 // The year from element 1 is parsed for the range, but the label keeps the raw
                 // matched text.

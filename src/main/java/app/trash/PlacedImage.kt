@@ -1,6 +1,5 @@
 /*
  * An image placed on a PDF page: its data and its box in points from the page's top-left corner.
- * PdfCanvas calls it ContinuationImage; DocumentPdfExporter builds it as PdfImage.
  */
 package app.trash
 

@@ -11,20 +11,20 @@ public final class SearchHit {
     public final float score;
     public final String why;
 
-    public SearchHit(FileEntry fileEntry, float f, String str) {
-        this.entry = fileEntry;
-        this.score = f;
-        this.why = str;
+    public SearchHit(FileEntry entry, float score, String why) {
+        this.entry = entry;
+        this.score = score;
+        this.why = why;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SearchHit)) {
+        if (!(other instanceof SearchHit)) {
             return false;
         }
-        SearchHit searchHit = (SearchHit) obj;
+        SearchHit searchHit = (SearchHit) other;
         // Float.compare makes NaN equal to NaN and treats 0.0 and -0.0 as different, unlike ==.
         return x4.k_2.a(this.entry, searchHit.entry) && Float.compare(this.score, searchHit.score) == 0 && x4.k_2.a(this.why, searchHit.why);
     }
