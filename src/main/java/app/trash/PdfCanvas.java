@@ -10,8 +10,7 @@
 package app.trash;
 
 import A3.HashUtils;
-import A3.MathRange;
-import F4.Charsets;
+import androidx.compose.animation.core.Easing;
 import app.pdf.PdfImage;
 import V0.MathUtils;
 import android.graphics.ColorFilter;
@@ -29,12 +28,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import j4.Pair;
-import t.Easing;
-import t.k0_2;
-import t.l0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
 import t.n0_2;
 import t.q_2;
-import x4.Intrinsics;
 
 public final class PdfCanvas implements n0_2 {
     public final Object target;
@@ -90,7 +88,7 @@ public final class PdfCanvas implements n0_2 {
      */
     public void writePage(float height, List images) {
         try {
-            Iterable iterable = (Iterable) images;
+            Iterable iterable = images;
             ArrayList imageObjects = new ArrayList(k4.o_2.j(iterable, 10));
             Iterator iterator = iterable.iterator();
             OutputStream out;
@@ -108,13 +106,13 @@ public final class PdfCanvas implements n0_2 {
                 writeObjectHeader(objectNumber);
                 PdfImage image = item.image;
                 int width = image.width;
-                int height2 = image.height;
+                int imageHeight = image.height;
                 byte[] data = (byte[]) image.data;
                 int length = data.length;
                 StringBuilder builder = MathUtils.l(width, "<< /Type /XObject /Subtype /Image /Width ", " /Height ");
                 // The bytes go in unchanged under /DCTDecode, so image.data must already be JPEG
                 // data, and /Length is its exact byte count.
-                HashUtils.v(builder, height2, " /ColorSpace ", colorSpace, " /BitsPerComponent 8 /Filter /DCTDecode /Length ");
+                HashUtils.v(builder, imageHeight, " /ColorSpace ", colorSpace, " /BitsPerComponent 8 /Filter /DCTDecode /Length ");
                 writeString(builder.append(length).append(" >>\nstream\n").toString());
                 out.write(data);
                 writeString("\nendstream\nendobj\n");
@@ -137,8 +135,8 @@ public final class PdfCanvas implements n0_2 {
                 contentLines.add("q " + width + " 0 0 " + formatFloat(itemHeight) + " " + formatFloat(item.x) + " " + formatFloat(height - item.y - itemHeight) + " cm /Im" + i + " Do Q");
                 i = nextIndex;
             }
-            byte[] bytes = k4.m_2.A(contentLines, "\n", null, null, null, 62).getBytes(Charsets.b);
-            Intrinsics.e("getBytes(...)", bytes);
+            byte[] bytes = k4.m_2.A(contentLines, "\n", null, null, null, 62).getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             // The content stream takes the next number after the images, so for three images on a
             // fresh writer the images are 3 to 5 and the content is 6.
             int contentNumber = this.objectCount;
@@ -162,11 +160,11 @@ public final class PdfCanvas implements n0_2 {
                 xObjects.add(HashUtils.l("/Im", imageIndex, " ", ((Number) o).intValue(), " 0 R"));
                 imageIndex = nextIndex;
             }
-            String xObjects2 = k4.m_2.A(xObjects, " ", null, null, null, 62);
+            String xObjectNames = k4.m_2.A(xObjects, " ", null, null, null, 62);
             writeObjectHeader(pageNumber);
             // The width is fixed at 595 points; /Parent 2 points at the page tree that finish
             // writes.
-            writeString("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + formatFloat(595.0f) + " " + formatFloat(height) + "] /Resources << /XObject << " + xObjects2 + " >> >> /Contents " + contentNumber + " 0 R >>\nendobj\n");
+            writeString("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + formatFloat(595.0f) + " " + formatFloat(height) + "] /Resources << /XObject << " + xObjectNames + " >> >> /Contents " + contentNumber + " 0 R >>\nendobj\n");
             ((ArrayList) this.pages).add(Integer.valueOf(pageNumber));
         } catch (Throwable thrown) {
             // Stream IOExceptions are rethrown unchecked, since writePage declares none.
@@ -178,8 +176,8 @@ public final class PdfCanvas implements n0_2 {
      * Every byte goes through the counting stream so recorded offsets stay exact.
      */
     public void writeString(String text) throws IOException {
-        byte[] bytes = text.getBytes(Charsets.b);
-        Intrinsics.e("getBytes(...)", bytes);
+        byte[] bytes = text.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         ((CountingOutputStream) this.target).write(bytes);
     }
 
@@ -197,7 +195,7 @@ public final class PdfCanvas implements n0_2 {
         // Dividing by 1,000,000 gives whole milliseconds, the unit j and o() use.
         long time = timeMicros / 1000000;
         long size = o();
-        long frame = MathRange.g(time - 0, 0L, size);
+        long frame = RangesKt.coerceIn(time - 0, 0L, size);
         // At millisecond 0 there is no earlier sample, so the passed output is returned unchanged.
         if (frame <= 0) {
             return output;
@@ -212,7 +210,7 @@ public final class PdfCanvas implements n0_2 {
         for (int i = 0; i < vectorSize; i++) {
             q_2 velocity = (q_2) this.pages;
             if (velocity == null) {
-                Intrinsics.l("velocityVector");
+                Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 throw null;
             }
             // With previous 10 and current 12 the entry becomes (10-12)*1000 = -2000.
@@ -224,7 +222,7 @@ public final class PdfCanvas implements n0_2 {
         if (velocity != null) {
             return velocity;
         }
-        Intrinsics.l("velocityVector");
+        Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
         throw null;
     }
 
@@ -245,19 +243,19 @@ public final class PdfCanvas implements n0_2 {
         long offset = out.bytesWritten;
         // The table covers objects 0 to objectCount-1; entry 0 is the fixed free-list head.
         StringBuilder builder = new StringBuilder(HashUtils.k(this.objectCount, "xref\n0 ", "\n0000000000 65535 f \n"));
-        int count2 = this.objectCount;
-        for (int i = 1; i < count2; i++) {
+        int end = this.objectCount;
+        for (int i = 1; i < end; i++) {
             Locale locale = Locale.US;
-            Object[] os = new Object[1];
+            Object[] args = new Object[1];
             HashMap offsets = (HashMap) this.objectOffsets;
-            os[0] = k4.z_2.a(i, offsets);
+            args[0] = k4.z_2.a(i, offsets);
             // Each entry is the offset from writeObjectHeader padded to ten digits, so offset 15
             // becomes "0000000015 00000 n".
-            builder.append(String.format(locale, "%010d 00000 n \n", Arrays.copyOf(os, 1)));
+            builder.append(String.format(locale, "%010d 00000 n \n", Arrays.copyOf(args, 1)));
         }
-        String s = builder.append("trailer\n<< /Size " + this.objectCount + " /Root 1 0 R >>\nstartxref\n" + offset + "\n%%EOF\n").toString();
-        Intrinsics.e("toString(...)", s);
-        writeString(s);
+        String table = builder.append("trailer\n<< /Size " + this.objectCount + " /Root 1 0 R >>\nstartxref\n" + offset + "\n%%EOF\n").toString();
+        Intrinsics.checkNotNullExpressionValue(table, "toString(...)");
+        writeString(table);
         out.flush();
     }
 
@@ -313,7 +311,7 @@ public final class PdfCanvas implements n0_2 {
     @Override
     public q_2 j(long timeNanos, q_2 initialValue, q_2 targetValue, q_2 initialVelocity) {
         long timeMillis = timeNanos / 1000000;
-        int frame = (int) MathRange.g(timeMillis - 0, 0, o());
+        int frame = (int) RangesKt.coerceIn(timeMillis - 0, 0, o());
         Object keyframes = this.target;
         Integer key = Integer.valueOf(frame);
         if (((Map) keyframes).containsKey(key)) {
@@ -350,7 +348,7 @@ public final class PdfCanvas implements n0_2 {
         }
         // frame lies strictly between the bounds here, so the divisor is never zero: frame 250
         // between 100 and 500 gives 150/400 = 0.375 before easing.
-        float fraction = easing.a((float) (frame - startFrame) / (endFrame - startFrame));
+        float fraction = easing.transform((float) (frame - startFrame) / (endFrame - startFrame));
         if (((q_2) this.objectOffsets) == null) {
             this.objectOffsets = initialValue.c();
             this.pages = initialValue.c();
@@ -361,11 +359,10 @@ public final class PdfCanvas implements n0_2 {
             if (value != null) {
                 float from = startValue.a(index);
                 float to = endValue.a(index);
-                k0_2 defaultInstance = l0_2.a;
                 // Linear blend: from 10 to 20 at fraction 0.375 gives 13.75.
                 value.e(index, (to * fraction) + from * (1 - fraction));
             } else {
-                Intrinsics.l("valueVector");
+                Intrinsics.throwUninitializedPropertyAccessException("valueVector");
                 throw null;
             }
         }
@@ -373,14 +370,14 @@ public final class PdfCanvas implements n0_2 {
         if (value != null) {
             return value;
         }
-        Intrinsics.l("valueVector");
+        Intrinsics.throwUninitializedPropertyAccessException("valueVector");
         throw null;
     }
 
     public void setOpacity(float alpha) {
         // Alpha in 0..1 becomes 0..255 with rint, so 0.5 gives 127.5, rounded to the even 128.
-        int alpha2 = (int) (float) Math.rint(alpha * 255.0f);
-        ((Paint) this.target).setAlpha(alpha2);
+        int alphaValue = (int) (float) Math.rint(alpha * 255.0f);
+        ((Paint) this.target).setAlpha(alphaValue);
     }
 
     public void setBlendMode(int mode) {
@@ -392,7 +389,7 @@ public final class PdfCanvas implements n0_2 {
         }
     }
 
-    public void setColor2(long color) {
+    public void setColor(long color) {
         int w = g0.A_2.w(color);
         ((Paint) this.target).setColor(w);
     }
@@ -404,7 +401,7 @@ public final class PdfCanvas implements n0_2 {
         return this.objectCount;
     }
 
-    public void setColorFilter2(g0.i_2 value) {
+    public void setColorFilter(g0.i_2 value) {
         // The wrapper is kept in pages; null clears the Paint's filter.
         this.pages = value;
         ColorFilter filter = value != null ? value.a : null;
@@ -417,19 +414,19 @@ public final class PdfCanvas implements n0_2 {
         ((Paint) this.target).setFilterBitmap(filterBitmap);
     }
 
-    public void setShader2(Shader value) {
+    public void setShader(Shader value) {
         // The shader is also kept in objectOffsets.
         this.objectOffsets = value;
         ((Paint) this.target).setShader(value);
     }
 
-    public void setStrokeCap2(int value) {
+    public void setStrokeCap(int value) {
         // Values matching none of the three fall back to BUTT.
         Paint.Cap strokeCap = g0.A_2.o(value, 2) ? Paint.Cap.SQUARE : g0.A_2.o(value, 1) ? Paint.Cap.ROUND : g0.A_2.o(value, 0) ? Paint.Cap.BUTT : Paint.Cap.BUTT;
         ((Paint) this.target).setStrokeCap(strokeCap);
     }
 
-    public void setStrokeJoin2(int value) {
+    public void setStrokeJoin(int value) {
         // Values matching none of the three fall back to MITER.
         Paint.Join strokeJoin = g0.A_2.p(value, 0) ? Paint.Join.MITER : g0.A_2.p(value, 2) ? Paint.Join.BEVEL : g0.A_2.p(value, 1) ? Paint.Join.ROUND : Paint.Join.MITER;
         ((Paint) this.target).setStrokeJoin(strokeJoin);
@@ -440,11 +437,11 @@ public final class PdfCanvas implements n0_2 {
         return 0;
     }
 
-    public void setStrokeWidth2(float value) {
+    public void setStrokeWidth(float value) {
         ((Paint) this.target).setStrokeWidth(value);
     }
 
-    public void setStyle2(int value) {
+    public void setStyle(int value) {
         // Only 1 selects STROKE; every other value gives FILL.
         Paint.Style paintStyle = value == 1 ? Paint.Style.STROKE : Paint.Style.FILL;
         ((Paint) this.target).setStyle(paintStyle);
