@@ -7,7 +7,7 @@ package app.actions
 import S1.A_2
 import androidx.compose.material3.SnackbarHostState
 import com.ellerix.app.di.ServiceLocator
-import app.trash.TrashFileArchiver as VaultFileWriter
+import app.trash.VaultFileWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.navigation.NavHostController

@@ -6,7 +6,7 @@
 package app.actions;
 
 import com.ellerix.app.di.ServiceLocator;
-import app.trash.TrashStore;
+import app.trash.VaultCipher;
 
 import C3.e7;
 
@@ -26,7 +26,7 @@ public final class VaultCacheClearer implements O.H_2 {
         switch (this.type) {
             case 0:
                 {
-                    TrashStore vaultCipher = ServiceLocator.getVaultCipher();
+                    VaultCipher vaultCipher = ServiceLocator.getVaultCipher();
                     // Removes the cached vault previews; any failure is ignored.
                     try {
                         File file = new File(vaultCipher.context.getCacheDir(), "vault_view");

@@ -9,8 +9,8 @@ import androidx.compose.ui.graphics.asImageBitmap
 import app.files.dao.TrashItem as VaultItem
 import app.trash.FileReadTask
 import app.trash.RestoreFileAction
-import app.trash.TrashFileArchiver
-import app.trash.TrashItemDeleter
+import app.trash.VaultFileWriter
+import app.trash.VaultItemDeleter
 import app.trash.VaultCopyTask
 import com.ellerix.app.di.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +22,7 @@ import java.io.File
 object VaultStore {
     /** moves the file at [path] into the vault */
     suspend fun addFile(path: String): Boolean =
-        withContext(Dispatchers.IO) { TrashFileArchiver(path, ServiceLocator.vault()).archive() }
+        withContext(Dispatchers.IO) { VaultFileWriter(path, ServiceLocator.vault()).archive() }
 
     /** moves each picked item itself into the vault: a `file:` Uri's path, else the path MediaStore records for it; an item with no path is skipped */
     suspend fun addAll(context: Context, uris: List<Uri>) = withContext(Dispatchers.IO) {
@@ -30,7 +30,7 @@ object VaultStore {
             val path = if (uri.scheme == "file") uri.path else
                 context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)
                     ?.use { c -> if (c.moveToFirst()) c.getString(0) else null }
-            TrashFileArchiver(path ?: continue, ServiceLocator.vault()).archive()
+            VaultFileWriter(path ?: continue, ServiceLocator.vault()).archive()
         }
     }
 
@@ -50,5 +50,5 @@ object VaultStore {
 
     suspend fun restore(context: Context, item: VaultItem): File? = RestoreFileAction(item, ServiceLocator.vault())()
 
-    suspend fun delete(item: VaultItem) = TrashItemDeleter(item, ServiceLocator.vault()).delete()
+    suspend fun delete(item: VaultItem) = VaultItemDeleter(item, ServiceLocator.vault()).delete()
 }

@@ -22,11 +22,11 @@ import java.io.File;
 import java.io.FileInputStream;
 
 public final class FileReadTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final TrashStore owner;
+    public final VaultCipher owner;
     public Object value;
     public final TrashItem item;
 
-    public FileReadTask(TrashItem vaultItem, TrashStore vaultCipher, Continuation continuation) {
+    public FileReadTask(TrashItem vaultItem, VaultCipher vaultCipher, Continuation continuation) {
         super(2, continuation);
         this.item = vaultItem;
         this.owner = vaultCipher;
@@ -58,7 +58,7 @@ public final class FileReadTask extends SuspendLambda implements Function2<Objec
                 file = null;
             }
             if (file != null) {
-                TrashStore vaultCipher = this.owner;
+                VaultCipher vaultCipher = this.owner;
                 Object result;
                 try {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -66,7 +66,7 @@ public final class FileReadTask extends SuspendLambda implements Function2<Objec
                     try {
                         // Decryption writes into an in-memory buffer, so the byte array returned
                         // holds the whole decrypted thumbnail.
-                        TrashStore.decryptStream(vaultCipher, fileInputStream, byteArrayOutputStream);
+                        VaultCipher.decryptStream(vaultCipher, fileInputStream, byteArrayOutputStream);
                     } catch (Throwable th) {
                         CloseableKt.closeFinally(fileInputStream, th);
                         throw th;

@@ -10,7 +10,6 @@ import android.os.Environment
 import app.cleanup.mediaPaths
 import app.cleanup.FileMover
 import app.files.dao.TrashItem
-import app.trash.TrashStore as VaultCipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -42,7 +41,7 @@ class RestoreFileAction(
             // Reached only after decryption finished without throwing, so a failed copy leaves the
             // trash item in place.
             withContext(Dispatchers.IO) {
-                TrashItemDeleter(request, copier).delete()
+                VaultItemDeleter(request, copier).delete()
             }
 
             val context = copier.context

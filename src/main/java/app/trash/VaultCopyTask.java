@@ -21,10 +21,10 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 public final class VaultCopyTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final TrashStore owner;
+    public final VaultCipher owner;
     public final TrashItem item;
 
-    public VaultCopyTask(TrashItem vaultItem, TrashStore vaultCipher, Continuation continuation) {
+    public VaultCopyTask(TrashItem vaultItem, VaultCipher vaultCipher, Continuation continuation) {
         super(2, continuation);
         this.owner = vaultCipher;
         this.item = vaultItem;
@@ -44,7 +44,7 @@ public final class VaultCopyTask extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object result) {
         try {
             ResultKt.throwOnFailure(result);
-            TrashStore vaultCipher = this.owner;
+            VaultCipher vaultCipher = this.owner;
             // getClass() dereferences the cipher, so a null owner throws here before any file work
             // starts.
             vaultCipher.getClass();
@@ -66,7 +66,7 @@ public final class VaultCopyTask extends SuspendLambda implements Function2<Obje
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(plainFile);
                     try {
-                        TrashStore.decryptStream(vaultCipher, fileInputStream, fileOutputStream);
+                        VaultCipher.decryptStream(vaultCipher, fileInputStream, fileOutputStream);
                     } catch (Throwable th) {
                         // Each stream is closed through CloseableKt.closeFinally, with the pending
                         // Throwable on failure or null on success. The output stream always closes

@@ -41,7 +41,7 @@ class VaultTest {
 
     /** puts the file in the vault as SaveToVaultTask does and returns its row */
     private suspend fun archive(file: File): VaultItem {
-        assertTrue(TrashFileArchiver(file.path, vault).archive())
+        assertTrue(VaultFileWriter(file.path, vault).archive())
         return dao.observeAll().first().single { it.originalPath == file.path }
     }
 
@@ -89,7 +89,7 @@ class VaultTest {
         val bmp = BitmapFactory.decodeByteArray(thumb, 0, thumb!!.size)
         assertEquals(384 to 288, bmp.width to bmp.height)
 
-        TrashItemDeleter(item, vault).delete()
+        VaultItemDeleter(item, vault).delete()
         assertFalse(File(item.encFile).exists())
         assertFalse(File(item.thumbFile!!).exists())
         assertTrue(dao.observeAll().first().isEmpty())

@@ -10,7 +10,7 @@ import app.trash.GalleryRepository
 import app.trash.MemoryPicker
 import app.trash.FileCleaner
 import app.trash.TrashPurger
-import app.trash.TrashStore
+import app.trash.VaultCipher
 import com.ellerix.app.cleanup.NotificationHelper
 import com.ellerix.app.data.AppDb
 import keystore.AndroidKeyStoreStandIn
@@ -49,7 +49,7 @@ object ServiceLocator {
         fileCache = FileCache(db)
         AndroidKeyStoreStandIn.install()
         trash = TrashPurger(app, db)
-        vaultStore = TrashStore(app, db)
+        vaultStore = VaultCipher(app, db)
         photoExtractor = PhotoMetadataExtractor(app, db)
         cleaner = FileCleaner(app, db)
         NotificationHelper.createChannels(app)
@@ -67,7 +67,7 @@ object ServiceLocator {
     fun fileCache(): FileCache = fileCache
 
     private lateinit var trash: TrashPurger
-    private lateinit var vaultStore: TrashStore
+    private lateinit var vaultStore: VaultCipher
 
     /** the trash (callers also say trashManager(), trashVault(), TrashRepository) */
     @JvmStatic
@@ -79,12 +79,12 @@ object ServiceLocator {
     @JvmStatic
     fun trashVault(): TrashPurger = trash
 
-    /** the encrypted vault (callers also say getVaultCipher(), VaultCipher) */
+    /** the encrypted vault (callers also say getVaultCipher()) */
     @JvmStatic
-    fun vault(): TrashStore = vaultStore
+    fun vault(): VaultCipher = vaultStore
 
     @JvmStatic
-    fun getVaultCipher(): TrashStore = vaultStore
+    fun getVaultCipher(): VaultCipher = vaultStore
 
     private lateinit var photoExtractor: PhotoMetadataExtractor
 

@@ -13,9 +13,9 @@ import java.io.ByteArrayInputStream
 import java.io.File
 import java.util.Locale
 
-class TrashFileArchiver(
+class VaultFileWriter(
     private val sourcePath: String,
-    private val store: TrashStore
+    private val store: VaultCipher
 ) {
 
     /** Returns true if the file was successfully archived. */
@@ -29,11 +29,11 @@ class TrashFileArchiver(
         val thumbTmp = File(store.vaultDir, "$rand.thumb")
         return try {
             original.inputStream().use { inp ->
-                binFile.outputStream().use { out -> TrashStore.encryptStream(store, inp, out) }
+                binFile.outputStream().use { out -> VaultCipher.encryptStream(store, inp, out) }
             }
-            val thumb = TrashStore.generateThumbnail(store, original)
+            val thumb = VaultCipher.generateThumbnail(store, original)
             if (thumb != null) {
-                thumbTmp.outputStream().use { out -> TrashStore.encryptStream(store, ByteArrayInputStream(thumb), out) }
+                thumbTmp.outputStream().use { out -> VaultCipher.encryptStream(store, ByteArrayInputStream(thumb), out) }
             }
             val ext  = original.extension.lowercase(Locale.ROOT)
             val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext) ?: "application/octet-stream"

@@ -54,7 +54,7 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /** Cofre de arquivos: cópias criptografadas com AES/GCM, bloco a bloco. */
-public final class TrashStore {
+public final class VaultCipher {
     public final Context context;
     public final AppDb db;
     public final File vaultDir;
@@ -78,7 +78,7 @@ public final class TrashStore {
     public static final byte[] HEADER =
             "ARV1".getBytes(F4.a_2.a);
 
-    public TrashStore(Context context, AppDb db) {
+    public VaultCipher(Context context, AppDb db) {
         this.context = context;
         this.db = db;
         File dir = new File(context.getFilesDir(), "vault");
@@ -163,7 +163,7 @@ public final class TrashStore {
      * the header.
      */
     public static final void encryptStream(
-            TrashStore trashStore,
+            VaultCipher vault,
             InputStream input,
             FileOutputStream output)
             throws IOException,
@@ -177,7 +177,7 @@ public final class TrashStore {
             BadPaddingException,
             IllegalBlockSizeException,
             NoSuchPaddingException {
-        SecretKey key = trashStore.getDataKey();
+        SecretKey key = vault.getDataKey();
         SecureRandom random = new SecureRandom();
         DataOutputStream out = new DataOutputStream(output);
         out.write(HEADER);
@@ -221,7 +221,7 @@ public final class TrashStore {
      * closed.
      */
     public static final void decryptStream(
-            TrashStore trashStore,
+            VaultCipher vault,
             FileInputStream input,
             OutputStream output)
             throws IOException,
@@ -235,7 +235,7 @@ public final class TrashStore {
             BadPaddingException,
             IllegalBlockSizeException,
             NoSuchPaddingException {
-        SecretKey key = trashStore.getDataKey();
+        SecretKey key = vault.getDataKey();
         DataInputStream in = new DataInputStream(input);
         byte[] header = new byte[4];
         in.readFully(header);
@@ -268,23 +268,23 @@ public final class TrashStore {
     }
 
     /** Miniatura JPEG de um vídeo ou imagem; null se não for possível gerar. */
-    public static final byte[] generateThumbnail(TrashStore trashStore, File original) {
+    public static final byte[] generateThumbnail(VaultCipher vault, File original) {
         Object result;
         try {
             String extension = u4.k_2.f(original);
             Locale locale = Locale.ROOT;
-            String strLowerCase = extension.toLowerCase(locale);
+            String lowerExtension = extension.toLowerCase(locale);
             // The lower-cased extension is matched against this list to choose the video path;
             // everything else goes to ImageDecoder.
             java.util.Collection videoExtensions = k4.C_2.e(new String[]{"mp4", "mkv", "mov", "3gp", "webm", "m4v"});
             Bitmap bitmap = null;
-            if (videoExtensions.contains(strLowerCase)) {
+            if (videoExtensions.contains(lowerExtension)) {
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 try {
                     mediaMetadataRetriever.setDataSource(original.getAbsolutePath());
                     // Frame near 1 second (the time is in microseconds), scaled to fit within
-                    // 384x384; option 2 is OPTION_CLOSEST_SYNC.
-                    bitmap = mediaMetadataRetriever.getScaledFrameAtTime(1000000L, 2, 384, 384);
+                    // 384x384.
+                    bitmap = mediaMetadataRetriever.getScaledFrameAtTime(1000000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC, 384, 384);
                     mediaMetadataRetriever.release();
                 } catch (Throwable th) {
                     // The retriever is released on failure too, and the error then reaches the
@@ -293,8 +293,8 @@ public final class TrashStore {
                     throw th;
                 }
             } else {
-                ImageDecoder.Source sourceCreateSource = ImageDecoder.createSource(original);
-                bitmap = ImageDecoder.decodeBitmap(sourceCreateSource, new ThumbnailHeaderListener(0));
+                ImageDecoder.Source source = ImageDecoder.createSource(original);
+                bitmap = ImageDecoder.decodeBitmap(source, new ThumbnailHeaderListener(0));
             }
             if (bitmap != null) {
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();

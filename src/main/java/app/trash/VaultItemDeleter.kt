@@ -7,9 +7,9 @@ package app.trash
 import app.files.dao.TrashItem as ArchivedFile
 import java.io.File
 
-class TrashItemDeleter(
+class VaultItemDeleter(
     private val item: ArchivedFile,
-    private val store: TrashStore
+    private val store: VaultCipher
 ) {
     suspend fun delete() {
         File(item.encFile).delete()
