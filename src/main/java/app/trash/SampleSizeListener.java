@@ -17,15 +17,15 @@ public final class SampleSizeListener
     }
 
     @Override
-    public final void onHeaderDecoded(ImageDecoder d, android.graphics.ImageDecoder.ImageInfo info, android.graphics.ImageDecoder.Source source) {
-        int iMax = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
-        int iMin = Math.min(info.getSize().getWidth(), info.getSize().getHeight());
+    public final void onHeaderDecoded(ImageDecoder decoder, android.graphics.ImageDecoder.ImageInfo info, android.graphics.ImageDecoder.Source source) {
+        int longEdge = Math.max(info.getSize().getWidth(), info.getSize().getHeight());
+        int shortEdge = Math.min(info.getSize().getWidth(), info.getSize().getHeight());
         // The smaller of long edge / maxWidth and short edge / maxHeight, at least 1, is rounded
         // down to a power of two. Example: 4000x3000 with 1024x768 gives min(3, 3) = 3, then 2, so
         // roughly 2000x1500. Both limits must be positive.
-        d.setTargetSampleSize(Integer.highestOneBit(Math.max(1, Math.min(iMax / maxWidth, iMin / maxHeight))));
-        // 1 is ALLOCATOR_SOFTWARE, which keeps pixels in ordinary memory so the bitmap can be
+        decoder.setTargetSampleSize(Integer.highestOneBit(Math.max(1, Math.min(longEdge / maxWidth, shortEdge / maxHeight))));
+        // ALLOCATOR_SOFTWARE keeps pixels in ordinary memory so the bitmap can be
         // drawn on a Canvas and rescaled.
-        d.setAllocator(1);
+        decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
 }

@@ -7,22 +7,22 @@ package app.trash;
 
 import android.graphics.ImageDecoder;
 
-import support.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThumbnailHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
     public final int source;
 
-    public ThumbnailHeaderListener(int i) {
-        this.source = i;
+    public ThumbnailHeaderListener(int source) {
+        this.source = source;
     }
 
     @Override
     public final void onHeaderDecoded(ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
         switch (this.source) {
             case 0:
-                Checks.checkParameter("d", imageDecoder);
-                Checks.checkParameter("info", imageInfo);
-                Checks.checkParameter("<anonymous parameter 2>", source);
+                Intrinsics.checkNotNullParameter(imageDecoder, "d");
+                Intrinsics.checkNotNullParameter(imageInfo, "info");
+                Intrinsics.checkNotNullParameter(source, "<anonymous parameter 2>");
                 // scale down so the longer side is at most 384 pixels
                 int max = Math.max(imageInfo.getSize().getWidth(), imageInfo.getSize().getHeight());
                 if (max > 384) {
@@ -30,9 +30,8 @@ public final class ThumbnailHeaderListener implements ImageDecoder.OnHeaderDecod
                     // becomes 384x288. Integer division rounds down.
                     imageDecoder.setTargetSize((imageInfo.getSize().getWidth() * 384) / max, (imageInfo.getSize().getHeight() * 384) / max);
                 }
-                // The value 1 is ImageDecoder.ALLOCATOR_SOFTWARE, so the bitmap is allocated in
-                // software memory instead of hardware memory.
-                imageDecoder.setAllocator(1);
+                // The bitmap is allocated in software memory instead of hardware memory.
+                imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
                 return;
             default:
                 return;

@@ -5,7 +5,7 @@
  */
 package app.trash;
 
-import support.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.math.MathUtils;
 import support.numbers.HashUtils;
 
@@ -17,11 +17,11 @@ public final class TrashItem {
     public final boolean isDir;
 
     public TrashItem(String path, long size, String kind, String reason, boolean isDir) {
-        // Only the reference fields go through Checks.checkParameter; size and isDir are
+        // Only the reference fields go through Intrinsics.checkNotNullParameter; size and isDir are
         // primitives and accept any value, including a negative size.
-        Checks.checkParameter("path", path);
-        Checks.checkParameter("kind", kind);
-        Checks.checkParameter("reason", reason);
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.path = path;
         this.size = size;
         this.kind = kind;
@@ -38,16 +38,16 @@ public final class TrashItem {
             return false;
         }
         TrashItem trashItem = (TrashItem) other;
-        if (!Checks.equal(this.path, trashItem.path)) {
+        if (!Intrinsics.areEqual(this.path, trashItem.path)) {
             return false;
         }
         if (this.size != trashItem.size) {
             return false;
         }
-        if (!Checks.equal(this.kind, trashItem.kind)) {
+        if (!Intrinsics.areEqual(this.kind, trashItem.kind)) {
             return false;
         }
-        if (!Checks.equal(this.reason, trashItem.reason)) {
+        if (!Intrinsics.areEqual(this.reason, trashItem.reason)) {
             return false;
         }
         return this.isDir == trashItem.isDir;
