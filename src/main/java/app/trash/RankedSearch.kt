@@ -23,7 +23,7 @@ class RankedSearch(
 ) {
     suspend fun search(): Pair<Query, List<SearchHit>> {
         val today = Calendar.getInstance()
-        var q = " ${TextNormalizer.normalize(rawQuery).replace(RankedSearch.Companion.PUNCT, " ")} "
+        var q = " ${TextNormalizer.normalize(rawQuery).replace(PUNCT, " ")} "
         val windows = arrayListOf<LongRange>()
         val chips = mutableListOf<String>()
         var hours: IntRange? = null
@@ -110,14 +110,14 @@ class RankedSearch(
         val kinds = linkedSetOf<String>()
         val sources = linkedSetOf<String>()
         val terms = mutableListOf<String>()
-        val toks = q.split(*charArrayOf()).filter { !it.isBlank() }
-        for (t in toks) {
-            val k = SearchVocabulary.fileTypeKeywords[t]
-            val s = SearchVocabulary.sourceKeywords[t]
+        val tokens = q.split(*charArrayOf()).filter { !it.isBlank() }
+        for (token in tokens) {
+            val kind = SearchVocabulary.fileTypeKeywords[token]
+            val source = SearchVocabulary.sourceKeywords[token]
             when {
-                k != null -> {
-                    kinds += k
-                    val kindName = when (k) {
+                kind != null -> {
+                    kinds += kind
+                    val kindName = when (kind) {
                         "ARCHIVE" -> "Compactados"
                         "APK" -> "Instaladores"
                         "DOC" -> "Documentos"
@@ -128,9 +128,9 @@ class RankedSearch(
                     }
                     chips += kindName.lowercase(Locale.ROOT)
                 }
-                s != null -> { sources += s; chips += CategoryLabels.labelFor(s) }
-                t in SearchVocabulary.stopWords || t.length < 2 -> {}
-                else -> terms += t
+                source != null -> { sources += source; chips += CategoryLabels.labelFor(source) }
+                token in SearchVocabulary.stopWords || token.length < 2 -> {}
+                else -> terms += token
             }
         }
         // Origem SCREENSHOT sem tipo pedido → só imagens.
@@ -146,7 +146,7 @@ class RankedSearch(
             // Tipo: filtro obrigatório.
             if (query.kinds.isNotEmpty() && f.kind !in query.kinds) continue
 
-            var need = 0f
+            var score = 0f
             val why = mutableListOf<String>()
 
             // Texto: cada termo (com variações) pontua pelo melhor canal que casar;
@@ -155,97 +155,97 @@ class RankedSearch(
                 val fullText = TextNormalizer.normalize(f.ocr)
                 var matched = 0
                 var textScore = 0f
-                for (t in query.terms) {
+                for (term in query.terms) {
                     val forms = buildList {
-                        add(t)
-                        if (t.length > 4 && t.endsWith("")) add(t.dropLast(1))
-                        if (t.length > 5 && t.endsWith("")) add(t.dropLast(2))
-                        if (t.endsWith("inho") || t.endsWith("inha")) add(t.dropLast(4)) // diminutivo
+                        add(term)
+                        if (term.length > 4 && term.endsWith("")) add(term.dropLast(1))
+                        if (term.length > 5 && term.endsWith("")) add(term.dropLast(2))
+                        if (term.endsWith("inho") || term.endsWith("inha")) add(term.dropLast(4)) // diminutivo
                     }
-                    var s = 0f
+                    var termScore = 0f
                     var matchedLabel: String? = null
                     // Etiqueta casada (prefixo ou a uma edição): 4 × confiança.
                     for ((label, conf) in MediaItemUtils.parseLabelValues(f) as List<Pair<String, Float>>) {
-                        val colorConstellation = LabelKeywords.keywordMap[label]
-                        val labelText = TextNormalizer.normalize("${colorConstellation ?: ""} $label")
-                        if (forms.any { f2 -> labelText.split(*charArrayOf()).any { it.startsWith(f2) || (f2.length >= 5 && FileCache.isOneEditAway(it, f2)) } }) {
-                            val v = 4f * conf
-                            if (v > s) {
-                                s = v
+                        val keywords = LabelKeywords.keywordMap[label]
+                        val labelText = TextNormalizer.normalize("${keywords ?: ""} $label")
+                        if (forms.any { form -> labelText.split(*charArrayOf()).any { it.startsWith(form) || (form.length >= 5 && FileCache.isOneEditAway(it, form)) } }) {
+                            val labelScore = 4f * conf
+                            if (labelScore > termScore) {
+                                termScore = labelScore
                                 // mostra a primeira palavra-chave da etiqueta, não a etiqueta crua.
                                 matchedLabel =
-                                    colorConstellation?.substringBefore(' ')
+                                    keywords?.substringBefore(' ')
                                         ?: label
                             }
                         }
                     }
                     // Nota do usuário contendo o termo vale 4.
                     f.note?.let { note ->
-                        val nn = TextNormalizer.normalize(note)
-                        if (forms.any { nn.contains(it) } && 4f > s) { s = 4f; matchedLabel = note }
+                        val normalizedNote = TextNormalizer.normalize(note)
+                        if (forms.any { normalizedNote.contains(it) } && 4f > termScore) { termScore = 4f; matchedLabel = note }
                     }
                     // Nome/pasta/etiquetas contendo o termo vale 2,5.
-                    if (s < 2.5f && forms.any { nameText.contains(it) }) { s = 2.5f; matchedLabel = matchedLabel ?: "nome/pasta" }
+                    if (termScore < 2.5f && forms.any { nameText.contains(it) }) { termScore = 2.5f; matchedLabel = matchedLabel ?: "nome/pasta" }
                     // Texto lido do arquivo contendo o termo vale 2,5.
-                    if (s < 2.5f && t.length >= 3) {
-                        val dated = forms.any { form -> fullText.contains(form) }
-                        if (dated) { s = 2.5f; matchedLabel = "texto: \"${t}\"" }
+                    if (termScore < 2.5f && term.length >= 3) {
+                        val inText = forms.any { form -> fullText.contains(form) }
+                        if (inText) { termScore = 2.5f; matchedLabel = "texto: \"${term}\"" }
                     }
                     // Palavra do nome a uma edição do termo vale 1,5.
-                    if (s == 0f && t.length >= 5 && nameText.split(*charArrayOf()).any { nw -> FileCache.isOneEditAway(nw, t) }) { s = 1.5f; matchedLabel = "parecido com \"${t}\"" }
-                    if (s > 0f) { matched++; textScore += s; matchedLabel?.let { why += it } }
+                    if (termScore == 0f && term.length >= 5 && nameText.split(*charArrayOf()).any { nw -> FileCache.isOneEditAway(nw, term) }) { termScore = 1.5f; matchedLabel = "parecido com \"${term}\"" }
+                    if (termScore > 0f) { matched++; textScore += termScore; matchedLabel?.let { why += it } }
                 }
                 if (matched == 0) continue
                 // Cobertura dos termos ao quadrado × soma das pontuações.
                 val coverage = matched.toFloat() / query.terms.size
-                need = coverage * coverage * textScore
+                score = coverage * coverage * textScore
             }
 
             // Período: 1 dentro de uma janela; fora dela, decai com a distância
             // (escala: duração da janela, no mínimo uma semana). Vale a melhor janela.
             val windows = query.windows
             if (windows.isNotEmpty()) {
-                val t = MediaItemUtils.resolveDateTaken(f)
-                val proximity = windows.maxOf { w ->
-                    if (t in w) {
+                val taken = MediaItemUtils.resolveDateTaken(f)
+                val proximity = windows.maxOf { window ->
+                    if (taken in window) {
                         1.0
                     } else {
-                        exp(-min(abs(t - w.first), abs(t - w.last)).toDouble() / (w.last - w.first).coerceAtLeast(604_800_000L))
+                        exp(-min(abs(taken - window.first), abs(taken - window.last)).toDouble() / (window.last - window.first).coerceAtLeast(604_800_000L))
                     }
                 }.toFloat()
                 if (query.terms.isEmpty() && proximity < 0.25f) continue
-                need += 3f * proximity
-                if (proximity > 0.9f) why += DateFormatter.formatDate(t)
+                score += 3f * proximity
+                if (proximity > 0.9f) why += DateFormatter.formatDate(taken)
             }
             // Origem: soma se bate, atenua se não.
             if (query.sources.isNotEmpty()) {
-                if (f.source in query.sources) need += 2f else need *= 0.7f
+                if (f.source in query.sources) score += 2f else score *= 0.7f
             }
             // Horário: soma se a hora da foto cai na faixa, atenua se não.
-            val hh = query.hours
-            if (hh != null) {
+            val hourRange = query.hours
+            if (hourRange != null) {
                 val cal = Calendar.getInstance()
                 cal.timeInMillis = MediaItemUtils.resolveDateTaken(f)
-                if (cal.get(Calendar.HOUR_OF_DAY) in hh) need += 1.2f else need *= 0.7f
+                if (cal.get(Calendar.HOUR_OF_DAY) in hourRange) score += 1.2f else score *= 0.7f
             }
             // Fim de semana: soma em sábado/domingo, atenua nos outros dias.
             if (query.weekend) {
                 val cal = Calendar.getInstance()
                 cal.timeInMillis = MediaItemUtils.resolveDateTaken(f)
                 val day = cal.get(Calendar.DAY_OF_WEEK)
-                if (day != Calendar.SUNDAY && day != Calendar.SATURDAY) need *= 0.7f else need += 1f
+                if (day != Calendar.SUNDAY && day != Calendar.SATURDAY) score *= 0.7f else score += 1f
             }
             // Tamanho: "grande" soma a partir de 20 MB; "pequeno" soma abaixo de 1 MB.
             query.big?.let { wantBig ->
                 val sizeInMB = f.size / 1_048_576f
-                if (wantBig && sizeInMB >= 20f) need += 1.5f
-                if (!wantBig && sizeInMB < 1f) need += 1f
+                if (wantBig && sizeInMB >= 20f) score += 1.5f
+                if (!wantBig && sizeInMB < 1f) score += 1f
             }
             // Sem nenhum critério de texto, período, tipo ou origem não há resultado.
             if (query.terms.isEmpty() && query.windows.isEmpty() && query.kinds.isEmpty() && query.sources.isEmpty()) continue
-            if (need <= 0f && query.terms.isEmpty()) need = 0.1f
+            if (score <= 0f && query.terms.isEmpty()) score = 0.1f
 
-            hits += SearchHit(f, need, why.distinct().take(3).joinToString(""))
+            hits += SearchHit(f, score, why.distinct().take(3).joinToString(""))
         }
 
         // Maior pontuação primeiro.

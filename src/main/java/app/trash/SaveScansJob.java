@@ -111,8 +111,8 @@ public final class SaveScansJob extends p4.i_2 implements w4.e_2 {
                 int maxHeight = ((Number) bounds.k).intValue();
                 ExportFormat sourceFormat = FormatDetector.detectFormat(context, uri);
                 if (format == ExportFormat.PDF) {
-                    String message2 = "Failed requirement.".toString();
-                    throw new IllegalArgumentException(message2);
+                    String message = "Failed requirement.".toString();
+                    throw new IllegalArgumentException(message);
                 }
                 ImageHeader header = new ImageHeader(original);
                 // The bitmap is always decoded and compressed, even when the original may be kept,

@@ -7,7 +7,6 @@
  */
 package app.trash
 
-import util.MathRange
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 
@@ -85,17 +84,17 @@ object SearchVocabulary {
         // Adding one month lets Calendar handle month lengths and roll December into January of
         // the next year.
         cal.add(Calendar.MONTH, 1)
-        return MathRange.until(start, cal.timeInMillis)
+        return start until cal.timeInMillis
     }
 
     @JvmStatic
     fun yearRange(year: Int): LongRange {
         val cal = Calendar.getInstance()
         cal.clear()
-        cal.set(year, 0, 1)
+        cal.set(year, Calendar.JANUARY, 1)
         val start = cal.timeInMillis
         cal.add(Calendar.YEAR, 1)
-        return MathRange.until(start, cal.timeInMillis)
+        return start until cal.timeInMillis
     }
 
     fun dayRange(calendar: Calendar, days: Int): LongRange {
@@ -108,7 +107,7 @@ object SearchVocabulary {
         val start = cal.timeInMillis
         // The end is start plus days × 86400000 ms. Across a daylight-saving change, this end can
         // differ by an hour from the next local midnight.
-        return MathRange.until(start, start + days * 86400000L)
+        return start until start + days * 86400000L
     }
 
     /** Range of [days] days on each side of [calendar] moved back by [count] units of [field]. */
@@ -128,7 +127,7 @@ object SearchVocabulary {
     /** Calls [listener] for each match of [pattern], records [label] per match, then blanks the matches out. */
     fun consumeMatches(
         holder: Ref.ObjectRef<String>,
-        list: ArrayList<String>,
+        labels: ArrayList<String>,
         pattern: String,
         label: String?,
         listener: (MatchResult) -> Unit
@@ -140,7 +139,7 @@ object SearchVocabulary {
             listener.invoke(match)
             // A null label records nothing. Otherwise the same label is added once per match, so
             // the list can hold duplicates.
-            if (label != null) list.add(label)
+            if (label != null) labels.add(label)
         }
         // Each match becomes a single space instead of being deleted, so the words on either side
         // stay separated.
