@@ -9,7 +9,7 @@ package app.trash
 
 import app.cleanup.MediaItemUtils
 import app.files.dao.FileEntry
-import app.files.dao.LabelKeywords as ItemSource
+import app.files.dao.LabelKeywords
 import app.locale.AppLocale
 import java.text.SimpleDateFormat
 
@@ -81,14 +81,14 @@ class CategorizeMedia(private val store: GalleryRepository) {
             // with the same text becomes a document. Any image with 250 or more characters and
             // little face area becomes a document regardless of source.
             f.textChars >= 250 && f.faceArea < 0.05f -> GalleryRepository.withFolderPath(PhotoCategory.DOCS)
-            messaging && (f.textChars >= 40 || ItemSource.sumScores(f, ItemSource.documentLabels) > 0.6f) ->
+            messaging && (f.textChars >= 40 || LabelKeywords.sumScores(f, LabelKeywords.documentLabels) > 0.6f) ->
                 GalleryRepository.withFolderPath(PhotoCategory.MEMES)
             f.textChars >= 120 && f.faceArea < 0.05f -> GalleryRepository.withFolderPath(PhotoCategory.DOCS)
             f.faces > 0 && f.faceArea >= 0.02f -> GalleryRepository.withFolderPath(PhotoCategory.PEOPLE)
-            ItemSource.sumScores(f, ItemSource.animalLabels) >= 0.7f -> GalleryRepository.withFolderPath(PhotoCategory.ANIMALS)
-            ItemSource.sumScores(f, ItemSource.foodLabels) >= 0.7f -> GalleryRepository.withFolderPath(PhotoCategory.FOOD)
+            LabelKeywords.sumScores(f, LabelKeywords.animalLabels) >= 0.7f -> GalleryRepository.withFolderPath(PhotoCategory.ANIMALS)
+            LabelKeywords.sumScores(f, LabelKeywords.foodLabels) >= 0.7f -> GalleryRepository.withFolderPath(PhotoCategory.FOOD)
             // The scene threshold is higher because it sums the scores of several labels.
-            ItemSource.sumScores(f, ItemSource.sceneLabels) >= 1.4f -> GalleryRepository.withFolderPath(PhotoCategory.LANDSCAPES)
+            LabelKeywords.sumScores(f, LabelKeywords.sceneLabels) >= 1.4f -> GalleryRepository.withFolderPath(PhotoCategory.LANDSCAPES)
             else -> null // unmatched -> no plan
         }
     }

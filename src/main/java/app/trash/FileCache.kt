@@ -27,8 +27,8 @@ class FileCache(private val db: AppDb) {
                 append(TextNormalizer.normalize(f.path.substringAfterLast('/')))
                 append(' ')
                 // Etiquetas trocadas pelas palavras-chave, normalizadas uma só vez por carga.
-                (MediaItemUtils.parseLabelValues(f) as List<Pair<String, Float>>).joinToString(" ") { (l, _) ->
-                    (LabelKeywords.keywordMap[l] ?: l)
+                (MediaItemUtils.parseLabelValues(f) as List<Pair<String, Float>>).joinToString(" ") { (label, _) ->
+                    (LabelKeywords.keywordMap[label] ?: label)
                 }.let { append(TextNormalizer.normalize(it)) }
                 append(' ')
                 // A nota do usuário entra no texto pesquisável junto com o nome.

@@ -12,10 +12,10 @@ import java.io.File
 suspend fun GalleryRepository.undoOrganize(batchId: Long): Int {
     val scanned = mutableListOf<String>()
     var restored = 0
-    for (m in db.moveDao().byBatch(batchId).asReversed()) {
-        val src = File(m.toPath)
+    for (move in db.moveDao().byBatch(batchId).asReversed()) {
+        val src = File(move.toPath)
         if (!src.exists()) continue
-        val dst = FileMover.uniqueFile(File(m.fromPath))
+        val dst = FileMover.uniqueFile(File(move.fromPath))
         dst.parentFile?.mkdirs()
         if (FileMover.move(src, dst)) {
             db.fileDao().relocate(src.absolutePath, dst.absolutePath, dst.parent!!, dst.name)

@@ -15,12 +15,12 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 class RestoreFileAction(
-    private val request: TrashItem,
-    private val copier: VaultCipher
+    private val item: TrashItem,
+    private val vault: VaultCipher
 ) {
     suspend operator fun invoke(): File? =
         runCatching {
-            val destinationFile = File(request.originalPath)
+            val destinationFile = File(item.originalPath)
             val destinationDir = destinationFile.parentFile
             // The original location is used only when its parent folder exists or can be created;
             // otherwise the file goes under Pictures/Restaurados on external storage, keeping the
@@ -28,23 +28,23 @@ class RestoreFileAction(
             val restoreTarget = if (destinationDir != null && (destinationDir.exists() || destinationDir.mkdirs())) {
                 destinationFile
             } else {
-                File(Environment.getExternalStorageDirectory(), "Pictures/Restaurados/${request.name}")
+                File(Environment.getExternalStorageDirectory(), "Pictures/Restaurados/${item.name}")
             }
             val resolvedTarget = FileMover.uniqueFile(restoreTarget)
             resolvedTarget.parentFile?.mkdirs()
-            File(request.encFile).inputStream().use { input ->
+            File(item.encFile).inputStream().use { input ->
                 resolvedTarget.outputStream().use { output ->
-                    VaultCipher.decryptStream(copier, input, output)
+                    VaultCipher.decryptStream(vault, input, output)
                 }
             }
 
             // Reached only after decryption finished without throwing, so a failed copy leaves the
             // trash item in place.
             withContext(Dispatchers.IO) {
-                VaultItemDeleter(request, copier).delete()
+                VaultItemDeleter(item, vault).delete()
             }
 
-            val context = copier.context
+            val context = vault.context
             val visibleRestorePaths = resolvedTarget.absolutePath.mediaPaths()
             if (visibleRestorePaths.isEmpty()) return@runCatching resolvedTarget
             // Paths are handed to the scanner in batches of at most 200 per call.

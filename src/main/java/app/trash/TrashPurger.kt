@@ -9,7 +9,7 @@ import android.content.Context
 import android.media.MediaScannerConnection
 import android.os.Environment
 import app.cleanup.MediaItemFactory
-import app.files.dao.FileRepository as TrashItem
+import app.files.dao.FileRepository as TrashEntryEntity
 import com.ellerix.app.data.AppDb
 import java.io.File
 import app.trash.TrashItem as TrashPath
@@ -20,7 +20,7 @@ class TrashPurger(val context: Context, private val db: AppDb) {
     /** the database, as the trash jobs (MoveToTrash, ...) read it */
     val database: AppDb get() = db
 
-    suspend fun purgeItem(item: TrashItem) {
+    suspend fun purgeItem(item: TrashEntryEntity) {
         withContext(Dispatchers.IO) {
             deleteFile(item)
         }
@@ -82,10 +82,10 @@ class TrashPurger(val context: Context, private val db: AppDb) {
     }
 
     /** Puts one entry back in its place (or beside it, under another name); false if its file is gone. */
-    suspend fun restore(item: TrashItem): Boolean = RestoreFromTrash(item, this)()
+    suspend fun restore(item: TrashEntryEntity): Boolean = RestoreFromTrash(item, this)()
 
     /** Deletes the entry's file or folder for good and drops its row. */
-    private suspend fun deleteFile(item: TrashItem): Boolean {
+    private suspend fun deleteFile(item: TrashEntryEntity): Boolean {
         DeleteFromTrash(item, this)()
         return !File(item.path).exists()
     }

@@ -24,9 +24,9 @@ class VaultFileWriter(
         if (!original.isFile) return false
         // Both vault files share a nanoTime-based stem, so a payload and its thumbnail pair up by
         // name.
-        val rand     = System.nanoTime().toString()
-        val binFile  = File(store.vaultDir, "$rand.bin")
-        val thumbTmp = File(store.vaultDir, "$rand.thumb")
+        val stem     = System.nanoTime().toString()
+        val binFile  = File(store.vaultDir, "$stem.bin")
+        val thumbTmp = File(store.vaultDir, "$stem.thumb")
         return try {
             original.inputStream().use { inp ->
                 binFile.outputStream().use { out -> VaultCipher.encryptStream(store, inp, out) }
