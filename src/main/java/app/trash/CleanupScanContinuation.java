@@ -21,8 +21,8 @@ public final class CleanupScanContinuation
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label = Integer.MIN_VALUE | this.label;
         return scanner.scan(this);
     }

@@ -25,8 +25,8 @@ public final class InsertAndRefreshContinuation
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label = Integer.MIN_VALUE | this.label;
         return scanner.insertAndRefresh(null, this);
     }

@@ -45,15 +45,15 @@ public final class SaveScansJob extends p4.i_2 implements w4.e_2 {
     }
 
     @Override
-    public final n4.d_2 create(Object obj, n4.d_2 continuation) {
+    public final n4.d_2 create(Object value, n4.d_2 continuation) {
         // A fresh job carries the same format, URIs and context, so every run starts from label
         // zero.
         return new SaveScansJob(this.format, this.uris, this.context, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SaveScansJob) create((H4.D_2) obj, (n4.d_2) obj2)).invokeSuspend(j4.n_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SaveScansJob) create((H4.D_2) scope, (n4.d_2) continuation)).invokeSuspend(j4.n_2.a);
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class UndoBatchContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // mark the frame as resumed
         this.label |= Integer.MIN_VALUE;
         TrashPurger trashPurger = this.owner;
