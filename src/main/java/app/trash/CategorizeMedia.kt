@@ -3,7 +3,7 @@
  * Pictures. Files are first narrowed by type and source, while trip folders are worked out over a
  * wider pool of dated, album-tagged files. The classifier checks each file in a fixed priority
  * order and assigns the first rule that matches. The resulting plans follow the enum's declaration
- * order, and each plan's items are sorted by CANDIDATES.
+ * order, and each plan's items are sorted by NEWEST_FIRST.
  */
 package app.trash
 
@@ -38,7 +38,7 @@ class CategorizeMedia(private val store: GalleryRepository) {
         }
         // Categories with no matched files are left out.
         return PhotoCategory.entries.mapNotNull { cat ->
-            plans[cat]?.let { items -> AlbumPlan(cat, items.sortedWith(CANDIDATES)) }
+            plans[cat]?.let { items -> AlbumPlan(cat, items.sortedWith(NEWEST_FIRST)) }
         }
     }
 

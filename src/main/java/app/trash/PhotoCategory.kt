@@ -17,4 +17,4 @@ enum class PhotoCategory(@JvmField val label: String) {
 
 /** the order of the moves inside a plan: newest photo first (CategorizeMedia) */
 @Suppress("UNCHECKED_CAST")
-val CANDIDATES = CandidateComparator(11) as Comparator<PlannedMove>
+val NEWEST_FIRST = CandidateComparator(11) as Comparator<PlannedMove>

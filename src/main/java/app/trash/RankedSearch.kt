@@ -136,7 +136,7 @@ class RankedSearch(
         // Origem SCREENSHOT sem tipo pedido → só imagens.
         if ("SCREENSHOT" in sources && kinds.isEmpty()) kinds += "IMAGE"
 
-        // C4.d_2 é o IntRange sob o nome que o Query decompilado usa (names.map).
+        // C4.d_2 é o IntRange sob o nome que o Query usa (names.map).
         val query = Query(terms.distinct(), windows, kinds, sources, hours as C4.d_2?, weekend, big, chips.distinct())
 
         // Pontua cada arquivo do cache.
