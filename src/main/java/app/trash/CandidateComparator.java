@@ -1,5 +1,5 @@
 /*
- * One Comparator class in which the constant source picks one of several orderings over Candidate,
+ * One Comparator class in which the constant variant picks one of several orderings over Candidate,
  * FileEntry, SearchHit or PlannedMove. Callers must pass elements of the type the
  * chosen case casts to, or compare throws ClassCastException.
  */
@@ -14,15 +14,15 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.ranges.RangesKt;
 
 public final class CandidateComparator implements Comparator {
-    public final int source;
+    public final int variant;
 
-    public CandidateComparator(int source) {
-        this.source = source;
+    public CandidateComparator(int variant) {
+        this.variant = variant;
     }
 
     @Override
     public final int compare(Object a, Object b) {
-        switch (this.source) {
+        switch (this.variant) {
             case 0:
                 // Cases 0, 3, 4 and 6 give the same ordering: Candidate sizes with b passed
                 // first, which reverses the order of ComparisonsKt.compareValues. Cases 2, 5, 9, 11 and

@@ -1,6 +1,6 @@
 /*
  * Comparator that first defers to a wrapped comparator and, only when that returns 0, breaks the
- * tie with a second key picked by source. The one-argument constructor selects mode 5, which
+ * tie with a second key picked by variant. The one-argument constructor selects mode 5, which
  * compares the NodeEntry layout nodes with LayoutNode.ZComparator.
  */
 package app.trash;
@@ -17,22 +17,22 @@ import kotlin.comparisons.ComparisonsKt;
 import support.ui.NodeEntry;
 
 public final class ChainedComparator implements Comparator {
-    public final int source;
+    public final int variant;
     public final Comparator comparator;
 
     public ChainedComparator(Comparator comparator) {
-        this.source = 5;
+        this.variant = 5;
         this.comparator = comparator;
     }
 
-    public ChainedComparator(Comparator comparator, int source) {
-        this.source = source;
+    public ChainedComparator(Comparator comparator, int variant) {
+        this.variant = variant;
         this.comparator = comparator;
     }
 
     @Override // java.util.Comparator
     public final int compare(Object a, Object b) {
-        switch (this.source) {
+        switch (this.variant) {
             case 0:
                 // Each mode returns the wrapped result unchanged whenever it is non-zero, so the
                 // tie-breaker never overrides the primary order.

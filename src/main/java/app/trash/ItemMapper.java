@@ -1,5 +1,5 @@
 /*
- * Single-argument function object in which the constant source selects one of several small
+ * Single-argument function object in which the constant variant selects one of several small
  * mappings. One preallocated instance per mode is kept in a static field.
  */
 package app.trash;
@@ -17,16 +17,16 @@ public final class ItemMapper extends Lambda<Object> implements Function1<Object
     public static final ItemMapper albumLabel;
     public static final ItemMapper objectReference;
     public static final ItemMapper isFile;
-    public final int source;
+    public final int variant;
 
-    public ItemMapper(int arity, int source) {
+    public ItemMapper(int arity, int variant) {
         super(arity);
-        this.source = source;
+        this.variant = variant;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        switch (this.source) {
+        switch (this.variant) {
             case 0:
                 File file = (File) arg;
                 Intrinsics.checkNotNullParameter(file, "it");

@@ -1,5 +1,5 @@
 /*
- * Wraps an Iterable together with a key function chosen by source. Mode 0 keys Candidate elements
+ * Wraps an Iterable together with a key function chosen by variant. Mode 0 keys Candidate elements
  * by their group number, boxed as Integer; any other mode keys FileEntry elements by path.
  */
 package app.trash;
@@ -10,15 +10,15 @@ import java.util.Iterator;
 
 public final class ItemSource {
     public final Iterable items;
-    public final int source;
+    public final int variant;
 
-    public ItemSource(Iterable items, int source) {
-        this.source = source;
+    public ItemSource(Iterable items, int variant) {
+        this.variant = variant;
         this.items = items;
     }
 
     public final Object getKey(Object element) {
-        switch (this.source) {
+        switch (this.variant) {
             case 0:
                 return ((Candidate) element).group;
             default:
@@ -30,7 +30,7 @@ public final class ItemSource {
      * Both modes return the wrapped iterable's own iterator.
      */
     public final Iterator iterator() {
-        switch (this.source) {
+        switch (this.variant) {
             case 0:
                 return this.items.iterator();
             default:

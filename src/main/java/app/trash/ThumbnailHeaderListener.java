@@ -10,15 +10,15 @@ import android.graphics.ImageDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ThumbnailHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
-    public final int source;
+    public final int variant;
 
-    public ThumbnailHeaderListener(int source) {
-        this.source = source;
+    public ThumbnailHeaderListener(int variant) {
+        this.variant = variant;
     }
 
     @Override
     public final void onHeaderDecoded(ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
-        switch (this.source) {
+        switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(imageDecoder, "d");
                 Intrinsics.checkNotNullParameter(imageInfo, "info");
