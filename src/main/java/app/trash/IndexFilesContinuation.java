@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class IndexFilesContinuation extends ContinuationImpl {
-    public final TrashPurger source;
+    public final TrashPurger purger;
     public TrashPurger owner;
     public ArrayList list;
     public Object result;
@@ -19,7 +19,7 @@ public final class IndexFilesContinuation extends ContinuationImpl {
 
     public IndexFilesContinuation(TrashPurger trashPurger, Continuation continuation) {
         super(continuation);
-        this.source = trashPurger;
+        this.purger = trashPurger;
     }
 
     @Override
@@ -27,7 +27,6 @@ public final class IndexFilesContinuation extends ContinuationImpl {
         this.result = result;
         // mark the frame as resumed
         this.label |= Integer.MIN_VALUE;
-        TrashPurger trashPurger = this.source;
-        return TrashPurger.indexFiles(trashPurger, null, this);
+        return TrashPurger.indexFiles(this.purger, null, this);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PurgeExpiredContinuation extends ContinuationImpl {
-    public final TrashPurger source;
+    public final TrashPurger purger;
     public TrashPurger owner;
     public Iterator iterator;
     public Object result;
@@ -19,7 +19,7 @@ public final class PurgeExpiredContinuation extends ContinuationImpl {
 
     public PurgeExpiredContinuation(TrashPurger trashPurger, Continuation continuation) {
         super(continuation);
-        this.source = trashPurger;
+        this.purger = trashPurger;
     }
 
     @Override
@@ -27,7 +27,6 @@ public final class PurgeExpiredContinuation extends ContinuationImpl {
         this.result = result;
         // mark the frame as resumed
         this.label |= Integer.MIN_VALUE;
-        TrashPurger trashPurger = this.source;
-        return trashPurger.purgeExpired(this);
+        return this.purger.purgeExpired(this);
     }
 }

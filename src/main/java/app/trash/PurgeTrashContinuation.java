@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PurgeTrashContinuation extends ContinuationImpl {
-    public final TrashPurger source;
+    public final TrashPurger purger;
     public TrashPurger owner;
     public Iterator iterator;
     public Object result;
@@ -18,7 +18,7 @@ public final class PurgeTrashContinuation extends ContinuationImpl {
 
     public PurgeTrashContinuation(TrashPurger trashPurger, Continuation continuation) {
         super(continuation);
-        this.source = trashPurger;
+        this.purger = trashPurger;
     }
 
     @Override
@@ -26,7 +26,6 @@ public final class PurgeTrashContinuation extends ContinuationImpl {
         this.result = result;
         // mark the frame as resumed
         this.label |= Integer.MIN_VALUE;
-        TrashPurger trashPurger = this.source;
-        return trashPurger.purgeTrash(this);
+        return this.purger.purgeTrash(this);
     }
 }

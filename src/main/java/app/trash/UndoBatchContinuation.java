@@ -30,8 +30,7 @@ public final class UndoBatchContinuation extends ContinuationImpl {
         this.result = result;
         // mark the frame as resumed
         this.label |= Integer.MIN_VALUE;
-        TrashPurger trashPurger = this.owner;
         // The long argument is always 0L on this path.
-        return trashPurger.undoBatch(0L, this);
+        return this.owner.undoBatch(0L, this);
     }
 }
