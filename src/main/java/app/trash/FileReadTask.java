@@ -48,8 +48,7 @@ public final class FileReadTask extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object resumed) {
         ResultKt.throwOnFailure(resumed);
         CoroutineScope scope = (CoroutineScope) this.value;
-        TrashItem vaultItem = this.item;
-        String thumbPath = vaultItem.thumbFile;
+        String thumbPath = this.item.thumbFile;
         Object thumbnail = null;
         if (thumbPath != null) {
             File file = new File(thumbPath);
@@ -58,7 +57,6 @@ public final class FileReadTask extends SuspendLambda implements Function2<Objec
                 file = null;
             }
             if (file != null) {
-                VaultCipher vaultCipher = this.owner;
                 Object result;
                 try {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -66,7 +64,7 @@ public final class FileReadTask extends SuspendLambda implements Function2<Objec
                     try {
                         // Decryption writes into an in-memory buffer, so the byte array returned
                         // holds the whole decrypted thumbnail.
-                        VaultCipher.decryptStream(vaultCipher, fileInputStream, byteArrayOutputStream);
+                        VaultCipher.decryptStream(this.owner, fileInputStream, byteArrayOutputStream);
                     } catch (Throwable th) {
                         CloseableKt.closeFinally(fileInputStream, th);
                         throw th;

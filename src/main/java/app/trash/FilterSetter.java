@@ -20,9 +20,8 @@ public final class FilterSetter extends x4.l_2 implements w4.c_2 {
 
     @Override
     public final Object j(Object arg) {
-        int variant = this.variant;
         x4.v_2 target = this.target;
-        switch (variant) {
+        switch (this.variant) {
             case 0: {
                 F4.e_2 match = (F4.e_2) arg;
                 x4.k_2.f("it", match);

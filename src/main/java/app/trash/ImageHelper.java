@@ -27,7 +27,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 import java.util.Set;
 
 public final class ImageHelper {
@@ -53,8 +52,7 @@ public final class ImageHelper {
         // result is ignored, so a folder that already exists is fine.
         File directory = new File(Environment.getExternalStorageDirectory(), "Documents/Ellerix");
         directory.mkdirs();
-        Locale locale = TextNormalizer.locale;
-        String name = prefix + " " + new SimpleDateFormat("yyyy-MM-dd HH.mm.ss", locale).format(new Date()) + ".pdf";
+        String name = prefix + " " + new SimpleDateFormat("yyyy-MM-dd HH.mm.ss", TextNormalizer.locale).format(new Date()) + ".pdf";
         // The timestamp only goes down to seconds, so two exports within the same second share a
         // base name before FileUtils.uniqueFile receives it.
         return FileMover.uniqueFile(new File(directory, name));
@@ -157,7 +155,7 @@ public final class ImageHelper {
             bitmap.recycle();
             // An oversized original is still kept when its byte data is no larger than the
             // re-encoded JPEG.
-            if (image == null || ((byte[]) image.data).length > compressed.length) {
+            if (image == null || image.data.length > compressed.length) {
                 image = reencoded;
             }
         }

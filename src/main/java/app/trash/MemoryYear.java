@@ -26,8 +26,7 @@ public final class MemoryYear {
             return false;
         }
         MemoryYear memoryYear = (MemoryYear) other;
-        int year = memoryYear.year;
-        if (this.year != year) {
+        if (this.year != memoryYear.year) {
             return false;
         }
         if (!Intrinsics.areEqual(this.items, memoryYear.items)) {

@@ -107,7 +107,7 @@ public final class PdfCanvas implements n0_2 {
                 PdfImage image = item.image;
                 int width = image.width;
                 int imageHeight = image.height;
-                byte[] data = (byte[]) image.data;
+                byte[] data = image.data;
                 int length = data.length;
                 StringBuilder builder = MathUtils.l(width, "<< /Type /XObject /Subtype /Image /Width ", " /Height ");
                 // The bytes go in unchanged under /DCTDecode, so image.data must already be JPEG

@@ -30,7 +30,6 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 
 public final class SaveScansJob extends p4.i_2 implements w4.e_2 {
     public final ExportFormat format;
@@ -64,15 +63,13 @@ public final class SaveScansJob extends p4.i_2 implements w4.e_2 {
             if (format == ExportFormat.PDF) {
                 // PDF cannot be written by this image path. It throws IllegalArgumentException
                 // before the folder is touched.
-                String message = "Failed requirement.".toString();
-                throw new IllegalArgumentException(message);
+                throw new IllegalArgumentException("Failed requirement.");
             }
             File directory = new File(Environment.getExternalStorageDirectory(), "Pictures/Escaneados");
             directory.mkdirs();
-            Locale locale = TextNormalizer.locale;
             // One timestamp is shared by every file in a run, so the files of one batch are told
             // apart only by their position suffix.
-            String timestamp = new SimpleDateFormat("yyyy-MM-dd HH.mm.ss", locale).format(new Date());
+            String timestamp = new SimpleDateFormat("yyyy-MM-dd HH.mm.ss", TextNormalizer.locale).format(new Date());
             List uris = this.uris;
             Context context = this.context;
             ArrayList savedFiles = new ArrayList(k4.o_2.j(uris, 10));
@@ -111,8 +108,7 @@ public final class SaveScansJob extends p4.i_2 implements w4.e_2 {
                 int maxHeight = ((Number) bounds.k).intValue();
                 ExportFormat sourceFormat = FormatDetector.detectFormat(context, uri);
                 if (format == ExportFormat.PDF) {
-                    String message = "Failed requirement.".toString();
-                    throw new IllegalArgumentException(message);
+                    throw new IllegalArgumentException("Failed requirement.");
                 }
                 ImageHeader header = new ImageHeader(original);
                 // The bitmap is always decoded and compressed, even when the original may be kept,

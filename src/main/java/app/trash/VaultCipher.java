@@ -272,8 +272,7 @@ public final class VaultCipher {
         Object result;
         try {
             String extension = u4.k_2.f(original);
-            Locale locale = Locale.ROOT;
-            String lowerExtension = extension.toLowerCase(locale);
+            String lowerExtension = extension.toLowerCase(Locale.ROOT);
             // The lower-cased extension is matched against this list to choose the video path;
             // everything else goes to ImageDecoder.
             java.util.Collection videoExtensions = k4.C_2.e(new String[]{"mp4", "mkv", "mov", "3gp", "webm", "m4v"});
