@@ -72,7 +72,7 @@ class CategorizeMedia(private val store: GalleryRepository) {
         // Prints.
         if (f.source == "SCREENSHOT") return PhotoCategory.PRINTS to "Pictures/Prints"
         tripNames[f.path]?.let { return PhotoCategory.TRIPS to "Pictures/$it" }
-        // Every later rule applies only to images with analysisState 1.
+        // Every later rule applies only to images with analyzed 1.
         if (f.kind != "IMAGE" || f.analyzed != 1) return null
         val messaging = f.source == "MESSAGING" || f.source == "DOWNLOAD"
         return when {

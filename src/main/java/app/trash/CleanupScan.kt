@@ -165,11 +165,11 @@ internal suspend fun cleanupScan(cleaner: FileCleaner): List<CleanupGroup> {
             // Forwarded videos without people are marked once they reach 60 days.
             f.kind == "VIDEO" ->
                 FileCleaner.toItem(cleaner, f, "Vídeo encaminhado", preselected = age >= 60)
-            // Any image whose mediaType is not 1 stops here, before the face or text fields are
+            // Any image whose analyzed is not 1 stops here, before the face or text fields are
             // read.
             f.kind == "IMAGE" && f.analyzed != 1 ->
                 FileCleaner.toItem(cleaner, f, "Foto ainda não analisada", preselected = false)
-            // With people present, textLength 39 keeps the "may be you" label; at 40 or more the
+            // With people present, textChars 39 keeps the "may be you" label; at 40 or more the
             // image falls through to the meme branch.
             f.kind == "IMAGE" && peopled && f.textChars < 40 ->
                 FileCleaner.toItem(cleaner, f, "Tem pessoas — pode ser você", preselected = false)
@@ -368,7 +368,7 @@ internal suspend fun cleanupScan(cleaner: FileCleaner): List<CleanupGroup> {
             val all = dir.walkTopDown().filter { it.isFile }.toList()
             // Folders with no files produce no item in this loop.
             if (all.isEmpty()) return@forEach
-            // The kind is looked up in FileCatalog by lowercase extension.
+            // The kind is looked up in CategoryNames by lowercase extension.
             val hasMedia = all.any { CategoryNames.fromExtension(it.extension.lowercase()) in setOf("IMAGE", "VIDEO") }
             val size = all.sumOf { it.length() }
             // The folder is preselected only when it holds no images or videos; its size is the

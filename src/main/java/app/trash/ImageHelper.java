@@ -54,7 +54,7 @@ public final class ImageHelper {
         directory.mkdirs();
         String name = prefix + " " + new SimpleDateFormat("yyyy-MM-dd HH.mm.ss", TextNormalizer.locale).format(new Date()) + ".pdf";
         // The timestamp only goes down to seconds, so two exports within the same second share a
-        // base name before FileUtils.uniqueFile receives it.
+        // base name before FileMover.uniqueFile receives it.
         return FileMover.uniqueFile(new File(directory, name));
     }
 
