@@ -3,13 +3,13 @@
  * Pictures. Files are first narrowed by type and source, while trip folders are worked out over a
  * wider pool of dated, album-tagged files. The classifier checks each file in a fixed priority
  * order and assigns the first rule that matches. The resulting plans follow the enum's declaration
- * order, and each plan's items are sorted by CANDIDATES.
+ * order, and each plan's items are sorted by NEWEST_FIRST.
  */
 package app.trash
 
 import app.cleanup.MediaItemUtils
 import app.files.dao.FileEntry
-import app.files.dao.LabelKeywords as ItemSource
+import app.files.dao.LabelKeywords
 import app.locale.AppLocale
 import java.text.SimpleDateFormat
 
@@ -38,7 +38,7 @@ class CategorizeMedia(private val store: GalleryRepository) {
         }
         // Categories with no matched files are left out.
         return PhotoCategory.entries.mapNotNull { cat ->
-            plans[cat]?.let { items -> AlbumPlan(cat, items.sortedWith(CANDIDATES)) }
+            plans[cat]?.let { items -> AlbumPlan(cat, items.sortedWith(NEWEST_FIRST)) }
         }
     }
 
@@ -72,7 +72,7 @@ class CategorizeMedia(private val store: GalleryRepository) {
         // Prints.
         if (f.source == "SCREENSHOT") return PhotoCategory.PRINTS to "Pictures/Prints"
         tripNames[f.path]?.let { return PhotoCategory.TRIPS to "Pictures/$it" }
-        // Every later rule applies only to images with analysisState 1.
+        // Every later rule applies only to images with analyzed 1.
         if (f.kind != "IMAGE" || f.analyzed != 1) return null
         val messaging = f.source == "MESSAGING" || f.source == "DOWNLOAD"
         return when {
@@ -81,14 +81,14 @@ class CategorizeMedia(private val store: GalleryRepository) {
             // with the same text becomes a document. Any image with 250 or more characters and
             // little face area becomes a document regardless of source.
             f.textChars >= 250 && f.faceArea < 0.05f -> GalleryRepository.withFolderPath(PhotoCategory.DOCS)
-            messaging && (f.textChars >= 40 || ItemSource.sumScores(f, ItemSource.documentLabels) > 0.6f) ->
+            messaging && (f.textChars >= 40 || LabelKeywords.sumScores(f, LabelKeywords.documentLabels) > 0.6f) ->
                 GalleryRepository.withFolderPath(PhotoCategory.MEMES)
             f.textChars >= 120 && f.faceArea < 0.05f -> GalleryRepository.withFolderPath(PhotoCategory.DOCS)
             f.faces > 0 && f.faceArea >= 0.02f -> GalleryRepository.withFolderPath(PhotoCategory.PEOPLE)
-            ItemSource.sumScores(f, ItemSource.animalLabels) >= 0.7f -> GalleryRepository.withFolderPath(PhotoCategory.ANIMALS)
-            ItemSource.sumScores(f, ItemSource.foodLabels) >= 0.7f -> GalleryRepository.withFolderPath(PhotoCategory.FOOD)
+            LabelKeywords.sumScores(f, LabelKeywords.animalLabels) >= 0.7f -> GalleryRepository.withFolderPath(PhotoCategory.ANIMALS)
+            LabelKeywords.sumScores(f, LabelKeywords.foodLabels) >= 0.7f -> GalleryRepository.withFolderPath(PhotoCategory.FOOD)
             // The scene threshold is higher because it sums the scores of several labels.
-            ItemSource.sumScores(f, ItemSource.sceneLabels) >= 1.4f -> GalleryRepository.withFolderPath(PhotoCategory.LANDSCAPES)
+            LabelKeywords.sumScores(f, LabelKeywords.sceneLabels) >= 1.4f -> GalleryRepository.withFolderPath(PhotoCategory.LANDSCAPES)
             else -> null // unmatched -> no plan
         }
     }

@@ -7,27 +7,26 @@ package app.trash;
 
 import java.util.Iterator;
 
-import support.resume.Resumable;
-import support.tasks.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DeleteContinuation extends ContinuationFrame {
-    public final TrashPurger source;
+public final class PurgeExpiredContinuation extends ContinuationImpl {
+    public final TrashPurger purger;
     public TrashPurger owner;
     public Iterator iterator;
     public Object result;
     public int label;
 
-    public DeleteContinuation(TrashPurger trashPurger, Resumable continuation) {
+    public PurgeExpiredContinuation(TrashPurger trashPurger, Continuation continuation) {
         super(continuation);
-        this.source = trashPurger;
+        this.purger = trashPurger;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // mark the frame as resumed
         this.label |= Integer.MIN_VALUE;
-        TrashPurger trashPurger = this.source;
-        return trashPurger.purgeExpired(this);
+        return this.purger.purgeExpired(this);
     }
 }

@@ -13,9 +13,9 @@ import java.io.ByteArrayInputStream
 import java.io.File
 import java.util.Locale
 
-class TrashFileArchiver(
+class VaultFileWriter(
     private val sourcePath: String,
-    private val store: TrashStore
+    private val store: VaultCipher
 ) {
 
     /** Returns true if the file was successfully archived. */
@@ -24,16 +24,16 @@ class TrashFileArchiver(
         if (!original.isFile) return false
         // Both vault files share a nanoTime-based stem, so a payload and its thumbnail pair up by
         // name.
-        val rand     = System.nanoTime().toString()
-        val binFile  = File(store.vaultDir, "$rand.bin")
-        val thumbTmp = File(store.vaultDir, "$rand.thumb")
+        val stem     = System.nanoTime().toString()
+        val binFile  = File(store.vaultDir, "$stem.bin")
+        val thumbTmp = File(store.vaultDir, "$stem.thumb")
         return try {
             original.inputStream().use { inp ->
-                binFile.outputStream().use { out -> TrashStore.encryptStream(store, inp, out) }
+                binFile.outputStream().use { out -> VaultCipher.encryptStream(store, inp, out) }
             }
-            val thumb = TrashStore.generateThumbnail(store, original)
+            val thumb = VaultCipher.generateThumbnail(store, original)
             if (thumb != null) {
-                thumbTmp.outputStream().use { out -> TrashStore.encryptStream(store, ByteArrayInputStream(thumb), out) }
+                thumbTmp.outputStream().use { out -> VaultCipher.encryptStream(store, ByteArrayInputStream(thumb), out) }
             }
             val ext  = original.extension.lowercase(Locale.ROOT)
             val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext) ?: "application/octet-stream"

@@ -6,27 +6,26 @@ package app.trash;
 
 import java.util.Iterator;
 
-import support.resume.Resumable;
-import support.tasks.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ScanContinuation extends ContinuationFrame {
-    public final TrashPurger source;
+public final class PurgeTrashContinuation extends ContinuationImpl {
+    public final TrashPurger purger;
     public TrashPurger owner;
     public Iterator iterator;
     public Object result;
     public int label;
 
-    public ScanContinuation(TrashPurger trashPurger, Resumable continuation) {
+    public PurgeTrashContinuation(TrashPurger trashPurger, Continuation continuation) {
         super(continuation);
-        this.source = trashPurger;
+        this.purger = trashPurger;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // mark the frame as resumed
         this.label |= Integer.MIN_VALUE;
-        TrashPurger trashPurger = this.source;
-        return trashPurger.purgeTrash(this);
+        return this.purger.purgeTrash(this);
     }
 }

@@ -7,27 +7,26 @@ package app.trash;
 
 import java.util.ArrayList;
 
-import support.resume.Resumable;
-import support.tasks.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ListContinuation extends ContinuationFrame {
-    public final TrashPurger source;
+public final class IndexFilesContinuation extends ContinuationImpl {
+    public final TrashPurger purger;
     public TrashPurger owner;
     public ArrayList list;
     public Object result;
     public int label;
 
-    public ListContinuation(TrashPurger trashPurger, Resumable continuation) {
+    public IndexFilesContinuation(TrashPurger trashPurger, Continuation continuation) {
         super(continuation);
-        this.source = trashPurger;
+        this.purger = trashPurger;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // mark the frame as resumed
         this.label |= Integer.MIN_VALUE;
-        TrashPurger trashPurger = this.source;
-        return TrashPurger.indexFiles(trashPurger, null, this);
+        return TrashPurger.indexFiles(this.purger, null, this);
     }
 }
