@@ -2,7 +2,7 @@
  * Draws one row of a lazy list for the item at the given index, and caseIndex picks which of three
  * row kinds invoke renders from the shared items list. Case 0 shows a group of candidates with a
  * check control whose state comes from the shared selection set. Case 1 shows a tile for a
- * TrashItem with either its loaded thumbnail or a category icon, and every other value shows a
+ * VaultItem with either its loaded thumbnail or a category icon, and every other value shows a
  * card for an AlbumPlan. Each case first folds the scope and index arguments into a dirty mask and
  * may skip drawing, then reads the item and builds its content, and always returns Unit.
  */
@@ -11,7 +11,7 @@ package app.actions;
 import app.categories.CategoryNames;
 import app.cleanup.ClipModifiers;
 import app.common.SelectGroupAction;
-import app.files.dao.TrashItem;
+import app.files.dao.VaultItem;
 import app.images.ByteImages;
 import app.trash.AlbumPlan;
 import app.trash.Candidate;
@@ -46,7 +46,7 @@ public final class BrowseContent extends Lambda implements Function4 {
      */
     public final int caseIndex;
     /**
-     * Elements must match the case (j4.g_2 for 0, TrashItem for 1, AlbumPlan otherwise) or the
+     * Elements must match the case (j4.g_2 for 0, VaultItem for 1, AlbumPlan otherwise) or the
      * cast in invoke fails.
      */
     public final List items;
@@ -144,7 +144,7 @@ public final class BrowseContent extends Lambda implements Function4 {
                         break;
                     }
                 }
-                TrashItem trashItem = (TrashItem) this.items.get(index);
+                VaultItem trashItem = (VaultItem) this.items.get(index);
                 O.r_2 composerImpl = (O.r_2) composer;
                 composerImpl.W(768234313);
                 // The id is the key passed together with the loader to O.s_2.M below.

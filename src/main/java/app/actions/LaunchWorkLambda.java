@@ -1,18 +1,18 @@
 /*
- * Starts background work on the given scope with the shared FileRepository. Case 0 launches a
+ * Starts background work on the given scope with the shared TrashEntry. Case 0 launches a
  * SyncScanTask and every other index a LoadHistoryTask, both through H4.G_2.w.
  */
 package app.actions;
 
-import app.files.dao.FileRepository;
+import app.files.dao.TrashEntry;
 
 public final class LaunchWorkLambda extends x4.l_2 implements w4.a_2 {
 
     public final int caseIndex;
     public final H4.D_2 scope;
-    public final FileRepository organizerRepository;
+    public final TrashEntry organizerRepository;
 
-    public LaunchWorkLambda(H4.D_2 scope, FileRepository repository, int caseIndex) {
+    public LaunchWorkLambda(H4.D_2 scope, TrashEntry repository, int caseIndex) {
         super(0);
         this.caseIndex = caseIndex;
         this.scope = scope;

@@ -12,7 +12,7 @@ import android.content.Context;
 
 import app.common.RecordItemContent;
 import app.files.dao.FileEntry;
-import app.files.dao.ScanRow;
+import app.files.dao.FolderAgg;
 
 import java.util.Collection;
 import java.util.List;
@@ -99,7 +99,7 @@ public final class LazyListBuilder extends Lambda implements Function1 {
         if (!((Collection) (List) stateHolder.getValue()).isEmpty()) {
             z.f_2.d(lazyListScope, ToolbarItemHolder.secondToolbarItem);
             // One row per record, in list order, each built as RecordItemContent(6, record).
-            for (ScanRow fileRecord : (List<ScanRow>) stateHolder.getValue()) {
+            for (FolderAgg fileRecord : (List<FolderAgg>) stateHolder.getValue()) {
                 RecordItemContent recordContent = new RecordItemContent(6, fileRecord);
                 z.f_2.d(lazyListScope, new W.a_2(135350066, recordContent, true));
             }

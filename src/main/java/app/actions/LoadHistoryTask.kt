@@ -4,9 +4,9 @@
 package app.actions
 
 import com.ellerix.app.di.ServiceLocator
-import app.files.dao.FileRepository
+import app.files.dao.TrashEntry
 
-suspend fun loadHistoryTask(trashRepo: FileRepository) {
+suspend fun loadHistoryTask(trashRepo: TrashEntry) {
     val cleaner = ServiceLocator.trashManager()
     cleaner.purgeItem(trashRepo)
 }

@@ -20,7 +20,7 @@ import composables.ComposableFunction;
 import composables.ComposableLambdas;
 import core.Unit;
 import coroutines.CoroutineScope;
-import app.files.dao.FileRepository;
+import app.files.dao.TrashEntry;
 import com.ellerix.app.util.DateFormatter;
 import functions.Function4;
 import helpers.MathUtils;
@@ -68,7 +68,7 @@ public final class ResultItemContent extends Lambda implements Function4 {
      */
     public final int variant;
     /**
-     * Holds a List of FileRepository records in variant 0 and an ItemCallback otherwise; invoke
+     * Holds a List of TrashEntry records in variant 0 and an ItemCallback otherwise; invoke
      * casts it without checks, so a wrong type fails with ClassCastException.
      */
     public final Object primary;
@@ -115,7 +115,7 @@ public final class ResultItemContent extends Lambda implements Function4 {
                 }
                 // index must lie within the list; List.get throws IndexOutOfBoundsException
                 // otherwise.
-                FileRepository fileRepository = (FileRepository) ((List) primaryValue).get(index);
+                TrashEntry fileRepository = (TrashEntry) ((List) primaryValue).get(index);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(102342394);
                 ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;

@@ -5,12 +5,12 @@
 package app.actions
 
 import com.ellerix.app.di.ServiceLocator
-import app.files.dao.FileRepository
+import app.files.dao.TrashEntry
 import app.trash.MoveToTrashCoroutine as TrashFileArchiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun syncScanTask(trashRepo: FileRepository) {
+suspend fun syncScanTask(trashRepo: TrashEntry) {
     val immediateDeleter = ServiceLocator.trashManager()
     withContext(Dispatchers.IO) {
         val archiver = TrashFileArchiver(trashRepo, immediateDeleter)

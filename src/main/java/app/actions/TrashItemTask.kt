@@ -6,7 +6,7 @@ package app.actions
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
-import app.files.dao.TrashItem
+import app.files.dao.VaultItem
 import app.trash.RestoreFileAction
 import com.ellerix.app.di.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The coroutine block ScanLaunchCoroutine's vault-item case launches (R8's suspend-lambda class form: a Function2 of scope and continuation). */
 class TrashItemTask(
-    private val item: TrashItem,
+    private val item: VaultItem,
     private val sink: SnackbarHostState,
     private val open: MutableState<Boolean>,
     completion: Continuation<*>?,

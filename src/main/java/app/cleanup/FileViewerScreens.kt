@@ -88,7 +88,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.ellerix.app.data.AppDb as AppDatabase
 import app.files.dao.FileEntry
-import app.files.dao.TrashItem as VaultItem
+import app.files.dao.VaultItem
 import app.trash.ImageTextReader
 import app.trash.Match
 import app.ui.EmptyStateRow

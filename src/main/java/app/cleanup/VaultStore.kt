@@ -6,7 +6,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
-import app.files.dao.TrashItem as VaultItem
+import app.files.dao.VaultItem
 import app.trash.FileReadTask
 import app.trash.RestoreFileAction
 import app.trash.TrashFileArchiver

@@ -11,7 +11,7 @@ import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.layout.ContentScale
-import app.files.dao.TrashItem as VaultItem
+import app.files.dao.VaultItem
 import com.ellerix.app.di.ServiceLocator
 
 /** a path as the user reads it: relative to the shared storage root */

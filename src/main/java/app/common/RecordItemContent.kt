@@ -6,7 +6,7 @@ import androidx.compose.material.icons.filled.Folder
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.actions.FileEntryRow
-import app.files.dao.ScanRow
+import app.files.dao.FolderAgg
 import com.ellerix.app.util.DateFormatter.formatSize
 import java.io.File
 
@@ -14,9 +14,9 @@ import java.io.File
  * One row of the home screen's "Pastas que mais ocupam" (kind 6, from LazyListBuilder): the folder's name, its summed
  * size and file count.
  */
-class RecordItemContent(private val kind: Int, private val row: ScanRow) : (LazyItemScope, Composer, Int) -> Unit {
+class RecordItemContent(private val kind: Int, private val row: FolderAgg) : (LazyItemScope, Composer, Int) -> Unit {
     private val content: @Composable LazyItemScope.() -> Unit = {
-        FileEntryRow(Icons.Filled.Folder, File(row.value).name, "${formatSize(row.total)} · ${row.count} arquivos", null, null) {}
+        FileEntryRow(Icons.Filled.Folder, File(row.parent).name, "${formatSize(row.total)} · ${row.count} arquivos", null, null) {}
     }
 
     // through W.a_2: Kotlin's cast to a 3-argument function type checks the arity of the first FunctionN the

@@ -8,7 +8,7 @@ package app.trash
 
 import app.cleanup.FileMover
 import app.files.dao.Batch as BatchEntity
-import app.files.dao.FileRepository as TrashEntryEntity
+import app.files.dao.TrashEntry as TrashEntryEntity
 import app.trash.TrashItem as TrashPath
 import app.trash.TrashPurger as TrashRepository
 import android.media.MediaScannerConnection

@@ -4,7 +4,7 @@
  */
 package app.trash
 
-import app.files.dao.FileRepository as TrashEntryEntity
+import app.files.dao.TrashEntry as TrashEntryEntity
 import app.trash.TrashPurger as TrashRepository
 import java.io.File
 

@@ -7,7 +7,7 @@
 package app.trash;
 
 import app.cleanup.Results;
-import app.files.dao.TrashItem;
+import app.files.dao.VaultItem;
 
 import support.functions.BinaryFunction;
 import support.result.Done;
@@ -24,9 +24,9 @@ import java.io.FileInputStream;
 public final class FileReadTask extends SuspendBlock implements BinaryFunction {
     public final TrashStore owner;
     public Object value;
-    public final TrashItem item;
+    public final VaultItem item;
 
-    public FileReadTask(TrashItem vaultItem, TrashStore vaultCipher, Resumable continuation) {
+    public FileReadTask(VaultItem vaultItem, TrashStore vaultCipher, Resumable continuation) {
         super(2, continuation);
         this.item = vaultItem;
         this.owner = vaultCipher;
@@ -48,7 +48,7 @@ public final class FileReadTask extends SuspendBlock implements BinaryFunction {
     public final Object invokeSuspend(Object obj) {
         Results.throwIfFailure(obj);
         TaskScope scope = (TaskScope) this.value;
-        TrashItem vaultItem = this.item;
+        VaultItem vaultItem = this.item;
         String str = vaultItem.thumbFile;
         Object obj2 = null;
         if (str != null) {

@@ -9,14 +9,14 @@ import android.media.MediaScannerConnection
 import android.os.Environment
 import app.cleanup.mediaPaths
 import app.cleanup.FileMover
-import app.files.dao.TrashItem
+import app.files.dao.VaultItem
 import app.trash.TrashStore as VaultCipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
 class RestoreFileAction(
-    private val request: TrashItem,
+    private val request: VaultItem,
     private val copier: VaultCipher
 ) {
     suspend operator fun invoke(): File? =

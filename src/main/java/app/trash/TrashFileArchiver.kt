@@ -8,7 +8,7 @@ package app.trash
 
 import android.media.MediaScannerConnection
 import android.webkit.MimeTypeMap
-import app.files.dao.TrashItem as ArchivedFile
+import app.files.dao.VaultItem as ArchivedFile
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.util.Locale

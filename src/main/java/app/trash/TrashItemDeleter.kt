@@ -4,7 +4,7 @@
  */
 package app.trash
 
-import app.files.dao.TrashItem as ArchivedFile
+import app.files.dao.VaultItem as ArchivedFile
 import java.io.File
 
 class TrashItemDeleter(

@@ -9,7 +9,7 @@ import android.content.Context
 import android.media.MediaScannerConnection
 import android.os.Environment
 import app.cleanup.MediaItemFactory
-import app.files.dao.FileRepository as TrashItem
+import app.files.dao.TrashEntry as TrashItem
 import com.ellerix.app.data.AppDb
 import java.io.File
 import app.trash.TrashItem as TrashPath

@@ -7,7 +7,7 @@
 package app.trash;
 
 import app.cleanup.Results;
-import app.files.dao.TrashItem;
+import app.files.dao.VaultItem;
 
 import support.functions.BinaryFunction;
 import support.result.Done;
@@ -22,9 +22,9 @@ import java.io.FileOutputStream;
 
 public final class VaultCopyTask extends SuspendBlock implements BinaryFunction {
     public final TrashStore owner;
-    public final TrashItem item;
+    public final VaultItem item;
 
-    public VaultCopyTask(TrashItem vaultItem, TrashStore vaultCipher, Resumable continuation) {
+    public VaultCopyTask(VaultItem vaultItem, TrashStore vaultCipher, Resumable continuation) {
         super(2, continuation);
         this.owner = vaultCipher;
         this.item = vaultItem;
@@ -55,7 +55,7 @@ public final class VaultCopyTask extends SuspendBlock implements BinaryFunction 
             // The result of mkdirs is not checked; if the folder cannot be made, opening the
             // output stream below throws.
             file.mkdirs();
-            TrashItem vaultItem = this.item;
+            VaultItem vaultItem = this.item;
             StringBuilder sb = new StringBuilder();
             sb.append(vaultItem.id);
             sb.append('_');

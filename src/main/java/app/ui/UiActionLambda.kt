@@ -10,7 +10,7 @@ package app.ui
 
 import app.state.ViewState
 import app.cleanup.FileViewerScreens
-import app.files.dao.TrashItem
+import app.files.dao.VaultItem
 import app.files.dao.FileEntry
 import app.trash.ViewMode
 import app.trash.CleanupGroup
@@ -354,7 +354,7 @@ class UiActionLambda(
             }
             // Cases 16 and 17 store the captured item or string directly into the state holder.
             16 -> {
-                (secondCapture as O.b0_2).value = firstCapture as TrashItem
+                (secondCapture as O.b0_2).value = firstCapture as VaultItem
                 return Unit
             }
             17 -> {

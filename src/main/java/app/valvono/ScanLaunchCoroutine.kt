@@ -35,7 +35,7 @@ import app.actions.SnackbarErrorHandler
 import app.actions.TrashItemTask
 import app.callbacks.ActionCallback
 import app.cleanup.authenticateVault
-import app.files.dao.TrashItem
+import app.files.dao.VaultItem
 import app.ui.ResultLauncherAction
 import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity
 import d.h_2
@@ -150,7 +150,7 @@ class ScanLaunchCoroutine : () -> Unit {
                     null,
                     null,
                     TrashItemTask(
-                        scope as TrashItem,
+                        scope as VaultItem,
                         callback as l2_2,
                         extra1 as b0_2<Boolean>,
                         null,

@@ -5,7 +5,7 @@ import androidx.compose.material3.SnackbarHostState
 import app.actions.OrganizeAction
 import app.actions.loadHistoryTask
 import app.actions.refreshCacheTask
-import app.files.dao.FileRepository
+import app.files.dao.TrashEntry
 import com.ellerix.app.di.ServiceLocator
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -105,9 +105,9 @@ class TrashTest {
         assertEquals(listOf(recent.path), dao.getAll().map { it.path })
     }
 
-    private suspend fun entry(batch: Long, name: String, createdAt: Long): FileRepository {
+    private suspend fun entry(batch: Long, name: String, createdAt: Long): TrashEntry {
         val file = File(trashRoot, "$batch/0_$name").apply { parentFile!!.mkdirs(); writeText(name) }
-        val row = FileRepository(0, batch, File(root, "DCIM/$name").path, file.path, file.length(), "IMAGE", createdAt, "teste", false)
+        val row = TrashEntry(0, batch, File(root, "DCIM/$name").path, file.path, file.length(), "IMAGE", createdAt, "teste", false)
         dao.insert(row)
         return row
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Environment
 import app.actions.VaultCacheClearer
-import app.files.dao.TrashItem as VaultItem
+import app.files.dao.VaultItem
 import com.ellerix.app.di.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

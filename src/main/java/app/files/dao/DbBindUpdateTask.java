@@ -1,5 +1,5 @@
 /*
- * Runs AppDatabase.updateCountsStatement once with three bound values, using the same a(),
+ * Runs BatchDao.updateCountsStatement once with three bound values, using the same a(),
  * c()/o()/j() and f() steps as DbUpdateTask.
  */
 package app.files.dao;
@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 public final class DbBindUpdateTask implements Callable {
 
-    public final AppDatabase owner;
+    public final BatchDao owner;
 
     public final int limit;
     public final long fromTime;
@@ -18,7 +18,7 @@ public final class DbBindUpdateTask implements Callable {
      * Parameters are stored by position: batchId goes to limit, dispatcherId to fromTime and
      * fromTime to toTime.
      */
-    public DbBindUpdateTask(AppDatabase appDatabase, int batchId, long dispatcherId, long fromTime) {
+    public DbBindUpdateTask(BatchDao appDatabase, int batchId, long dispatcherId, long fromTime) {
         this.owner = appDatabase;
         this.limit = batchId;
         this.fromTime = dispatcherId;
@@ -26,7 +26,7 @@ public final class DbBindUpdateTask implements Callable {
     }
 
     public Object call() {
-        V1.w daoSupportFactory = (StatementFactory) owner.updateCountsStatement;
+        V1.w daoSupportFactory = (SharedStatement) owner.updateCountsStatement;
 
         V1.s_2 roomDB = (V1.s_2) this.owner.database;
 

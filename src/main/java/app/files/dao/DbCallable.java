@@ -2,7 +2,7 @@
  * Wraps one database job as a Callable: the constructor stores an owner, an argument and a case
  * number, and call casts both to the types that case needs. Writes pass the argument to the
  * owner's insertAdapter between c() and o() on the owner's V1.s_2, with j() in a finally. Reads
- * run a V1.u_2 query through U5.b and map rows into Batch, MoveRecord or TrashItem objects, or one
+ * run a V1.u_2 query through U5.b and map rows into Batch, MoveRecord or VaultItem objects, or one
  * string. Ids outside 0 to 12 fall through to a two-pass read on a p2.r_2 owner, and finalize
  * releases the query for the cases whose call leaves it open.
  */
@@ -27,8 +27,8 @@ import x3.R4_2;
 public final class DbCallable implements Callable {
 
     /**
-     * Cast per case to AppDatabase, FileDao, ProviderFactory, BulkInsertDao, MoveDao, TrashDao,
-     * KeepDao, V3.a_2 or p2.r_2.
+     * Cast per case to BatchDao, FileDao, GeoDao, KeepDao, MoveDao, TrashDao,
+     * VaultDao, V3.a_2 or p2.r_2.
      */
     public final Object owner;
     public final Object argObj;
@@ -64,7 +64,7 @@ public final class DbCallable implements Callable {
 
         switch (this.id) {
             case 0: {
-                AppDatabase db = ((AppDatabase) owner);
+                BatchDao db = ((BatchDao) owner);
 
                 V1.s_2 roomDB = (V1.s_2) db.database;
                 // o() runs only when l returns without throwing, while j() runs in every outcome,
@@ -72,8 +72,8 @@ public final class DbCallable implements Callable {
                 roomDB.c();
 
                 try {
-                    BatchDao batchDao = (BatchDao) db.insertAdapter;
-                    Long l = batchDao.l((Batch) argObj);
+                    InsertAdapter batchDao = (InsertAdapter) db.insertAdapter;
+                    Long l = batchDao.insertAndReturnId((Batch) argObj);
 
                     roomDB.o();
                     return l;
@@ -83,7 +83,7 @@ public final class DbCallable implements Callable {
 
             }
             case 1: {
-                final AppDatabase db = ((AppDatabase) owner);
+                final BatchDao db = ((BatchDao) owner);
 
                 V1.s_2 roomDB = (V1.s_2) db.database;
                 final V1.u_2 query = (V1.u_2) argObj;
@@ -138,7 +138,7 @@ public final class DbCallable implements Callable {
 
                 try {
                     // The whole list goes through one k call inside a single c()/o()/j() bracket.
-                    dao.pagingSource.k(((List) argObj));
+                    dao.upsertAdapter.upsert(((List) argObj));
 
                     db2.o();
                 } finally {
@@ -155,8 +155,8 @@ public final class DbCallable implements Callable {
 
                 try {
                     // Same bracket as case 2, but with a single FileEntry passed to
-                    // insertAdapter.i.
-                    dao.insertAdapter.i((FileEntry) argObj);
+                    // updateAdapter.handle.
+                    dao.updateAdapter.handle((FileEntry) argObj);
 
                     database.o();
 
@@ -168,13 +168,13 @@ public final class DbCallable implements Callable {
 
             }
             case 4: {
-                ProviderFactory factory = ((ProviderFactory) owner);
+                GeoDao factory = ((GeoDao) owner);
 
                 V1.s_2 database = ((V1.s_2) factory.database);
                 database.c();
 
                 try {
-                    ((BatchDao) factory.insertAdapter).k(((FileRecord) argObj));
+                    ((InsertAdapter) factory.insertAdapter).insert(((GeoEntry) argObj));
 
                     database.o();
 
@@ -187,7 +187,7 @@ public final class DbCallable implements Callable {
             }
             case 5: {
                 value = null;
-                V1.s_2 roomDB = ((V1.s_2) ((ProviderFactory) owner).database);
+                V1.s_2 roomDB = ((V1.s_2) ((GeoDao) owner).database);
 
                 final V1.u_2 query = (V1.u_2) argObj;
 
@@ -211,13 +211,13 @@ public final class DbCallable implements Callable {
 
             }
             case 6: {
-                BulkInsertDao dao2 = ((BulkInsertDao) owner);
+                KeepDao dao2 = ((KeepDao) owner);
 
                 V1.s_2 database2 = ((V1.s_2) dao2.database);
                 database2.c();
 
                 try {
-                    ((BatchDao) dao2.insertAdapter).j(((List) argObj));
+                    ((InsertAdapter) dao2.insertAdapter).insert(((List) argObj));
 
                     database2.o();
 
@@ -235,7 +235,7 @@ public final class DbCallable implements Callable {
                 db5.c();
 
                 try {
-                    ((BatchDao) moveDao.insertAdapter).j(((List) argObj));
+                    ((InsertAdapter) moveDao.insertAdapter).insert(((List) argObj));
 
                     db5.o();
 
@@ -289,8 +289,8 @@ public final class DbCallable implements Callable {
                 database4.c();
 
                 try {
-                    BatchDao batchDao2 = (BatchDao) trashDao.insertAdapter;
-                    Long insertedId = batchDao2.l(((FileRepository) argObj));
+                    InsertAdapter batchDao2 = (InsertAdapter) trashDao.insertAdapter;
+                    Long insertedId = batchDao2.insertAndReturnId(((TrashEntry) argObj));
 
                     database4.o();
 
@@ -302,14 +302,14 @@ public final class DbCallable implements Callable {
 
             }
             case 10: {
-                final KeepDao keepDao = ((KeepDao) owner);
+                final VaultDao keepDao = ((VaultDao) owner);
 
                 V1.s_2 db8 = ((V1.s_2) keepDao.database);
                 db8.c();
 
                 try {
-                    BatchDao batchDao = (BatchDao) keepDao.insertAdapter;
-                    Long l = batchDao.l(((TrashItem) argObj));
+                    InsertAdapter batchDao = (InsertAdapter) keepDao.insertAdapter;
+                    Long l = batchDao.insertAndReturnId(((VaultItem) argObj));
 
                     db8.o();
 
@@ -321,7 +321,7 @@ public final class DbCallable implements Callable {
 
             }
             case 11: {
-                KeepDao keepDao2 = ((KeepDao) owner);
+                VaultDao keepDao2 = ((VaultDao) owner);
 
                 V1.s_2 keepRoomDB = (V1.s_2) keepDao2.database;
                 V1.u_2 query7 = ((V1.u_2) argObj);
@@ -355,9 +355,9 @@ public final class DbCallable implements Callable {
 
                         long size = cursor.getLong(addedAtIdx);
                         long addedAt = cursor.getLong(addedTimeIdx);
-                        // TrashItem takes id, name, originalPath, encFile, thumbFile, mime, size
+                        // VaultItem takes id, name, originalPath, encFile, thumbFile, mime, size
                         // and addedAt, in that order.
-                        list3.add(new TrashItem(itemId, name, originalPath, encFile, thumbFile, mime, size, addedAt));
+                        list3.add(new VaultItem(itemId, name, originalPath, encFile, thumbFile, mime, size, addedAt));
                     }
 
                     return list3;

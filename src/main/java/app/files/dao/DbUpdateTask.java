@@ -1,7 +1,7 @@
 /*
- * Runs one single-parameter write chosen by id. Case 0 uses AppDatabase.markUndoneStatement, 1
- * uses FileDao.updateAdapter, 2 uses TrashDao.deleteStatement and any other id uses
- * KeepDao.deleteStatement. Each case takes a statement with a(), binds argLong as its first
+ * Runs one single-parameter write chosen by id. Case 0 uses BatchDao.markUndoneStatement, 1
+ * uses FileDao.deleteUnseenStatement, 2 uses TrashDao.deleteStatement and any other id uses
+ * VaultDao.deleteStatement. Each case takes a statement with a(), binds argLong as its first
  * parameter, runs it with b() inside the database's c()/o()/j() bracket and always returns it with
  * f().
  */
@@ -24,8 +24,8 @@ public final class DbUpdateTask implements Callable {
     public Object call() {
         switch (this.id) {
             case 0:
-                AppDatabase db = (AppDatabase) this.owner;
-                V1.w factory = (StatementFactory) db.markUndoneStatement;
+                BatchDao db = (BatchDao) this.owner;
+                V1.w factory = (SharedStatement) db.markUndoneStatement;
                 V1.s_2 roomDB = (V1.s_2) db.database;
 
                 a2.i_2 ust = factory.a();
@@ -58,7 +58,7 @@ public final class DbUpdateTask implements Callable {
                 // The FileDao fields are already typed, so no casts are needed here, unlike the
                 // other cases.
                 FileDao fileDao = (FileDao) this.owner;
-                V1.w daoSupport = fileDao.updateAdapter;
+                V1.w daoSupport = fileDao.deleteUnseenStatement;
                 V1.s_2 roomDatabase = fileDao.database;
 
                 a2.i_2 supportStatement = daoSupport.a();
@@ -84,7 +84,7 @@ public final class DbUpdateTask implements Callable {
             }
             case 2: {
                 TrashDao trashDao = (TrashDao) this.owner;
-                V1.w daoObj3 = (StatementFactory) trashDao.deleteStatement;
+                V1.w daoObj3 = (SharedStatement) trashDao.deleteStatement;
 
                 a2.i_2 stmt3 = daoObj3.a();
                 stmt3.O(this.argLong, 1);
@@ -109,10 +109,10 @@ public final class DbUpdateTask implements Callable {
                     daoObj3.f(stmt3);
                 }
             }
-            // Covers every id other than 0, 1 and 2, so an unexpected id writes through KeepDao.
+            // Covers every id other than 0, 1 and 2, so an unexpected id writes through VaultDao.
             default: {
-                KeepDao keepDao = (KeepDao) this.owner;
-                V1.w daoObj4 = (StatementFactory) keepDao.deleteStatement;
+                VaultDao keepDao = (VaultDao) this.owner;
+                V1.w daoObj4 = (SharedStatement) keepDao.deleteStatement;
 
                 a2.i_2 stmt4 = daoObj4.a();
                 stmt4.O(this.argLong, 1);

@@ -24,32 +24,32 @@ import storage.RoomSqlQuery;
 public final class FileDao implements FileQueries {
   public final AppDatabase database;
 
-  public final FileInsertAdapter insertAdapter;
+  public final FileUpdateAdapter updateAdapter;
 
-  public final StatementFactory updateAdapter;
+  public final SharedStatement deleteUnseenStatement;
 
   /**
-   * deleteAdapter, markAdapter and purgeAdapter are all StatementFactory instances. Only the
-   * integer given at construction (3, 4 or 5) tells them apart.
+   * deleteTreeStatement, relocateStatement and resetAnalyzedStatement are all SharedStatement
+   * instances. Only the integer given at construction (3, 4 or 5) tells them apart.
    */
-  public final StatementFactory deleteAdapter;
+  public final SharedStatement deleteTreeStatement;
 
-  public final StatementFactory markAdapter;
+  public final SharedStatement relocateStatement;
 
-  public final StatementFactory purgeAdapter;
+  public final SharedStatement resetAnalyzedStatement;
 
-  public final ProviderFactory pagingSource;
+  public final GeoDao upsertAdapter;
 
   public FileDao(AppDatabase database) {
     this.database = database;
-    insertAdapter = new FileInsertAdapter(database);
-    updateAdapter = new StatementFactory(database, 2);
-    deleteAdapter = new StatementFactory(database, 3);
-    markAdapter = new StatementFactory(database, 4);
-    purgeAdapter = new StatementFactory(database, 5);
-    // The paging source gets its own BatchDao and a second FileInsertAdapter built with 1,
-    // separate from insertAdapter.
-    pagingSource = new ProviderFactory(new BatchDao(database), 4, new FileInsertAdapter(database, 1));
+    updateAdapter = new FileUpdateAdapter(database);
+    deleteUnseenStatement = new SharedStatement(database, 2);
+    deleteTreeStatement = new SharedStatement(database, 3);
+    relocateStatement = new SharedStatement(database, 4);
+    resetAnalyzedStatement = new SharedStatement(database, 5);
+    // The upsert adapter gets its own InsertAdapter and a second FileUpdateAdapter built with 1,
+    // separate from updateAdapter.
+    upsertAdapter = new GeoDao(new InsertAdapter(database), 4, new FileUpdateAdapter(database, 1));
   }
 
   public final Object getAll(Resumable continuation) {
@@ -102,7 +102,7 @@ public final class FileDao implements FileQueries {
   }
 
   @Override
-  public Object topography(FileEntry entry, Continuation<? super Unit> continuation) {
+  public Object update(FileEntry entry, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new DbCallable(this, 3, entry), continuation);
   }
 
@@ -123,22 +123,22 @@ public final class FileDao implements FileQueries {
 
   @Override
   public Object deleteTree(String path, String like, Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(database, true, write(deleteAdapter, path, like), continuation);
+    return CoroutinesRoom.execute(database, true, write(deleteTreeStatement, path, like), continuation);
   }
 
   @Override
   public Object resetIndexMarks(Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(database, true, write(purgeAdapter), continuation);
+    return CoroutinesRoom.execute(database, true, write(resetAnalyzedStatement), continuation);
   }
 
   @Override
   public Object relocate(String from, String to, String parent, String name, Continuation<? super Unit> continuation) {
-    // markAdapter holds this SQL: UPDATE files SET path = ?, parent = ?, name = ? WHERE path = ?
-    return CoroutinesRoom.execute(database, true, write(markAdapter, to, parent, name, from), continuation);
+    // relocateStatement holds this SQL: UPDATE files SET path = ?, parent = ?, name = ? WHERE path = ?
+    return CoroutinesRoom.execute(database, true, write(relocateStatement, to, parent, name, from), continuation);
   }
 
   /** runs a shared statement with these string arguments in a transaction */
-  private Callable<Unit> write(StatementFactory statement, String... args) {
+  private Callable<Unit> write(SharedStatement statement, String... args) {
     return () -> {
       final SupportSQLiteStatement _stmt = statement.acquire();
       for (int i = 0; i < args.length; i++) {

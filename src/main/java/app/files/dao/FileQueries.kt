@@ -34,7 +34,7 @@ interface FileQueries {
     suspend fun countUnanalyzed(): Int
 
     /** writes the analysis results of [entry] to its row */
-    suspend fun topography(entry: FileEntry)
+    suspend fun update(entry: FileEntry)
 
     /** the paths that match the LIKE pattern */
     suspend fun findPathsLike(pattern: String): List<String>

@@ -2,7 +2,7 @@
  * Runs one prepared query against dao's database and turns the cursor rows into Java objects, with
  * caseIndex choosing the body. Indexes 0, 4 and any unlisted value build FileEntry lists, 2 builds
  * a single FileEntry or null, and 1, 3, 8 and 9 read by position into CachedFileEntry, String,
- * KindAgg and ScanRow lists. Indexes 5 to 7 return one Integer count. Every body opens a cursor
+ * KindAgg and FolderAgg lists. Indexes 5 to 7 return one Integer count. Every body opens a cursor
  * with CursorQueries.query, reads inside try and closes the cursor in finally. Cases 0–4 and the
  * default also release the RoomSqlQuery in that finally; cases 5–9 leave it to finalize. FileDao
  * builds one instance per read, as getAll does with index 0, and passes it to
@@ -625,23 +625,23 @@ public final class FileQueryCallable implements Callable {
         }
       }
 
-      // Reads column 0 as a String, 1 as a long and 2 as an int, one ScanRow per row in cursor
+      // Reads column 0 as a String, 1 as a long and 2 as an int, one FolderAgg per row in cursor
       // order.
       case 9: {
         final Cursor _cursor = CursorQueries.query(dao.database, query, false);
         try {
-          final List<ScanRow> _result = new ArrayList<ScanRow>(_cursor.getCount());
+          final List<FolderAgg> _result = new ArrayList<FolderAgg>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final ScanRow _item;
+            final FolderAgg _item;
             final String _tmpValue;
             _tmpValue = _cursor.getString(0);
             final long _tmpAmount;
             _tmpAmount = _cursor.getLong(1);
             final int _tmpCount;
             _tmpCount = _cursor.getInt(2);
-            // ScanRow takes its arguments in reverse column order: a row ('x', 5000, 3) becomes
-            // ScanRow(3, 5000, 'x'). A change to the SELECT column order has to be matched here.
-            _item = new ScanRow(_tmpCount,_tmpAmount,_tmpValue);
+            // FolderAgg takes its arguments in reverse column order: a row ('x', 5000, 3) becomes
+            // FolderAgg(3, 5000, 'x'). A change to the SELECT column order has to be matched here.
+            _item = new FolderAgg(_tmpCount,_tmpAmount,_tmpValue);
             _result.add(_item);
           }
           return _result;

@@ -1,25 +1,34 @@
 package app.files.dao
 
+import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
-import kotlinx.coroutines.flow.Flow
+import androidx.room.RoomSQLiteQuery
+import java.util.concurrent.Callable
 
-/** The DAO of `vault` (files kept encrypted), under the name DbCallable gives it; AppDb.trashItemDao(). */
+/** The DAO of `keep` (paths the user keeps out of cleanup suggestions); AppDb.keepDao(). */
 class KeepDao(@JvmField val database: RoomDatabase) {
-    @JvmField val insertAdapter = BatchDao(database, "vault")
-    @JvmField val deleteStatement = StatementFactory(database as V1.s_2, 8)
+    @JvmField val insertAdapter = InsertAdapter(database, "keep")
 
-    suspend fun insert(item: TrashItem): Long =
-        CoroutinesRoom.execute(database, true, DbCallable(this, 10, item)) as Long
-
-    suspend fun deleteById(id: Long) {
-        CoroutinesRoom.execute(database, true, DbUpdateTask(this, id, 3))
+    suspend fun insertAll(entries: List<KeepEntry>) {
+        CoroutinesRoom.execute(database, true, DbCallable(this, 6, entries))
     }
 
-    /** every vault item, newest first, again on each change of the table (DbCallable 11 reads the rows) */
-    @Suppress("UNCHECKED_CAST")
-    fun observeAll(): Flow<List<TrashItem>> = CoroutinesRoom.createFlow(
-        database, false, arrayOf("vault"),
-        DbCallable(this, 11, V1.u_2.a("SELECT * FROM vault ORDER BY addedAt DESC", 0)),
-    ) as Flow<List<TrashItem>>
+    /** every kept path (the scan leaves them out) */
+    suspend fun getPaths(): List<String> {
+        val statement = RoomSQLiteQuery.acquire("SELECT path FROM keep", 0)
+        val signal = CancellationSignal()
+        return CoroutinesRoom.execute(database, false, signal, Callable<List<String>> {
+            try {
+                database.query(statement, signal).use { c -> buildList { while (c.moveToNext()) add(c.getString(0)) } }
+            } finally {
+                statement.release()
+            }
+        })
+    }
+
+    /** forgets every kept path ("Voltar a sugerir") */
+    suspend fun clearAll() {
+        CoroutinesRoom.execute(database, true, Callable { database.compileStatement("DELETE FROM keep").executeUpdateDelete() })
+    }
 }

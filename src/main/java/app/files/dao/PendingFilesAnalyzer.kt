@@ -1,6 +1,6 @@
 /*
  * Loops over batches of up to 40 files from getUnanalyzedBatch, enriching each with the extractor
- * and saving it through topography until a batch comes back empty.
+ * and saving it through update until a batch comes back empty.
  */
 package app.files.dao
 
@@ -26,7 +26,7 @@ suspend fun CoroutineScope.analyzePendingFiles(
         for (file in batch) {
             ensureActive()
             val result = try {
-                extractor.enrichRequest(file)
+                extractor.enrich(file)
             } catch (e: AnalysisException) {
                 // Code 14 ends the whole run, returning the count so far without saving the
                 // current file.
@@ -38,7 +38,7 @@ suspend fun CoroutineScope.analyzePendingFiles(
                 if (e is CancellationException) throw e
                 file.copy(analyzed = -1)
             }
-            extractor.db.fileDao().topography(result)
+            extractor.db.fileDao().update(result)
             // Failed files count too, so progress fires at 10, 20, 30, and a final total such as
             // 47 gets no callback.
             analyzed++

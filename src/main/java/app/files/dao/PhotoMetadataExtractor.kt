@@ -4,7 +4,7 @@
  * it. Sharpness, brightness and a difference hash come from grayscale copies of the same bitmap.
  * The three ML Kit clients are built on first use and reused across calls. Place names come from
  * reverseGeocode, which reads and fills a coordinate-keyed database cache around the Geocoder
- * call. enrichRequest owns the decoded bitmap and recycles it after every derived value is
+ * call. enrich owns the decoded bitmap and recycles it after every derived value is
  * computed.
  */
 package app.files.dao
@@ -56,7 +56,7 @@ class PhotoMetadataExtractor(
 
     /** Augment [row] with ML data. When the file is missing or can't be
      *  decoded the row comes back with `analyzed = -1`. */
-    suspend fun enrichRequest(row: FileEntry): FileEntry {
+    suspend fun enrich(row: FileEntry): FileEntry {
         val file = File(row.path)
         if (!file.exists()) return row.copy(analyzed = -1)
         val isImage = row.kind == "IMAGE"
@@ -149,7 +149,7 @@ class PhotoMetadataExtractor(
         // Formatting with Locale.US keeps a dot as the separator, so 48.8566, 2.3522 becomes
         // "48.86,2.35" and nearby points share one entry.
         val key = "%.2f,%.2f".format(Locale.US, lat, lon)
-        db.geoDao().cachedP(key)?.let { cached -> return cached.ifBlank { null } }
+        db.geoDao().cachedPlace(key)?.let { cached -> return cached.ifBlank { null } }
         val resolved = withContext(Dispatchers.IO) {
             runCatching {
                 @Suppress("DEPRECATION")
@@ -157,7 +157,7 @@ class PhotoMetadataExtractor(
             }.getOrNull()
         }
         // Only non-null results are cached, so a failed lookup is retried on the next call.
-        if (resolved != null) db.geoDao().cacheP(FileRecord(key, resolved))
+        if (resolved != null) db.geoDao().cachePlace(GeoEntry(key, resolved))
         return resolved
     }
 

@@ -1,12 +1,12 @@
 package com.ellerix.app.data
 
 import androidx.room.RoomDatabase
-import app.files.dao.AppDatabase
-import app.files.dao.BulkInsertDao
-import app.files.dao.FileDao
+import app.files.dao.BatchDao
 import app.files.dao.KeepDao
+import app.files.dao.FileDao
+import app.files.dao.VaultDao
 import app.files.dao.MoveDao
-import app.files.dao.ProviderFactory
+import app.files.dao.GeoDao
 import app.files.dao.TrashDao
 import com.ellerix.app.di.ServiceLocator
 
@@ -19,18 +19,18 @@ abstract class AppDb : RoomDatabase() {
     abstract fun fileDao(): FileDao
 
     /** undo batches */
-    abstract fun trashBatchDao(): AppDatabase
+    abstract fun trashBatchDao(): BatchDao
 
     abstract fun moveDao(): MoveDao
 
     abstract fun trashEntryDao(): TrashDao
 
     /** vault items */
-    abstract fun trashItemDao(): KeepDao
+    abstract fun trashItemDao(): VaultDao
 
-    abstract fun keepDao(): BulkInsertDao
+    abstract fun keepDao(): KeepDao
 
-    abstract fun geoDao(): ProviderFactory
+    abstract fun geoDao(): GeoDao
 
     companion object {
         const val NAME = "ellerix.db"

@@ -5,12 +5,12 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import app.files.dao.AppDatabase
-import app.files.dao.BulkInsertDao
-import app.files.dao.FileDao
+import app.files.dao.BatchDao
 import app.files.dao.KeepDao
+import app.files.dao.FileDao
+import app.files.dao.VaultDao
 import app.files.dao.MoveDao
-import app.files.dao.ProviderFactory
+import app.files.dao.GeoDao
 import app.files.dao.TrashDao
 
 /**
@@ -21,12 +21,12 @@ import app.files.dao.TrashDao
 @Suppress("ClassName")
 class AppDb_Impl : AppDb() {
     private val files by lazy { FileDao(this as storage.AppDatabase) }
-    private val batches by lazy { AppDatabase(this) }
+    private val batches by lazy { BatchDao(this) }
     private val moves by lazy { MoveDao(this) }
     private val trash by lazy { TrashDao(this) }
-    private val vault by lazy { KeepDao(this) }
-    private val keep by lazy { BulkInsertDao(this) }
-    private val geo by lazy { ProviderFactory(this) }
+    private val vault by lazy { VaultDao(this) }
+    private val keep by lazy { KeepDao(this) }
+    private val geo by lazy { GeoDao(this) }
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(VERSION) {

@@ -1,7 +1,7 @@
 package app.files.dao
 
-/** One row of `vault`: a file kept encrypted in the vault (Kotlin callers say ArchivedFile / VaultItem). */
-data class TrashItem(
+/** One row of `vault`: a file kept encrypted in the vault (some Kotlin callers import it as ArchivedFile). */
+data class VaultItem(
     @JvmField val id: Long,
     @JvmField val name: String,
     @JvmField val originalPath: String,

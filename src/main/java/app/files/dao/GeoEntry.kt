@@ -1,4 +1,4 @@
 package app.files.dao
 
 /** One row of the `geo` reverse-geocode cache: "lat,lon" key and place name. */
-data class FileRecord(@JvmField val key: String, @JvmField val place: String)
+data class GeoEntry(@JvmField val key: String, @JvmField val place: String)

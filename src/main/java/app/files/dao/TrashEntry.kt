@@ -1,7 +1,7 @@
 package app.files.dao
 
-/** One row of `trash`: a file moved to the app's trash folder by a batch (Kotlin callers say TrashEntryEntity). */
-data class FileRepository(
+/** One row of `trash`: a file moved to the app's trash folder by a batch (some Kotlin callers import it as TrashEntryEntity). */
+data class TrashEntry(
     @JvmField val id: Long = 0,
     @JvmField val batchId: Long,
     @JvmField val originalPath: String,

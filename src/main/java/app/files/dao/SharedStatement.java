@@ -6,7 +6,7 @@
 package app.files.dao;
 
 /** Shared statement whose SQL is chosen by {@code queryId}. */
-public final class StatementFactory extends V1.w {
+public final class SharedStatement extends V1.w {
 
     /**
      * Values 0 to 27 pick an explicit case; any other value, including negatives, gets the worktag
@@ -14,7 +14,7 @@ public final class StatementFactory extends V1.w {
      */
     public final int queryId;
 
-    public StatementFactory(V1.s_2 database, int queryId) {
+    public SharedStatement(V1.s_2 database, int queryId) {
         super(database);
         this.queryId = queryId;
     }

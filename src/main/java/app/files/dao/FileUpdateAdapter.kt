@@ -6,9 +6,9 @@ import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Room's update adapter of a files row, matched by path: FileDao's own (`insertAdapter`, mode 0,
- * UPDATE OR ABORT) and the update half of its upsert (mode 1). i = handle.
+ * UPDATE OR ABORT) and the update half of its upsert (mode 1).
  */
-class FileInsertAdapter @JvmOverloads constructor(db: RoomDatabase, private val mode: Int = 0) :
+class FileUpdateAdapter @JvmOverloads constructor(db: RoomDatabase, private val mode: Int = 0) :
     EntityDeletionOrUpdateAdapter<FileEntry>(db) {
 
     override fun createQuery(): String =
@@ -16,9 +16,7 @@ class FileInsertAdapter @JvmOverloads constructor(db: RoomDatabase, private val 
             "`path` = ?,`name` = ?,`ext` = ?,`parent` = ?,`size` = ?,`modified` = ?,`accessed` = ?,`firstSeen` = ?,`kind` = ?,`source` = ?,`takenAt` = ?,`lat` = ?,`lon` = ?,`place` = ?,`camera` = ?,`width` = ?,`height` = ?,`durationMs` = ?,`analyzed` = ?,`labels` = ?,`ocr` = ?,`textChars` = ?,`faces` = ?,`faceArea` = ?,`blur` = ?,`brightness` = ?,`dhash` = ?,`scanId` = ? WHERE `path` = ?"
 
     override fun bind(statement: SupportSQLiteStatement, entity: FileEntry) {
-        BatchDao.bindFile(statement, entity, 1)
+        InsertAdapter.bindFile(statement, entity, 1)
         statement.bindString(29, entity.path)
     }
-
-    fun i(entity: FileEntry): Int = handle(entity)
 }
