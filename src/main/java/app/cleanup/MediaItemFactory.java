@@ -4,7 +4,7 @@
  * base entry is assembled from file attributes. Images are then enriched from EXIF tags and videos
  * from MediaMetadataRetriever metadata. A failure inside either enrichment keeps the base entry.
  * Last, if dateTaken is still null, a date embedded in the filename is tried. Failures inside the
- * try blocks are wrapped by FailureFactory.create and replaced by fallbacks rather than
+ * try blocks are wrapped by ResultKt.createFailure and replaced by fallbacks rather than
  * propagated.
  */
 package app.cleanup;
@@ -12,19 +12,18 @@ package app.cleanup;
 import android.media.MediaMetadataRetriever;
 
 import androidx.exifinterface.media.ExifInterface;
-import app.core.Failure;
 import app.core.Pair;
 import app.files.dao.FileEntry;
 import app.files.dao.MediaDateParser;
-import app.io.FileUtils;
 import app.media.CategoryNames;
 import app.text.GroupValueList;
-import app.text.NumberParsing;
 import app.text.RegexMatch;
-import app.text.StringPredicates;
-import app.text.StringsUtils;
 import app.text.TextPattern;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -45,7 +44,7 @@ public abstract class MediaItemFactory {
         Intrinsics.checkNotNullParameter(file, "f");
         String absolutePath = file.getAbsolutePath();
         // Lowercasing with Locale.ROOT keeps extension matching independent of the device locale.
-        String lower = FileUtils.extension(file).toLowerCase(Locale.ROOT);
+        String lower = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
         String mediaTypeName = CategoryNames.fromExtension(lower);
 
@@ -61,33 +60,33 @@ public abstract class MediaItemFactory {
             String lower2 = path.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lower2, "toLowerCase(...)");
             String pathLower = lower2;
-            if (StringPredicates.startsWith(pathLower, "dcim/camera/", false)) {
+            if (StringsKt.startsWith(pathLower, "dcim/camera/", false)) {
                 category2 = "CAMERA";
             } else {
                 // Screenshot fragments are tested before messaging fragments, so a messaging path
                 // containing "screenshots/" becomes SCREENSHOT.
-                if (StringsUtils.contains(pathLower, "screenshots/", false)
-                        || StringsUtils.contains(pathLower, "screen recordings/", false)
-                        || StringsUtils.contains(pathLower, "screenrecord", false)) {
+                if (StringsKt.contains(pathLower, "screenshots/", false)
+                        || StringsKt.contains(pathLower, "screen recordings/", false)
+                        || StringsKt.contains(pathLower, "screenrecord", false)) {
                     category2 = "SCREENSHOT";
-                } else if (StringsUtils.contains(pathLower, "com.whatsapp", false)
-                        || StringPredicates.startsWith(pathLower, "whatsapp/", false)
-                        || StringsUtils.contains(pathLower, "telegram", false)
-                        || StringsUtils.contains(pathLower, "org.telegram", false)) {
+                } else if (StringsKt.contains(pathLower, "com.whatsapp", false)
+                        || StringsKt.startsWith(pathLower, "whatsapp/", false)
+                        || StringsKt.contains(pathLower, "telegram", false)
+                        || StringsKt.contains(pathLower, "org.telegram", false)) {
                     // A messaging path containing "/sent/" becomes MESSAGING_SENT. A path ending
                     // in "/sent" with no trailing slash stays MESSAGING.
-                    category2 = StringsUtils.contains(pathLower, "/sent/", false) ? "MESSAGING_SENT" : "MESSAGING";
+                    category2 = StringsKt.contains(pathLower, "/sent/", false) ? "MESSAGING_SENT" : "MESSAGING";
                 } else {
-                    if (StringPredicates.startsWith(pathLower, "download/", false)) {
+                    if (StringsKt.startsWith(pathLower, "download/", false)) {
                         category2 = "DOWNLOAD";
-                    } else if (StringPredicates.startsWith(pathLower, "movies/", false)) {
+                    } else if (StringsKt.startsWith(pathLower, "movies/", false)) {
                         category2 = "MOVIES";
-                    } else if (StringPredicates.startsWith(pathLower, "music/", false)) {
+                    } else if (StringsKt.startsWith(pathLower, "music/", false)) {
                         category2 = "MUSIC";
-                    } else if (StringPredicates.startsWith(pathLower, "documents/", false)) {
+                    } else if (StringsKt.startsWith(pathLower, "documents/", false)) {
                         category2 = "DOCUMENTS";
-                    } else if (StringPredicates.startsWith(pathLower, "recordings/", false)
-                            || StringsUtils.contains(pathLower, "voice recorder/", false)) {
+                    } else if (StringsKt.startsWith(pathLower, "recordings/", false)
+                            || StringsKt.contains(pathLower, "voice recorder/", false)) {
                         category2 = "RECORDING";
                     } else {
                         category2 = "OTHER";
@@ -107,7 +106,7 @@ public abstract class MediaItemFactory {
             try {
                 attrs = Files.readAttributes(file.toPath(), BasicFileAttributes.class).lastAccessTime().toMillis();
             } catch (Throwable t) {
-                attrs = FailureFactory.create(t);
+                attrs = ResultKt.createFailure(t);
             }
             Long fallback = 0L;
             // If reading attributes throws, the Failure is replaced by 0, so a new entry can carry
@@ -147,13 +146,13 @@ public abstract class MediaItemFactory {
                     String date = dateTimeOriginal;
                     Long parsedOrNull;
 
-                    if (date != null && !StringPredicates.isBlank(date)) {
+                    if (date != null && !StringsKt.isBlank(date)) {
                         Object parsed;
                         try {
                             // A new format is built on each call. It parses in the default time
                             // zone, because none is set on it.
                             SimpleDateFormat fmt = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.US);
-                            String trimmed = StringsUtils.trim(date).toString();
+                            String trimmed = StringsKt.trim(date).toString();
                             Date dateObj = fmt.parse(trimmed);
                             if (dateObj != null) {
                                 parsed = Long.valueOf(dateObj.getTime());
@@ -161,7 +160,7 @@ public abstract class MediaItemFactory {
                                 parsed = null;
                             }
                         } catch (Throwable t) {
-                            parsed = FailureFactory.create(t);
+                            parsed = ResultKt.createFailure(t);
                         }
                         Long candidate = (Long) (parsed instanceof Failure ? null : parsed);
                         // Unparseable text, a null parse and any time at or before the epoch all
@@ -172,13 +171,13 @@ public abstract class MediaItemFactory {
                     }
                     // True for the camera flag of the base entry, or whenever EXIF has a non-blank
                     // Make, whether or not coordinates were found.
-                    boolean hasGps = existingEntry.camera || (make != null && !StringPredicates.isBlank(make));
+                    boolean hasGps = existingEntry.camera || (make != null && !StringsKt.isBlank(make));
                     Double gpsLat = gps != null ? Double.valueOf(gps[0]) : null;
                     Double gpsLng = gps != null ? Double.valueOf(gps[1]) : null;
                     // Missing ImageWidth or ImageLength tags become 0.
                     obj3 = FileEntry.copy(existingEntry, parsedOrNull, gpsLat, gpsLng, null, hasGps, exif.getAttributeInt("ImageWidth", 0), exif.getAttributeInt("ImageLength", 0), 0L, 0, null, null, 0, 0, 0.0f, 0.0f, 0.0f, 0L, 268313599);
                 } catch (Throwable t) {
-                    obj3 = FailureFactory.create(t);
+                    obj3 = ResultKt.createFailure(t);
                 }
                 // Any exception while opening or reading EXIF leaves the base entry in place.
                 existingEntry = (FileEntry) (obj3 instanceof Failure ? existingEntry : obj3);
@@ -196,7 +195,7 @@ public abstract class MediaItemFactory {
                     String durationStr = mmr.extractMetadata(9);
                     long duration = 0L;
                     if (durationStr != null) {
-                        Long durationParsed = NumberParsing.toLongOrNull(durationStr);
+                        Long durationParsed = StringsKt.toLongOrNull(durationStr);
                         if (durationParsed != null) duration = durationParsed.longValue();
                     }
                     String dateStr = mmr.extractMetadata(5);
@@ -223,13 +222,13 @@ public abstract class MediaItemFactory {
                     String widthStr = mmr.extractMetadata(18);
                     int widthVal = 0;
                     if (widthStr != null) {
-                        Integer widthParsed = NumberParsing.toIntOrNull(widthStr);
+                        Integer widthParsed = StringsKt.toIntOrNull(widthStr);
                         if (widthParsed != null) widthVal = widthParsed.intValue();
                     }
                     String heightStr = mmr.extractMetadata(19);
                     int heightVal = 0;
                     if (heightStr != null) {
-                        Integer heightParsed = NumberParsing.toIntOrNull(heightStr);
+                        Integer heightParsed = StringsKt.toIntOrNull(heightStr);
                         if (heightParsed != null) heightVal = heightParsed.intValue();
                     }
 
@@ -254,14 +253,14 @@ public abstract class MediaItemFactory {
                     } catch (Throwable ex) {
                         // A failing release is recorded and ignored, so it never hides the entry
                         // built so far.
-                        FailureFactory.create(ex);
+                        ResultKt.createFailure(ex);
                         break videoBlock;
                     }
                 }
                 try {
                     mmr.release();
                 } catch (Throwable ex) {
-                    FailureFactory.create(ex);
+                    ResultKt.createFailure(ex);
                 }
             }
         }
@@ -284,12 +283,12 @@ public abstract class MediaItemFactory {
                 // Calendar months are zero-based, so a filename month "06" becomes 5.
                 int month = Integer.parseInt((String) groups2.get(2)) - 1;
                 int day = Integer.parseInt((String) groups2.get(3));
-                Integer hourInt = NumberParsing.toIntOrNull((String) groups2.get(4));
+                Integer hourInt = StringsKt.toIntOrNull((String) groups2.get(4));
                 // Missing time parts default to 12:00:00.
                 int hour = (hourInt != null) ? hourInt.intValue() : 12;
-                Integer minInt = NumberParsing.toIntOrNull((String) groups2.get(5));
+                Integer minInt = StringsKt.toIntOrNull((String) groups2.get(5));
                 int minute = (minInt != null) ? minInt.intValue() : 0;
-                Integer secInt = NumberParsing.toIntOrNull((String) groups2.get(6));
+                Integer secInt = StringsKt.toIntOrNull((String) groups2.get(6));
                 int second = (secInt != null) ? secInt.intValue() : 0;
                 cal.set(year, month, day, hour, minute, second);
                 cal.set(14, 0);

@@ -5,13 +5,13 @@
  */
 package app.cleanup;
 
-import app.collections.EmptyLists;
-import app.core.Pair;
 import app.files.dao.FileEntry;
 import app.text.FloatPatterns;
-import app.text.StringPredicates;
 import app.text.StringsUtils;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,9 +33,9 @@ public abstract class MediaItemUtils {
     public static final List parseLabelValues(FileEntry fileEntry) {
         Intrinsics.checkNotNullParameter(fileEntry, "<this>");
         String str = fileEntry.labels;
-        // A blank labels string returns the shared EmptyLists.EMPTY instead of a new list.
-        if (StringPredicates.isBlank(str)) {
-            return EmptyLists.EMPTY;
+        // A blank labels string returns the shared EmptyList.INSTANCE instead of a new list.
+        if (StringsKt.isBlank(str)) {
+            return EmptyList.INSTANCE;
         }
         // Each '|' token is split at its first ':'. Tokens with no colon, or with the colon at
         // position 0, produce no pair and are skipped.

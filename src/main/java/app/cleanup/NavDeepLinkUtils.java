@@ -1,28 +1,28 @@
 /*
  * Navigation helpers. They build a deep-link URI string from a route, turn a resource id into
- * readable text, and produce a LazySequence seeded with a Destination and stepped by
+ * readable text, and produce a Sequence seeded with a NavDestination and stepped by
  * DestinationParents.PARENT.
  */
 package app.cleanup;
 
 import android.content.Context;
 import android.content.res.Resources;
-import app.navigation.Destination;
+import androidx.navigation.NavDestination;
 import app.navigation.DestinationParents;
-import app.sequences.LazySequence;
-import app.sequences.LazySequences;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public abstract class NavDeepLinkUtils {
-    public static String toDeepLinkUri(String str) {
+    public static String createRoute(String route) {
         // A null route gives an empty string, not a bare prefix.
-        if (str != null) {
-            return "android-app://androidx.navigation/".concat(str);
+        if (route != null) {
+            return "android-app://androidx.navigation/".concat(route);
         }
         return "";
     }
 
-    public static String getResourceIdName(Context context, int resId) {
+    public static String getDisplayName(Context context, int resId) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Ids at or below 16777215 (0xFFFFFF, nothing above the low 24 bits) are returned as
         // decimal text without a Resources lookup, so 42 gives "42". Larger ids whose lookup
@@ -39,8 +39,8 @@ public abstract class NavDeepLinkUtils {
         }
     }
 
-    public static LazySequence toGraphRoute(Destination destination) {
+    public static Sequence getHierarchy(NavDestination destination) {
         Intrinsics.checkNotNullParameter(destination, "<this>");
-        return LazySequences.generate(destination, DestinationParents.PARENT);
+        return SequencesKt.generateSequence(destination, DestinationParents.PARENT);
     }
 }

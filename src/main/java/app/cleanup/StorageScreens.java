@@ -22,7 +22,6 @@ import app.files.dao.FileQueryCallable;
 import app.files.dao.KindAgg;
 import com.ellerix.app.di.ServiceLocator;
 import app.actions.ColorPalette;
-import app.ui.ContinueAction;
 import app.actions.CountItemsTask;
 import app.actions.FileItemKt;
 import app.actions.LazyListBuilder;
@@ -37,6 +36,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
 
 public abstract class StorageScreens {
     public static final void HomeScreen(O.n_2 composer, int i) {
@@ -419,7 +420,7 @@ public abstract class StorageScreens {
         }
     }
 
-    public static final void ContinueButton(final ContinueAction onClick, O.n_2 composer, final int i) {
+    public static final void ContinueButton(final Function0 onClick, O.n_2 composer, final int i) {
         int i2;
         O.r_2 composerImpl = (O.r_2) composer;
         composerImpl.X(835199692);

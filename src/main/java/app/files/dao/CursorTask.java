@@ -6,9 +6,8 @@
  */
 package app.files.dao;
 
-import app.cleanup.DbUtil;
+import androidx.room.util.DBUtil;
 
-import V1.s_2;
 import V1.u_2;
 
 import android.database.Cursor;
@@ -32,7 +31,7 @@ public final class CursorTask implements Callable {
         switch (this.mode) {
             case 0:
                 ArrayList arrayList;
-                Cursor cursor = DbUtil.query((s_2) this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
                     // The list is presized to the cursor's row count, so an empty result gives an
                     // empty list.
@@ -46,7 +45,7 @@ public final class CursorTask implements Callable {
                     this.query.g();
                 }
             default:
-                Cursor countCursor = DbUtil.query((s_2) this.dao.database, this.query, false);
+                Cursor countCursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
                     if (countCursor.moveToFirst()) {
                         return Integer.valueOf(countCursor.getInt(0));

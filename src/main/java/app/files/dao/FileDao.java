@@ -1,6 +1,6 @@
 /*
  * Holds the database and the adapters built on it, and runs reads by wrapping a prepared query in
- * a FileQueryCallable that CoroutineRoom.execute runs with a fresh CancellationSignal.
+ * a FileQueryCallable that CoroutinesRoom.execute runs with a fresh CancellationSignal.
  */
 package app.files.dao;
 
@@ -9,13 +9,11 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import coroutine.Resumable;
 import java.util.List;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import storage.AppDatabase;
-import storage.CoroutineRoom;
 import storage.RoomSqlQuery;
 
 /**
@@ -52,7 +50,7 @@ public final class FileDao implements FileQueries {
     upsertAdapter = new GeoDao(new InsertAdapter(database), 4, new FileUpdateAdapter(database, 1));
   }
 
-  public final Object getAll(Resumable continuation) {
+  public final Object getAll(Continuation continuation) {
     final String _sql = "SELECT * FROM files";
     // The SQL has no ? parameters, so the query is acquired with 0 arguments and nothing is bound.
     final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 0);
@@ -60,45 +58,45 @@ public final class FileDao implements FileQueries {
     // Index 0 selects the full-row FileEntry list mapping, and that callable releases _statement
     // itself once its cursor closes.
     final FileQueryCallable _anonymous = new FileQueryCallable(this, _statement, 0);
-    return CoroutineRoom.execute(database, _cancellationSignal, _anonymous, continuation);
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, _anonymous, continuation);
   }
 
   @Override
   public Object getAllFiles(Continuation<? super List<FileEntry>> continuation) {
-    return getAll((Resumable) continuation);
+    return getAll(continuation);
   }
 
   @Override
   public Object getAllCached(Continuation<? super List<CachedFileEntry>> continuation) {
     final RoomSqlQuery _statement = RoomSqlQuery.acquire("SELECT path, size, modified FROM files", 0);
-    return CoroutineRoom.execute(database, new CancellationSignal(), new FileQueryCallable(this, _statement, 1), continuation);
+    return CoroutinesRoom.execute(database, false, new CancellationSignal(), new FileQueryCallable(this, _statement, 1), continuation);
   }
 
   @Override
   public Object getFile(String path, Continuation<? super FileEntry> continuation) {
     final RoomSqlQuery _statement = RoomSqlQuery.acquire("SELECT * FROM files WHERE path = ?", 1);
     _statement.bindString(1, path);
-    return CoroutineRoom.execute(database, new CancellationSignal(), new FileQueryCallable(this, _statement, 2), continuation);
+    return CoroutinesRoom.execute(database, false, new CancellationSignal(), new FileQueryCallable(this, _statement, 2), continuation);
   }
 
   @Override
   public Object findPathsLike(String pattern, Continuation<? super List<String>> continuation) {
     final RoomSqlQuery _statement = RoomSqlQuery.acquire("SELECT path FROM files WHERE path LIKE ?", 1);
     _statement.bindString(1, pattern);
-    return CoroutineRoom.execute(database, new CancellationSignal(), new FileQueryCallable(this, _statement, 3), continuation);
+    return CoroutinesRoom.execute(database, false, new CancellationSignal(), new FileQueryCallable(this, _statement, 3), continuation);
   }
 
   @Override
   public Object getUnanalyzedBatch(int limit, Continuation<? super List<FileEntry>> continuation) {
     final RoomSqlQuery _statement = RoomSqlQuery.acquire("SELECT * FROM files WHERE analyzed = 0 AND kind IN ('IMAGE','VIDEO') LIMIT ?", 1);
     _statement.bindLong(1, limit);
-    return CoroutineRoom.execute(database, new CancellationSignal(), new FileQueryCallable(this, _statement, 4), continuation);
+    return CoroutinesRoom.execute(database, false, new CancellationSignal(), new FileQueryCallable(this, _statement, 4), continuation);
   }
 
   @Override
   public Object countUnanalyzed(Continuation<? super Integer> continuation) {
     final RoomSqlQuery _statement = RoomSqlQuery.acquire("SELECT COUNT(*) FROM files WHERE analyzed = 0 AND kind IN ('IMAGE','VIDEO')", 0);
-    return CoroutineRoom.execute(database, new CancellationSignal(), new FileQueryCallable(this, _statement, 5), continuation);
+    return CoroutinesRoom.execute(database, false, new CancellationSignal(), new FileQueryCallable(this, _statement, 5), continuation);
   }
 
   @Override

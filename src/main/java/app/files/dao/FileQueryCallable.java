@@ -3,17 +3,17 @@
  * caseIndex choosing the body. Indexes 0, 4 and any unlisted value build FileEntry lists, 2 builds
  * a single FileEntry or null, and 1, 3, 8 and 9 read by position into CachedFileEntry, String,
  * KindAgg and FolderAgg lists. Indexes 5 to 7 return one Integer count. Every body opens a cursor
- * with CursorQueries.query, reads inside try and closes the cursor in finally. Cases 0–4 and the
+ * with DBUtil.query, reads inside try and closes the cursor in finally. Cases 0–4 and the
  * default also release the RoomSqlQuery in that finally; cases 5–9 leave it to finalize. FileDao
  * builds one instance per read, as getAll does with index 0, and passes it to
- * CoroutineRoom.execute.
+ * CoroutinesRoom.execute.
  */
 package app.files.dao;
 
-import app.cleanup.ColumnIndexes;
-import app.cleanup.CursorQueries;
-
 import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,39 +110,39 @@ public final class FileQueryCallable implements Callable {
       // the loop, so the SELECT may list its columns in any order and each row then reads by int
       // index.
       case 0: {
-        final Cursor _cursor = CursorQueries.query(dao.database, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
           // The 28 names looked up here must all appear in the result set that this case's query
           // produces. Each read below uses the index found for its own name, so a wrong name
           // shifts only that one field.
-          final int _cursorIndexOfPath = ColumnIndexes.indexOf(_cursor, "path");
-          final int _cursorIndexOfName = ColumnIndexes.indexOf(_cursor, "name");
-          final int _cursorIndexOfExt = ColumnIndexes.indexOf(_cursor, "ext");
-          final int _cursorIndexOfParent = ColumnIndexes.indexOf(_cursor, "parent");
-          final int _cursorIndexOfSize = ColumnIndexes.indexOf(_cursor, "size");
-          final int _cursorIndexOfModified = ColumnIndexes.indexOf(_cursor, "modified");
-          final int _cursorIndexOfAccessed = ColumnIndexes.indexOf(_cursor, "accessed");
-          final int _cursorIndexOfFirstSeen = ColumnIndexes.indexOf(_cursor, "firstSeen");
-          final int _cursorIndexOfKind = ColumnIndexes.indexOf(_cursor, "kind");
-          final int _cursorIndexOfSource = ColumnIndexes.indexOf(_cursor, "source");
-          final int _cursorIndexOfTakenAt = ColumnIndexes.indexOf(_cursor, "takenAt");
-          final int _cursorIndexOfLat = ColumnIndexes.indexOf(_cursor, "lat");
-          final int _cursorIndexOfLon = ColumnIndexes.indexOf(_cursor, "lon");
-          final int _cursorIndexOfPlace = ColumnIndexes.indexOf(_cursor, "place");
-          final int _cursorIndexOfCamera = ColumnIndexes.indexOf(_cursor, "camera");
-          final int _cursorIndexOfWidth = ColumnIndexes.indexOf(_cursor, "width");
-          final int _cursorIndexOfHeight = ColumnIndexes.indexOf(_cursor, "height");
-          final int _cursorIndexOfDurationMs = ColumnIndexes.indexOf(_cursor, "durationMs");
-          final int _cursorIndexOfAnalyzed = ColumnIndexes.indexOf(_cursor, "analyzed");
-          final int _cursorIndexOfLabels = ColumnIndexes.indexOf(_cursor, "labels");
-          final int _cursorIndexOfOcr = ColumnIndexes.indexOf(_cursor, "ocr");
-          final int _cursorIndexOfTextChars = ColumnIndexes.indexOf(_cursor, "textChars");
-          final int _cursorIndexOfFaces = ColumnIndexes.indexOf(_cursor, "faces");
-          final int _cursorIndexOfFaceArea = ColumnIndexes.indexOf(_cursor, "faceArea");
-          final int _cursorIndexOfBlur = ColumnIndexes.indexOf(_cursor, "blur");
-          final int _cursorIndexOfBrightness = ColumnIndexes.indexOf(_cursor, "brightness");
-          final int _cursorIndexOfDhash = ColumnIndexes.indexOf(_cursor, "dhash");
-          final int _cursorIndexOfScanId = ColumnIndexes.indexOf(_cursor, "scanId");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfExt = CursorUtil.getColumnIndexOrThrow(_cursor, "ext");
+          final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+          final int _cursorIndexOfAccessed = CursorUtil.getColumnIndexOrThrow(_cursor, "accessed");
+          final int _cursorIndexOfFirstSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "firstSeen");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfTakenAt = CursorUtil.getColumnIndexOrThrow(_cursor, "takenAt");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
+          final int _cursorIndexOfPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "place");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndexOrThrow(_cursor, "camera");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+          final int _cursorIndexOfAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "analyzed");
+          final int _cursorIndexOfLabels = CursorUtil.getColumnIndexOrThrow(_cursor, "labels");
+          final int _cursorIndexOfOcr = CursorUtil.getColumnIndexOrThrow(_cursor, "ocr");
+          final int _cursorIndexOfTextChars = CursorUtil.getColumnIndexOrThrow(_cursor, "textChars");
+          final int _cursorIndexOfFaces = CursorUtil.getColumnIndexOrThrow(_cursor, "faces");
+          final int _cursorIndexOfFaceArea = CursorUtil.getColumnIndexOrThrow(_cursor, "faceArea");
+          final int _cursorIndexOfBlur = CursorUtil.getColumnIndexOrThrow(_cursor, "blur");
+          final int _cursorIndexOfBrightness = CursorUtil.getColumnIndexOrThrow(_cursor, "brightness");
+          final int _cursorIndexOfDhash = CursorUtil.getColumnIndexOrThrow(_cursor, "dhash");
+          final int _cursorIndexOfScanId = CursorUtil.getColumnIndexOrThrow(_cursor, "scanId");
           // getCount only sets the list's starting capacity. An empty result gives an empty list,
           // never null.
           final List<FileEntry> _result = new ArrayList<FileEntry>(_cursor.getCount());
@@ -250,7 +250,7 @@ public final class FileQueryCallable implements Callable {
       // 2 is modified. The query must select them in exactly that order, because nothing here
       // checks the column names.
       case 1: {
-        final Cursor _cursor = CursorQueries.query(dao.database, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
           final List<CachedFileEntry> _result = new ArrayList<CachedFileEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -276,36 +276,36 @@ public final class FileQueryCallable implements Callable {
       // Uses the same name-based column mapping as case 0, but produces at most one entry. It
       // reads only the first row, ignores any further rows and returns null when there is no row.
       case 2: {
-        final Cursor _cursor = CursorQueries.query(dao.database, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
-          final int _cursorIndexOfPath = ColumnIndexes.indexOf(_cursor, "path");
-          final int _cursorIndexOfName = ColumnIndexes.indexOf(_cursor, "name");
-          final int _cursorIndexOfExt = ColumnIndexes.indexOf(_cursor, "ext");
-          final int _cursorIndexOfParent = ColumnIndexes.indexOf(_cursor, "parent");
-          final int _cursorIndexOfSize = ColumnIndexes.indexOf(_cursor, "size");
-          final int _cursorIndexOfModified = ColumnIndexes.indexOf(_cursor, "modified");
-          final int _cursorIndexOfAccessed = ColumnIndexes.indexOf(_cursor, "accessed");
-          final int _cursorIndexOfFirstSeen = ColumnIndexes.indexOf(_cursor, "firstSeen");
-          final int _cursorIndexOfKind = ColumnIndexes.indexOf(_cursor, "kind");
-          final int _cursorIndexOfSource = ColumnIndexes.indexOf(_cursor, "source");
-          final int _cursorIndexOfTakenAt = ColumnIndexes.indexOf(_cursor, "takenAt");
-          final int _cursorIndexOfLat = ColumnIndexes.indexOf(_cursor, "lat");
-          final int _cursorIndexOfLon = ColumnIndexes.indexOf(_cursor, "lon");
-          final int _cursorIndexOfPlace = ColumnIndexes.indexOf(_cursor, "place");
-          final int _cursorIndexOfCamera = ColumnIndexes.indexOf(_cursor, "camera");
-          final int _cursorIndexOfWidth = ColumnIndexes.indexOf(_cursor, "width");
-          final int _cursorIndexOfHeight = ColumnIndexes.indexOf(_cursor, "height");
-          final int _cursorIndexOfDurationMs = ColumnIndexes.indexOf(_cursor, "durationMs");
-          final int _cursorIndexOfAnalyzed = ColumnIndexes.indexOf(_cursor, "analyzed");
-          final int _cursorIndexOfLabels = ColumnIndexes.indexOf(_cursor, "labels");
-          final int _cursorIndexOfOcr = ColumnIndexes.indexOf(_cursor, "ocr");
-          final int _cursorIndexOfTextChars = ColumnIndexes.indexOf(_cursor, "textChars");
-          final int _cursorIndexOfFaces = ColumnIndexes.indexOf(_cursor, "faces");
-          final int _cursorIndexOfFaceArea = ColumnIndexes.indexOf(_cursor, "faceArea");
-          final int _cursorIndexOfBlur = ColumnIndexes.indexOf(_cursor, "blur");
-          final int _cursorIndexOfBrightness = ColumnIndexes.indexOf(_cursor, "brightness");
-          final int _cursorIndexOfDhash = ColumnIndexes.indexOf(_cursor, "dhash");
-          final int _cursorIndexOfScanId = ColumnIndexes.indexOf(_cursor, "scanId");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfExt = CursorUtil.getColumnIndexOrThrow(_cursor, "ext");
+          final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+          final int _cursorIndexOfAccessed = CursorUtil.getColumnIndexOrThrow(_cursor, "accessed");
+          final int _cursorIndexOfFirstSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "firstSeen");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfTakenAt = CursorUtil.getColumnIndexOrThrow(_cursor, "takenAt");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
+          final int _cursorIndexOfPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "place");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndexOrThrow(_cursor, "camera");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+          final int _cursorIndexOfAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "analyzed");
+          final int _cursorIndexOfLabels = CursorUtil.getColumnIndexOrThrow(_cursor, "labels");
+          final int _cursorIndexOfOcr = CursorUtil.getColumnIndexOrThrow(_cursor, "ocr");
+          final int _cursorIndexOfTextChars = CursorUtil.getColumnIndexOrThrow(_cursor, "textChars");
+          final int _cursorIndexOfFaces = CursorUtil.getColumnIndexOrThrow(_cursor, "faces");
+          final int _cursorIndexOfFaceArea = CursorUtil.getColumnIndexOrThrow(_cursor, "faceArea");
+          final int _cursorIndexOfBlur = CursorUtil.getColumnIndexOrThrow(_cursor, "blur");
+          final int _cursorIndexOfBrightness = CursorUtil.getColumnIndexOrThrow(_cursor, "brightness");
+          final int _cursorIndexOfDhash = CursorUtil.getColumnIndexOrThrow(_cursor, "dhash");
+          final int _cursorIndexOfScanId = CursorUtil.getColumnIndexOrThrow(_cursor, "scanId");
           final FileEntry _result;
           // moveToFirst is false only on an empty cursor, and that is the only path to the null
           // result.
@@ -404,7 +404,7 @@ public final class FileQueryCallable implements Callable {
       // Collects column 0 of every row as a String list, in cursor order. Any other selected
       // columns are ignored.
       case 3: {
-        final Cursor _cursor = CursorQueries.query(dao.database, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -422,36 +422,36 @@ public final class FileQueryCallable implements Callable {
       // Row mapping identical to case 0, with the same name lookups and the same nullable columns.
       // Its result differs from case 0 only through the query this instance was given.
       case 4: {
-        final Cursor _cursor = CursorQueries.query(dao.database, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
-          final int _cursorIndexOfPath = ColumnIndexes.indexOf(_cursor, "path");
-          final int _cursorIndexOfName = ColumnIndexes.indexOf(_cursor, "name");
-          final int _cursorIndexOfExt = ColumnIndexes.indexOf(_cursor, "ext");
-          final int _cursorIndexOfParent = ColumnIndexes.indexOf(_cursor, "parent");
-          final int _cursorIndexOfSize = ColumnIndexes.indexOf(_cursor, "size");
-          final int _cursorIndexOfModified = ColumnIndexes.indexOf(_cursor, "modified");
-          final int _cursorIndexOfAccessed = ColumnIndexes.indexOf(_cursor, "accessed");
-          final int _cursorIndexOfFirstSeen = ColumnIndexes.indexOf(_cursor, "firstSeen");
-          final int _cursorIndexOfKind = ColumnIndexes.indexOf(_cursor, "kind");
-          final int _cursorIndexOfSource = ColumnIndexes.indexOf(_cursor, "source");
-          final int _cursorIndexOfTakenAt = ColumnIndexes.indexOf(_cursor, "takenAt");
-          final int _cursorIndexOfLat = ColumnIndexes.indexOf(_cursor, "lat");
-          final int _cursorIndexOfLon = ColumnIndexes.indexOf(_cursor, "lon");
-          final int _cursorIndexOfPlace = ColumnIndexes.indexOf(_cursor, "place");
-          final int _cursorIndexOfCamera = ColumnIndexes.indexOf(_cursor, "camera");
-          final int _cursorIndexOfWidth = ColumnIndexes.indexOf(_cursor, "width");
-          final int _cursorIndexOfHeight = ColumnIndexes.indexOf(_cursor, "height");
-          final int _cursorIndexOfDurationMs = ColumnIndexes.indexOf(_cursor, "durationMs");
-          final int _cursorIndexOfAnalyzed = ColumnIndexes.indexOf(_cursor, "analyzed");
-          final int _cursorIndexOfLabels = ColumnIndexes.indexOf(_cursor, "labels");
-          final int _cursorIndexOfOcr = ColumnIndexes.indexOf(_cursor, "ocr");
-          final int _cursorIndexOfTextChars = ColumnIndexes.indexOf(_cursor, "textChars");
-          final int _cursorIndexOfFaces = ColumnIndexes.indexOf(_cursor, "faces");
-          final int _cursorIndexOfFaceArea = ColumnIndexes.indexOf(_cursor, "faceArea");
-          final int _cursorIndexOfBlur = ColumnIndexes.indexOf(_cursor, "blur");
-          final int _cursorIndexOfBrightness = ColumnIndexes.indexOf(_cursor, "brightness");
-          final int _cursorIndexOfDhash = ColumnIndexes.indexOf(_cursor, "dhash");
-          final int _cursorIndexOfScanId = ColumnIndexes.indexOf(_cursor, "scanId");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfExt = CursorUtil.getColumnIndexOrThrow(_cursor, "ext");
+          final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+          final int _cursorIndexOfAccessed = CursorUtil.getColumnIndexOrThrow(_cursor, "accessed");
+          final int _cursorIndexOfFirstSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "firstSeen");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfTakenAt = CursorUtil.getColumnIndexOrThrow(_cursor, "takenAt");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
+          final int _cursorIndexOfPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "place");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndexOrThrow(_cursor, "camera");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+          final int _cursorIndexOfAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "analyzed");
+          final int _cursorIndexOfLabels = CursorUtil.getColumnIndexOrThrow(_cursor, "labels");
+          final int _cursorIndexOfOcr = CursorUtil.getColumnIndexOrThrow(_cursor, "ocr");
+          final int _cursorIndexOfTextChars = CursorUtil.getColumnIndexOrThrow(_cursor, "textChars");
+          final int _cursorIndexOfFaces = CursorUtil.getColumnIndexOrThrow(_cursor, "faces");
+          final int _cursorIndexOfFaceArea = CursorUtil.getColumnIndexOrThrow(_cursor, "faceArea");
+          final int _cursorIndexOfBlur = CursorUtil.getColumnIndexOrThrow(_cursor, "blur");
+          final int _cursorIndexOfBrightness = CursorUtil.getColumnIndexOrThrow(_cursor, "brightness");
+          final int _cursorIndexOfDhash = CursorUtil.getColumnIndexOrThrow(_cursor, "dhash");
+          final int _cursorIndexOfScanId = CursorUtil.getColumnIndexOrThrow(_cursor, "scanId");
           final List<FileEntry> _result = new ArrayList<FileEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FileEntry _item;
@@ -545,7 +545,7 @@ public final class FileQueryCallable implements Callable {
       // callers never see null. A count of 7 comes back as 7, and an empty cursor also comes back
       // as 0, which cannot be told apart from a real zero.
       case 5: {
-        final Cursor _cursor = CursorQueries.query(dao.database, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -565,7 +565,7 @@ public final class FileQueryCallable implements Callable {
       // The same single-Integer read as case 5, with 0 for an empty result. Only the query
       // supplied at construction differs.
       case 6: {
-        final Cursor _cursor = CursorQueries.query(dao.database, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -583,7 +583,7 @@ public final class FileQueryCallable implements Callable {
 
       // Again the same Integer read with the 0 fallback as cases 5 and 6.
       case 7: {
-        final Cursor _cursor = CursorQueries.query(dao.database, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -603,7 +603,7 @@ public final class FileQueryCallable implements Callable {
       // is a long total and column 3 an int count. A row (k, s, 52000, 12) becomes KindAgg(k, s,
       // 52000, 12), with the arguments in column order.
       case 8: {
-        final Cursor _cursor = CursorQueries.query(dao.database, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
           final List<KindAgg> _result = new ArrayList<KindAgg>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -628,7 +628,7 @@ public final class FileQueryCallable implements Callable {
       // Reads column 0 as a String, 1 as a long and 2 as an int, one FolderAgg per row in cursor
       // order.
       case 9: {
-        final Cursor _cursor = CursorQueries.query(dao.database, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
           final List<FolderAgg> _result = new ArrayList<FolderAgg>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -654,38 +654,38 @@ public final class FileQueryCallable implements Callable {
       // release included. An out-of-range index therefore returns a FileEntry list instead of
       // throwing.
       default: {
-        final Cursor _cursor = CursorQueries.query(dao.database, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
           // The same 28 name lookups as case 0. The query used with an unlisted index must supply
           // all of these columns.
-          final int _cursorIndexOfPath = ColumnIndexes.indexOf(_cursor, "path");
-          final int _cursorIndexOfName = ColumnIndexes.indexOf(_cursor, "name");
-          final int _cursorIndexOfExt = ColumnIndexes.indexOf(_cursor, "ext");
-          final int _cursorIndexOfParent = ColumnIndexes.indexOf(_cursor, "parent");
-          final int _cursorIndexOfSize = ColumnIndexes.indexOf(_cursor, "size");
-          final int _cursorIndexOfModified = ColumnIndexes.indexOf(_cursor, "modified");
-          final int _cursorIndexOfAccessed = ColumnIndexes.indexOf(_cursor, "accessed");
-          final int _cursorIndexOfFirstSeen = ColumnIndexes.indexOf(_cursor, "firstSeen");
-          final int _cursorIndexOfKind = ColumnIndexes.indexOf(_cursor, "kind");
-          final int _cursorIndexOfSource = ColumnIndexes.indexOf(_cursor, "source");
-          final int _cursorIndexOfTakenAt = ColumnIndexes.indexOf(_cursor, "takenAt");
-          final int _cursorIndexOfLat = ColumnIndexes.indexOf(_cursor, "lat");
-          final int _cursorIndexOfLon = ColumnIndexes.indexOf(_cursor, "lon");
-          final int _cursorIndexOfPlace = ColumnIndexes.indexOf(_cursor, "place");
-          final int _cursorIndexOfCamera = ColumnIndexes.indexOf(_cursor, "camera");
-          final int _cursorIndexOfWidth = ColumnIndexes.indexOf(_cursor, "width");
-          final int _cursorIndexOfHeight = ColumnIndexes.indexOf(_cursor, "height");
-          final int _cursorIndexOfDurationMs = ColumnIndexes.indexOf(_cursor, "durationMs");
-          final int _cursorIndexOfAnalyzed = ColumnIndexes.indexOf(_cursor, "analyzed");
-          final int _cursorIndexOfLabels = ColumnIndexes.indexOf(_cursor, "labels");
-          final int _cursorIndexOfOcr = ColumnIndexes.indexOf(_cursor, "ocr");
-          final int _cursorIndexOfTextChars = ColumnIndexes.indexOf(_cursor, "textChars");
-          final int _cursorIndexOfFaces = ColumnIndexes.indexOf(_cursor, "faces");
-          final int _cursorIndexOfFaceArea = ColumnIndexes.indexOf(_cursor, "faceArea");
-          final int _cursorIndexOfBlur = ColumnIndexes.indexOf(_cursor, "blur");
-          final int _cursorIndexOfBrightness = ColumnIndexes.indexOf(_cursor, "brightness");
-          final int _cursorIndexOfDhash = ColumnIndexes.indexOf(_cursor, "dhash");
-          final int _cursorIndexOfScanId = ColumnIndexes.indexOf(_cursor, "scanId");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfExt = CursorUtil.getColumnIndexOrThrow(_cursor, "ext");
+          final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+          final int _cursorIndexOfAccessed = CursorUtil.getColumnIndexOrThrow(_cursor, "accessed");
+          final int _cursorIndexOfFirstSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "firstSeen");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfTakenAt = CursorUtil.getColumnIndexOrThrow(_cursor, "takenAt");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
+          final int _cursorIndexOfPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "place");
+          final int _cursorIndexOfCamera = CursorUtil.getColumnIndexOrThrow(_cursor, "camera");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+          final int _cursorIndexOfAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "analyzed");
+          final int _cursorIndexOfLabels = CursorUtil.getColumnIndexOrThrow(_cursor, "labels");
+          final int _cursorIndexOfOcr = CursorUtil.getColumnIndexOrThrow(_cursor, "ocr");
+          final int _cursorIndexOfTextChars = CursorUtil.getColumnIndexOrThrow(_cursor, "textChars");
+          final int _cursorIndexOfFaces = CursorUtil.getColumnIndexOrThrow(_cursor, "faces");
+          final int _cursorIndexOfFaceArea = CursorUtil.getColumnIndexOrThrow(_cursor, "faceArea");
+          final int _cursorIndexOfBlur = CursorUtil.getColumnIndexOrThrow(_cursor, "blur");
+          final int _cursorIndexOfBrightness = CursorUtil.getColumnIndexOrThrow(_cursor, "brightness");
+          final int _cursorIndexOfDhash = CursorUtil.getColumnIndexOrThrow(_cursor, "dhash");
+          final int _cursorIndexOfScanId = CursorUtil.getColumnIndexOrThrow(_cursor, "scanId");
           final List<FileEntry> _result = new ArrayList<FileEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FileEntry _item;

@@ -1,7 +1,7 @@
 /*
  * Walks external storage and keeps the file table in step with what is on disk. A cached row whose
  * size and modified time still match only has its scan id set to the scan start time; a new or
- * changed file gets a rebuilt MediaItem. Both kinds of write are batched through flushBatches.
+ * changed file gets a rebuilt FileEntry. Both kinds of write are batched through flushBatches.
  * After the walk, markDeletedExcept runs with that same start time.
  */
 package app.files.dao
@@ -9,7 +9,6 @@ package app.files.dao
 import android.os.Environment
 import android.provider.MediaStore
 import app.cleanup.MediaItemFactory
-import app.files.dao.FileEntry as MediaItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import java.io.File
@@ -56,7 +55,7 @@ internal class FileScanJob(
         }
 
         val pendingScanIds = ArrayList<String>(512)
-        val pendingMedia = ArrayList<MediaItem>(256)
+        val pendingMedia = ArrayList<FileEntry>(256)
 
         val totalFiles = object {
             var value = 0
@@ -144,7 +143,7 @@ internal class FileScanJob(
 
     private suspend fun flushBatches(
         pendingScanIds: MutableList<String>,
-        pendingMedia: MutableList<MediaItem>,
+        pendingMedia: MutableList<FileEntry>,
         dao: FileDao,
         scanStartTime: Long
     ) {

@@ -3,14 +3,14 @@
  */
 package app.files.dao;
 
-import x4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeepEntry {
     public final long at;
     public final String path;
 
     public KeepEntry(String path, long at) {
-        Intrinsics.f("path", path);
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
         this.at = at;
     }

@@ -8,7 +8,7 @@ import A3.P_2;
 
 import V0.f_2;
 
-import x4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KindAgg {
     public final int count;
@@ -17,8 +17,8 @@ public final class KindAgg {
     public final long total;
 
     public KindAgg(String kind, String source, long total, int count) {
-        Intrinsics.f("kind", kind);
-        Intrinsics.f("source", source);
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.kind = kind;
         this.source = source;
         this.total = total;

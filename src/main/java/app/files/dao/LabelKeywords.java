@@ -13,7 +13,7 @@ import j4.Pair;
 import k4.C_2;
 import k4.z_2;
 
-import x4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -50,7 +50,7 @@ public abstract class LabelKeywords {
     public static float sumScores(FileEntry fileEntry, Set set) {
         // Membership is by exact label string, so a label from parseLabelValues only counts if its
         // spelling and case match an entry in the set.
-        Intrinsics.f("set", set);
+        Intrinsics.checkNotNullParameter(set, "set");
         // The parsed values are treated as pairs, with the label name in first and a numeric score
         // in second. The loops below rely on that shape through their casts.
         Iterable parseLabelValues = (Iterable) MediaItemUtils.parseLabelValues(fileEntry);

@@ -5,7 +5,7 @@
  */
 package app.files.dao;
 
-import app.cleanup.ResultKt;
+import kotlin.ResultKt;
 
 import F4.h_2;
 import F4.j;

@@ -4,7 +4,7 @@
  */
 package app.files.dao
 
-import com.google.mlkit.common.MlKitException as AnalysisException
+import com.google.mlkit.common.MlKitException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import java.util.concurrent.CancellationException
@@ -27,7 +27,7 @@ suspend fun CoroutineScope.analyzePendingFiles(
             ensureActive()
             val result = try {
                 extractor.enrich(file)
-            } catch (e: AnalysisException) {
+            } catch (e: MlKitException) {
                 // Code 14 ends the whole run, returning the count so far without saving the
                 // current file.
                 if (e.errorCode == 14) return analyzed

@@ -1,18 +1,18 @@
 /*
- * Builds an UPDATE whose IN list is sized by passing paths.size() to Placeholders.append, binds
+ * Builds an UPDATE whose IN list is sized by passing paths.size() to StringUtil.appendPlaceholders, binds
  * scanId first and each path after it, and executes the statement inside a database transaction,
- * returning UnitValue.INSTANCE on success.
+ * returning Unit.INSTANCE on success.
  */
 package app.files.dao;
 
-import app.cleanup.Placeholders;
+import androidx.room.RoomDatabase;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import lang.UnitValue;
-import sqlite.SqliteStatement;
-import storage.AppDatabase;
+import kotlin.Unit;
 
 /**
  * Sets scanId on every row whose path is in paths, with one UPDATE run
@@ -36,15 +36,15 @@ public final class ScanIdUpdateCallable implements Callable {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("UPDATE files SET scanId = ? WHERE path IN (");
     final int _inputSize = paths.size();
-    Placeholders.append(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final AppDatabase _db = dao.database;
+    final RoomDatabase _db = dao.database;
     // Both checks run before the statement is compiled, so a call from the main thread or inside a
     // suspending transaction stops before any SQL is prepared.
     _db.assertNotMainThread();
     _db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = (SqliteStatement) _db.getOpenHelper().getWritableDatabase().compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = _db.getOpenHelper().getWritableDatabase().compileStatement(_sql);
     // Index 1 holds scanId, and the paths take 2 through n+1 in list order: three paths bind at 2,
     // 3 and 4.
     int _argIndex = 1;
@@ -60,7 +60,7 @@ public final class ScanIdUpdateCallable implements Callable {
     try {
       _stmt.execute();
       dao.database.setTransactionSuccessful();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     } finally {
       dao.database.endTransaction();
     }
