@@ -20,9 +20,9 @@ public final class CursorTask implements Callable {
     public final FileDao dao;
     public final u_2 query;
 
-    public CursorTask(FileDao fileDao, u_2 query, int mode) {
+    public CursorTask(FileDao dao, u_2 query, int mode) {
         this.mode = mode;
-        this.dao = fileDao;
+        this.dao = dao;
         this.query = query;
     }
 
@@ -30,16 +30,16 @@ public final class CursorTask implements Callable {
     public final Object call() {
         switch (this.mode) {
             case 0:
-                ArrayList arrayList;
+                ArrayList values;
                 Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
                     // The list is presized to the cursor's row count, so an empty result gives an
                     // empty list.
-                    arrayList = new ArrayList(cursor.getCount());
+                    values = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        arrayList.add(cursor.getString(0));
+                        values.add(cursor.getString(0));
                     }
-                    return arrayList;
+                    return values;
                 } finally {
                     cursor.close();
                     this.query.g();

@@ -10,32 +10,28 @@ public final class DbBindUpdateTask implements Callable {
 
     public final BatchDao owner;
 
-    public final int limit;
-    public final long fromTime;
-    public final long toTime;
+    public final int count;
+    public final long bytes;
+    public final long id;
 
-    /**
-     * Parameters are stored by position: batchId goes to limit, dispatcherId to fromTime and
-     * fromTime to toTime.
-     */
-    public DbBindUpdateTask(BatchDao appDatabase, int batchId, long dispatcherId, long fromTime) {
-        this.owner = appDatabase;
-        this.limit = batchId;
-        this.fromTime = dispatcherId;
-        this.toTime = fromTime;
+    public DbBindUpdateTask(BatchDao batchDao, int count, long bytes, long id) {
+        this.owner = batchDao;
+        this.count = count;
+        this.bytes = bytes;
+        this.id = id;
     }
 
     public Object call() {
-        V1.w daoSupportFactory = (SharedStatement) owner.updateCountsStatement;
+        V1.w sharedStatement = owner.updateCountsStatement;
 
         V1.s_2 roomDB = (V1.s_2) this.owner.database;
 
-        a2.i_2 statement = daoSupportFactory.a();
+        a2.i_2 statement = sharedStatement.a();
 
-        // Bound in the order limit, fromTime, toTime at positions 1 to 3.
-        statement.O(this.limit, 1);
-        statement.O(this.fromTime, 2);
-        statement.O(this.toTime, 3);
+        // Bound in the order count, bytes, id at positions 1 to 3.
+        statement.O(this.count, 1);
+        statement.O(this.bytes, 2);
+        statement.O(this.id, 3);
 
         try {
             roomDB.c();
@@ -51,7 +47,7 @@ public final class DbBindUpdateTask implements Callable {
 
         } finally {
 
-            daoSupportFactory.f(statement);
+            sharedStatement.f(statement);
         }
 
         return j4.n_2.a;

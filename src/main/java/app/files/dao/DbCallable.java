@@ -31,23 +31,23 @@ public final class DbCallable implements Callable {
      * VaultDao, V3.a_2 or p2.r_2.
      */
     public final Object owner;
-    public final Object argObj;
+    public final Object argument;
     public final int id;
 
     /**
-     * Fixes the id at 12 and stores the input as owner and the task as argObj, the reverse of
+     * Fixes the id at 12 and stores the input as owner and the task as argument, the reverse of
      * their parameter order.
      */
     public DbCallable(W3.c_2 task, V3.a_2 input) {
         this.id = 12;
-        this.argObj = task;
+        this.argument = task;
         this.owner = input;
     }
 
-    public DbCallable(Object obj, int idx, Object argObj) {
-        this.id = idx;
-        this.owner = obj;
-        this.argObj = argObj;
+    public DbCallable(Object owner, int id, Object argument) {
+        this.id = id;
+        this.owner = owner;
+        this.argument = argument;
     }
 
     public Object call() throws P3.a_2 {
@@ -60,47 +60,44 @@ public final class DbCallable implements Callable {
         j4.n_2 unit = j4.n_2.a;
 
         Object owner = this.owner;
-        Object argObj = this.argObj;
+        Object argument = this.argument;
 
         switch (this.id) {
             case 0: {
-                BatchDao db = ((BatchDao) owner);
+                BatchDao batchDao = ((BatchDao) owner);
 
-                V1.s_2 roomDB = (V1.s_2) db.database;
+                V1.s_2 roomDB = (V1.s_2) batchDao.database;
                 // o() runs only when l returns without throwing, while j() runs in every outcome,
                 // so a failed insert never reaches o().
                 roomDB.c();
 
                 try {
-                    InsertAdapter batchDao = (InsertAdapter) db.insertAdapter;
-                    Long l = batchDao.insertAndReturnId((Batch) argObj);
+                    Long id = batchDao.insertAdapter.insertAndReturnId((Batch) argument);
 
                     roomDB.o();
-                    return l;
+                    return id;
                 } finally {
                     roomDB.j();
                 }
 
             }
             case 1: {
-                final BatchDao db = ((BatchDao) owner);
+                final BatchDao batchDao = ((BatchDao) owner);
 
-                V1.s_2 roomDB = (V1.s_2) db.database;
-                final V1.u_2 query = (V1.u_2) argObj;
+                V1.s_2 roomDB = (V1.s_2) batchDao.database;
+                final V1.u_2 query = (V1.u_2) argument;
 
                 Cursor cursor = U5.b(roomDB, query, false);
 
                 try {
-                    // Indices are looked up once by column name, and some variable names do not
-                    // match their columns: tableIdx reads title, referenceIdx createdAt,
-                    // progressIdx count and batchIdIdx bytes.
+                    // Indices are looked up once by column name.
                     int idIdx = T5.b(cursor, "id");
 
                     int kindIdx = T5.b(cursor, "kind");
-                    int tableIdx = T5.b(cursor, "title");
-                    int referenceIdx = T5.b(cursor, "createdAt");
-                    int progressIdx = T5.b(cursor, "count");
-                    int batchIdIdx = T5.b(cursor, "bytes");
+                    int titleIdx = T5.b(cursor, "title");
+                    int createdAtIdx = T5.b(cursor, "createdAt");
+                    int countIdx = T5.b(cursor, "count");
+                    int bytesIdx = T5.b(cursor, "bytes");
                     int undoneIdx = T5.b(cursor, "undone");
 
                     // Sized to the row count, so the list does not grow while it fills.
@@ -110,11 +107,11 @@ public final class DbCallable implements Callable {
                         long id = cursor.getLong(idIdx);
 
                         String kind = cursor.getString(kindIdx);
-                        String title = cursor.getString(tableIdx);
+                        String title = cursor.getString(titleIdx);
 
-                        long createdAt = cursor.getLong(referenceIdx);
-                        int count = cursor.getInt(progressIdx);
-                        long bytes = cursor.getLong(batchIdIdx);
+                        long createdAt = cursor.getLong(createdAtIdx);
+                        int count = cursor.getInt(countIdx);
+                        long bytes = cursor.getLong(bytesIdx);
                         // Any nonzero integer maps to true, matching how undone is written as 1.
                         boolean undone = cursor.getInt(undoneIdx) != 0;
 
@@ -133,16 +130,16 @@ public final class DbCallable implements Callable {
             case 2: {
                 final FileDao dao = ((FileDao) owner);
 
-                V1.s_2 db2 = dao.database;
+                V1.s_2 database = dao.database;
                 dao.database.c();
 
                 try {
                     // The whole list goes through one k call inside a single c()/o()/j() bracket.
-                    dao.upsertAdapter.upsert(((List) argObj));
+                    dao.upsertAdapter.upsert(((List) argument));
 
-                    db2.o();
+                    database.o();
                 } finally {
-                    db2.j();
+                    database.j();
                 }
 
                 return unit;
@@ -156,7 +153,7 @@ public final class DbCallable implements Callable {
                 try {
                     // Same bracket as case 2, but with a single FileEntry passed to
                     // updateAdapter.handle.
-                    dao.updateAdapter.handle((FileEntry) argObj);
+                    dao.updateAdapter.handle((FileEntry) argument);
 
                     database.o();
 
@@ -168,13 +165,13 @@ public final class DbCallable implements Callable {
 
             }
             case 4: {
-                GeoDao factory = ((GeoDao) owner);
+                GeoDao geoDao = ((GeoDao) owner);
 
-                V1.s_2 database = ((V1.s_2) factory.database);
+                V1.s_2 database = ((V1.s_2) geoDao.database);
                 database.c();
 
                 try {
-                    ((InsertAdapter) factory.insertAdapter).insert(((GeoEntry) argObj));
+                    geoDao.insertAdapter.insert(((GeoEntry) argument));
 
                     database.o();
 
@@ -189,7 +186,7 @@ public final class DbCallable implements Callable {
                 value = null;
                 V1.s_2 roomDB = ((V1.s_2) ((GeoDao) owner).database);
 
-                final V1.u_2 query = (V1.u_2) argObj;
+                final V1.u_2 query = (V1.u_2) argument;
 
                 Cursor cursor = U5.b(roomDB, query, false);
 
@@ -211,156 +208,153 @@ public final class DbCallable implements Callable {
 
             }
             case 6: {
-                KeepDao dao2 = ((KeepDao) owner);
+                KeepDao keepDao = ((KeepDao) owner);
 
-                V1.s_2 database2 = ((V1.s_2) dao2.database);
-                database2.c();
+                V1.s_2 database = ((V1.s_2) keepDao.database);
+                database.c();
 
                 try {
-                    ((InsertAdapter) dao2.insertAdapter).insert(((List) argObj));
+                    keepDao.insertAdapter.insert(((List) argument));
 
-                    database2.o();
+                    database.o();
 
                     return unit;
 
                 } finally {
-                    database2.j();
+                    database.j();
                 }
 
             }
             case 7: {
                 MoveDao moveDao = ((MoveDao) owner);
 
-                V1.s_2 db5 = ((V1.s_2) moveDao.database);
-                db5.c();
+                V1.s_2 database = ((V1.s_2) moveDao.database);
+                database.c();
 
                 try {
-                    ((InsertAdapter) moveDao.insertAdapter).insert(((List) argObj));
+                    moveDao.insertAdapter.insert(((List) argument));
 
-                    db5.o();
+                    database.o();
 
                     return unit;
 
                 } finally {
-                    db5.j();
+                    database.j();
                 }
 
             }
             case 8: {
                 MoveDao moveDao = ((MoveDao) owner);
 
-                V1.s_2 database3 = (V1.s_2) moveDao.database;
-                final V1.u_2 query2 = ((V1.u_2) argObj);
+                V1.s_2 database = (V1.s_2) moveDao.database;
+                final V1.u_2 query = ((V1.u_2) argument);
 
-                Cursor cursor2 = U5.b(database3, query2, false);
+                Cursor cursor = U5.b(database, query, false);
 
                 try {
-                    moveIdIdx = T5.b(cursor2, "id");
-                    moveBatchIdIdx = T5.b(cursor2, "batchId");
+                    moveIdIdx = T5.b(cursor, "id");
+                    moveBatchIdIdx = T5.b(cursor, "batchId");
                     // Columns are fetched by name, so their order in the SELECT does not matter
                     // here.
-                    fromPathIdx = T5.b(cursor2, "fromPath");
+                    fromPathIdx = T5.b(cursor, "fromPath");
 
-                    int toPathIdx = T5.b(cursor2, "toPath");
-                    int atIdx = T5.b(cursor2, "at");
-                    ArrayList list2 = new ArrayList(cursor2.getCount());
-                    while (cursor2.moveToNext()) {
-                        long moveId = cursor2.getLong(moveIdIdx);
-                        long batchId = cursor2.getLong(moveBatchIdIdx);
-                        String fromPath = cursor2.getString(fromPathIdx);
-                        String toPath = cursor2.getString(toPathIdx);
+                    int toPathIdx = T5.b(cursor, "toPath");
+                    int atIdx = T5.b(cursor, "at");
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        long moveId = cursor.getLong(moveIdIdx);
+                        long batchId = cursor.getLong(moveBatchIdIdx);
+                        String fromPath = cursor.getString(fromPathIdx);
+                        String toPath = cursor.getString(toPathIdx);
 
-                        long at = cursor2.getLong(atIdx);
-                        list2.add(new MoveRecord(moveId, batchId, fromPath, toPath, at));
+                        long at = cursor.getLong(atIdx);
+                        list.add(new MoveRecord(moveId, batchId, fromPath, toPath, at));
                     }
 
-                    return list2;
+                    return list;
 
                 } finally {
-                    cursor2.close();
-                    query2.g();
+                    cursor.close();
+                    query.g();
                 }
 
             }
             case 9: {
                 TrashDao trashDao = ((TrashDao) owner);
 
-                V1.s_2 database4 = ((V1.s_2) trashDao.database);
-                database4.c();
+                V1.s_2 database = ((V1.s_2) trashDao.database);
+                database.c();
 
                 try {
-                    InsertAdapter batchDao2 = (InsertAdapter) trashDao.insertAdapter;
-                    Long insertedId = batchDao2.insertAndReturnId(((TrashEntry) argObj));
+                    Long insertedId = trashDao.insertAdapter.insertAndReturnId(((TrashEntry) argument));
 
-                    database4.o();
+                    database.o();
 
                     return insertedId;
 
                 } finally {
-                    database4.j();
+                    database.j();
                 }
 
             }
             case 10: {
-                final VaultDao keepDao = ((VaultDao) owner);
+                final VaultDao vaultDao = ((VaultDao) owner);
 
-                V1.s_2 db8 = ((V1.s_2) keepDao.database);
-                db8.c();
+                V1.s_2 database = ((V1.s_2) vaultDao.database);
+                database.c();
 
                 try {
-                    InsertAdapter batchDao = (InsertAdapter) keepDao.insertAdapter;
-                    Long l = batchDao.insertAndReturnId(((VaultItem) argObj));
+                    Long id = vaultDao.insertAdapter.insertAndReturnId(((VaultItem) argument));
 
-                    db8.o();
+                    database.o();
 
-                    return l;
+                    return id;
 
                 } finally {
-                    db8.j();
+                    database.j();
                 }
 
             }
             case 11: {
-                VaultDao keepDao2 = ((VaultDao) owner);
+                VaultDao vaultDao = ((VaultDao) owner);
 
-                V1.s_2 keepRoomDB = (V1.s_2) keepDao2.database;
-                V1.u_2 query7 = ((V1.u_2) argObj);
+                V1.s_2 database = (V1.s_2) vaultDao.database;
+                V1.u_2 query = ((V1.u_2) argument);
 
-                Cursor cursor = U5.b(keepRoomDB, query7, false);
+                Cursor cursor = U5.b(database, query, false);
 
                 try {
-                    // Again looked up by name: textureIdx reads thumbFile, addedAtIdx reads size
-                    // and addedTimeIdx reads addedAt.
-                    int idIdx2 = T5.b(cursor, "id");
+                    // Again looked up by name.
+                    int idIdx = T5.b(cursor, "id");
                     int nameIdx = T5.b(cursor, "name");
                     int originalPathIdx = T5.b(cursor, "originalPath");
 
                     int encFileIdx = T5.b(cursor, "encFile");
-                    int textureIdx = T5.b(cursor, "thumbFile");
+                    int thumbFileIdx = T5.b(cursor, "thumbFile");
                     int mimeIdx = T5.b(cursor, "mime");
-                    int addedAtIdx = T5.b(cursor, "size");
-                    int addedTimeIdx = T5.b(cursor, "addedAt");
+                    int sizeIdx = T5.b(cursor, "size");
+                    int addedAtIdx = T5.b(cursor, "addedAt");
 
-                    ArrayList list3 = new ArrayList(cursor.getCount());
+                    ArrayList items = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        long itemId = cursor.getLong(idIdx2);
+                        long itemId = cursor.getLong(idIdx);
                         String name = cursor.getString(nameIdx);
                         String originalPath = cursor.getString(originalPathIdx);
 
                         String encFile = cursor.getString(encFileIdx);
                         // Only thumbFile is checked for SQL NULL; it is the one column this
                         // mapping treats as optional.
-                        String thumbFile = cursor.isNull(textureIdx) ? null : cursor.getString(textureIdx);
+                        String thumbFile = cursor.isNull(thumbFileIdx) ? null : cursor.getString(thumbFileIdx);
                         String mime = cursor.getString(mimeIdx);
 
-                        long size = cursor.getLong(addedAtIdx);
-                        long addedAt = cursor.getLong(addedTimeIdx);
+                        long size = cursor.getLong(sizeIdx);
+                        long addedAt = cursor.getLong(addedAtIdx);
                         // VaultItem takes id, name, originalPath, encFile, thumbFile, mime, size
                         // and addedAt, in that order.
-                        list3.add(new VaultItem(itemId, name, originalPath, encFile, thumbFile, mime, size, addedAt));
+                        items.add(new VaultItem(itemId, name, originalPath, encFile, thumbFile, mime, size, addedAt));
                     }
 
-                    return list3;
+                    return items;
 
                 } finally {
                     cursor.close();
@@ -370,10 +364,10 @@ public final class DbCallable implements Callable {
             case 12: {
                 V3.a_2 abstractInputData = ((V3.a_2) owner);
 
-                W3.c_2 dispatcher = (W3.c_2) argObj;
-                // getClass() on the task throws NullPointerException when argObj is null, before
+                W3.c_2 task = (W3.c_2) argument;
+                // getClass() on the task throws NullPointerException when argument is null, before
                 // any trace work starts.
-                dispatcher.getClass();
+                task.getClass();
 
                 HashMap traceSections = J4_2.o;
                 R4_2.c();
@@ -400,7 +394,7 @@ public final class DbCallable implements Callable {
                 try {
                     // The result of k.d on the input is returned unchanged once the trace has
                     // closed.
-                    taskResult = dispatcher.k.d(abstractInputData);
+                    taskResult = task.k.d(abstractInputData);
                 } catch (Throwable failure) {
                     try {
                         trace.close();
@@ -416,13 +410,13 @@ public final class DbCallable implements Callable {
 
         // Reached for every id not handled above; the p2.r_2 owner supplies the database in field
         // a and the callbacks b and a.
-        final p2.r_2 queryCallback = ((p2.r_2) owner);
+        final p2.r_2 workSpecDao = ((p2.r_2) owner);
 
-        final V1.s_2 roomDb = queryCallback.a;
+        final V1.s_2 roomDb = workSpecDao.a;
         roomDb.c();
 
         try {
-            V1.u_2 sqliteQuery = ((V1.u_2) argObj);
+            V1.u_2 sqliteQuery = ((V1.u_2) argument);
 
             // The cursor opens inside the c() bracket and closes in the inner finally, before j()
             // runs.
@@ -430,7 +424,7 @@ public final class DbCallable implements Callable {
 
             try {
                 final HashMap tagsMap = new HashMap();
-                final HashMap excludedTagsMap = new HashMap();
+                final HashMap progressMap = new HashMap();
 
                 // First pass: one list per row key in each map, filled by the callbacks below.
                 while (cursor.moveToNext()) {
@@ -443,10 +437,10 @@ public final class DbCallable implements Callable {
                     }
 
                     String key = cursor.getString(0);
-                    Object existing = excludedTagsMap.get(key);
+                    Object existing = progressMap.get(key);
 
                     if (((ArrayList) existing) == null) {
-                        excludedTagsMap.put(key, new ArrayList());
+                        progressMap.put(key, new ArrayList());
                     }
                 }
 
@@ -456,8 +450,8 @@ public final class DbCallable implements Callable {
 
                 // Called after the first pass, so every key from column 0 already has a list in
                 // both maps when b and a receive them.
-                queryCallback.b(tagsMap);
-                queryCallback.a(excludedTagsMap);
+                workSpecDao.b(tagsMap);
+                workSpecDao.a(progressMap);
 
                 ArrayList rows = new ArrayList(cursor.getCount());
 
@@ -468,24 +462,24 @@ public final class DbCallable implements Callable {
 
                     // Columns 1, 5, 12 and 16 go through E7 converters. Columns 2 and 12 are
                     // blobs, and columns 0, 2 and 12 become null when SQL NULL.
-                    g2.E_2 kind = E7.e(cursor.getInt(1));
-                    g2.g_2 texture = g2.g_2.a(cursor.isNull(2) ? null : cursor.getBlob(2));
+                    g2.E_2 state = E7.e(cursor.getInt(1));
+                    g2.g_2 output = g2.g_2.a(cursor.isNull(2) ? null : cursor.getBlob(2));
 
-                    int column3 = cursor.getInt(3);
-                    int column4 = cursor.getInt(4);
-                    long column13 = cursor.getLong(13);
-                    long column14 = cursor.getLong(14);
-                    long column15 = cursor.getLong(15);
-                    int column16 = E7.b(cursor.getInt(16));
-                    long column17 = cursor.getLong(17);
-                    long column18 = cursor.getLong(18);
-                    int column19 = cursor.getInt(19);
-                    long column20 = cursor.getLong(20);
-                    int column21 = cursor.getInt(21);
+                    int runAttemptCount = cursor.getInt(3);
+                    int generation = cursor.getInt(4);
+                    long initialDelay = cursor.getLong(13);
+                    long intervalDuration = cursor.getLong(14);
+                    long flexDuration = cursor.getLong(15);
+                    int backoffPolicy = E7.b(cursor.getInt(16));
+                    long backoffDelayDuration = cursor.getLong(17);
+                    long lastEnqueueTime = cursor.getLong(18);
+                    int periodCount = cursor.getInt(19);
+                    long nextScheduleTimeOverride = cursor.getLong(20);
+                    int stopReason = cursor.getInt(21);
 
                     // Columns 6 to 9 become booleans by comparing with 0, so a stored 2 also reads
                     // as true.
-                    g2.d_2 flags = new g2.d_2(
+                    g2.d_2 constraints = new g2.d_2(
                             E7.c(cursor.getInt(5)),
                             cursor.getInt(6) != 0,
                             cursor.getInt(7) != 0,
@@ -506,18 +500,18 @@ public final class DbCallable implements Callable {
                         tags = new ArrayList();
                     }
 
-                    String excludedKey = cursor.getString(0);
-                    Object excludedFound = excludedTagsMap.get(excludedKey);
-                    Object excludedTags = excludedFound;
+                    String progressKey = cursor.getString(0);
+                    Object progressFound = progressMap.get(progressKey);
+                    Object progress = progressFound;
 
-                    if (((ArrayList) excludedFound) == null) {
-                        excludedTags = new ArrayList();
+                    if (((ArrayList) progressFound) == null) {
+                        progress = new ArrayList();
                     }
 
                     // Argument order differs from column order: columns 13 to 15 follow the
-                    // texture, flags come next, then column 3, and column 4 appears only after
-                    // column 19.
-                    rows.add(new p2.n_2(value, kind, texture, column13, column14, column15, flags, column3, column16, column17, column18, column19, column4, column20, column21, (ArrayList) tags, (ArrayList) excludedTags));
+                    // output, the constraints come next, then column 3, and column 4 appears only
+                    // after column 19.
+                    rows.add(new p2.n_2(value, state, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, periodCount, generation, nextScheduleTimeOverride, stopReason, (ArrayList) tags, (ArrayList) progress));
                 }
 
                 // o() runs only after every row is mapped; an exception in the loop skips it and
@@ -540,13 +534,13 @@ public final class DbCallable implements Callable {
         // released here with g(). Those ids return without calling super.finalize().
         switch (this.id) {
             case 1:
-                ((V1.u_2) this.argObj).g();
+                ((V1.u_2) this.argument).g();
                 return;
             case 11:
-                ((V1.u_2) this.argObj).g();
+                ((V1.u_2) this.argument).g();
                 return;
             case 13:
-                ((V1.u_2) this.argObj).g();
+                ((V1.u_2) this.argument).g();
                 return;
         }
 
