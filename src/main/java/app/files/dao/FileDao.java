@@ -57,8 +57,8 @@ public final class FileDao implements FileQueries {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // Index 0 selects the full-row FileEntry list mapping, and that callable releases _statement
     // itself once its cursor closes.
-    final FileQueryCallable _anonymous = new FileQueryCallable(this, _statement, 0);
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, _anonymous, continuation);
+    final FileQueryCallable _callable = new FileQueryCallable(this, _statement, 0);
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, _callable, continuation);
   }
 
   @Override

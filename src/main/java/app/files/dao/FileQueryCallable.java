@@ -633,15 +633,15 @@ public final class FileQueryCallable implements Callable {
           final List<FolderAgg> _result = new ArrayList<FolderAgg>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FolderAgg _item;
-            final String _tmpValue;
-            _tmpValue = _cursor.getString(0);
-            final long _tmpAmount;
-            _tmpAmount = _cursor.getLong(1);
+            final String _tmpParent;
+            _tmpParent = _cursor.getString(0);
+            final long _tmpTotal;
+            _tmpTotal = _cursor.getLong(1);
             final int _tmpCount;
             _tmpCount = _cursor.getInt(2);
             // FolderAgg takes its arguments in reverse column order: a row ('x', 5000, 3) becomes
             // FolderAgg(3, 5000, 'x'). A change to the SELECT column order has to be matched here.
-            _item = new FolderAgg(_tmpCount,_tmpAmount,_tmpValue);
+            _item = new FolderAgg(_tmpCount,_tmpTotal,_tmpParent);
             _result.add(_item);
           }
           return _result;

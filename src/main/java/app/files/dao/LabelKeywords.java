@@ -53,22 +53,22 @@ public abstract class LabelKeywords {
         Intrinsics.checkNotNullParameter(set, "set");
         // The parsed values are treated as pairs, with the label name in first and a numeric score
         // in second. The loops below rely on that shape through their casts.
-        Iterable parseLabelValues = (Iterable) MediaItemUtils.parseLabelValues(fileEntry);
-        ArrayList arrayList = new ArrayList<>();
+        Iterable pairs = MediaItemUtils.parseLabelValues(fileEntry);
+        ArrayList matching = new ArrayList<>();
         // The first pass keeps every pair whose name is in the set. A label that appears twice is
         // kept and counted twice.
-        for (Object next : parseLabelValues) {
+        for (Object next : pairs) {
             if (set.contains(((Pair) next).first)) {
-                arrayList.add(next);
+                matching.add(next);
             }
         }
         // Scores are added in double and narrowed to float at the end. No matching labels give 0.
         // For example, Dog 0.9, Cat 0.6 and Sky 0.8 with animalLabels give 0.9 + 0.6 = 1.5. The
         // total is not capped at 1.
-        double d = 0.0d;
-        for (Pair pair : (ArrayList<Pair>) arrayList) {
-            d += (double) ((Number) pair.second).floatValue();
+        double sum = 0.0d;
+        for (Pair pair : (ArrayList<Pair>) matching) {
+            sum += (double) ((Number) pair.second).floatValue();
         }
-        return (float) d;
+        return (float) sum;
     }
 }

@@ -36,11 +36,11 @@ public abstract class MediaDateParser {
         coordinatesPattern = new h_2("([+-]\\d+(?:\\.\\d+)?)([+-]\\d+(?:\\.\\d+)?)");
     }
 
-    public static Long parseDate(String str) {
+    public static Long parseDate(String stamp) {
         Object result;
         // Null returns null at once. Strings that r_2.h accepts, or that r_2.n matches against
         // "1904" or "1970", also return null before any parsing.
-        if (str != null && !r_2.h(str) && !r_2.n(str, "1904", false) && !r_2.n(str, "1970", false)) {
+        if (stamp != null && !r_2.h(stamp) && !r_2.n(stamp, "1904", false) && !r_2.n(stamp, "1970", false)) {
             try {
                 // A fresh formatter per call avoids sharing a SimpleDateFormat, which is not
                 // thread-safe. Locale.US and the UTC zone make the result independent of the
@@ -48,7 +48,7 @@ public abstract class MediaDateParser {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.US);
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 // Only the first 15 characters (yyyyMMdd'T'HHmmss) are parsed.
-                Date date = simpleDateFormat.parse(j.J(str, 15));
+                Date date = simpleDateFormat.parse(j.J(stamp, 15));
                 if (date != null) {
                     result = Long.valueOf(date.getTime());
                 } else {

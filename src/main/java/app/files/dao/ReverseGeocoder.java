@@ -22,12 +22,12 @@ public final class ReverseGeocoder extends p4.i_2 implements w4.e_2 {
     public Object scope;
     public final Double latitude;
     public final Double longitude;
-    public final PhotoMetadataExtractor context;
+    public final PhotoMetadataExtractor extractor;
 
     public ReverseGeocoder(PhotoMetadataExtractor extractor, Double latitude, Double longitude, n4.d_2 completion) {
         super(2, completion);
 
-        this.context = extractor;
+        this.extractor = extractor;
 
         this.latitude = latitude;
         this.longitude = longitude;
@@ -36,10 +36,10 @@ public final class ReverseGeocoder extends p4.i_2 implements w4.e_2 {
     @Override
     public final n4.d_2 create(Object value, n4.d_2 completion) {
         // Copies the extractor and both coordinates, so each run works on its own instance.
-        n4.d_2 thisObj = new ReverseGeocoder(context, latitude, longitude, completion);
-        ((ReverseGeocoder) thisObj).scope = value;
+        ReverseGeocoder copy = new ReverseGeocoder(extractor, latitude, longitude, completion);
+        copy.scope = value;
 
-        return thisObj;
+        return copy;
     }
 
     @Override
@@ -52,21 +52,16 @@ public final class ReverseGeocoder extends p4.i_2 implements w4.e_2 {
     public final Object invokeSuspend(Object result) {
         C3.e7.b(result);
 
-        Object coroutineScope = this.scope;
-        PhotoMetadataExtractor extractor = this.context;
-        Double latitude_ = latitude;
-        Double longitude_ = longitude;
-
         Object value;
 
         try {
-            // latitude_ and longitude_ are unboxed here inside the try, so a null coordinate
+            // latitude and longitude are unboxed here inside the try, so a null coordinate
             // throws NullPointerException and goes to the catch like any Geocoder failure.
             // maxResults 1 keeps the list to at most one address.
             List addressList = new Geocoder(
                     extractor.context,
                     TextNormalizer.locale
-            ).getFromLocation(latitude_, longitude_, 1);
+            ).getFromLocation(latitude, longitude, 1);
 
             if (addressList!= null) {
                 Address address = (Address) k4.m_2.v(addressList);
