@@ -20,8 +20,8 @@ import java.util.List;
 public abstract class MediaItemUtils {
     public static final long resolveDateTaken(FileEntry fileEntry) {
         Intrinsics.checkNotNullParameter(fileEntry, "<this>");
-        Long l = fileEntry.takenAt;
-        return l != null ? l.longValue() : fileEntry.modified;
+        Long takenAt = fileEntry.takenAt;
+        return takenAt != null ? takenAt.longValue() : fileEntry.modified;
     }
 
     public static final long maxTimestamp(FileEntry fileEntry) {
@@ -32,43 +32,43 @@ public abstract class MediaItemUtils {
 
     public static final List parseLabelValues(FileEntry fileEntry) {
         Intrinsics.checkNotNullParameter(fileEntry, "<this>");
-        String str = fileEntry.labels;
+        String labels = fileEntry.labels;
         // A blank labels string returns the shared EmptyList.INSTANCE instead of a new list.
-        if (StringsKt.isBlank(str)) {
+        if (StringsKt.isBlank(labels)) {
             return EmptyList.INSTANCE;
         }
         // Each '|' token is split at its first ':'. Tokens with no colon, or with the colon at
         // position 0, produce no pair and are skipped.
-        Iterable iterable = (Iterable) StringsUtils.split(str, new char[]{'|'});
-        ArrayList arrayList = new ArrayList();
-        Iterator it = iterable.iterator();
+        Iterable tokens = StringsUtils.split(labels, new char[]{'|'});
+        ArrayList pairs = new ArrayList();
+        Iterator it = tokens.iterator();
         while (it.hasNext()) {
-            String str2 = (String) it.next();
-            int colonIndex = StringsUtils.indexOf(str2, ':', 0, 6);
+            String token = (String) it.next();
+            int colonIndex = StringsUtils.indexOf(token, ':', 0, 6);
             Float score = null;
             Object target = null;
             if (colonIndex > 0) {
-                String substring = str2.substring(0, colonIndex);
-                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                String substring2 = str2.substring(colonIndex + 1);
-                Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
+                String name = token.substring(0, colonIndex);
+                Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
+                String scoreText = token.substring(colonIndex + 1);
+                Intrinsics.checkNotNullExpressionValue(scoreText, "substring(...)");
                 try {
                     // target becomes the score only when the text after the colon matches
                     // FloatPatterns.value and parses. Otherwise the pair below gets 0.0. For
                     // example, a name with a rejected score still yields (name, 0.0).
-                    if (FloatPatterns.value.matches(substring2)) {
-                        score = Float.valueOf(Float.parseFloat(substring2));
+                    if (FloatPatterns.value.matches(scoreText)) {
+                        score = Float.valueOf(Float.parseFloat(scoreText));
                         target = score;
                     }
                 } catch (NumberFormatException unused) {
                 }
-                target = new Pair(substring, target != null ? score.floatValue() : 0.0f);
+                target = new Pair(name, target != null ? score.floatValue() : 0.0f);
             }
             // 'target' holds the parsed Pair(name, score) when present, or remains null
             if (target != null) {
-                arrayList.add(target);
+                pairs.add(target);
             }
         }
-        return arrayList;
+        return pairs;
     }
 }
