@@ -31,7 +31,6 @@ import app.actions.RouteLambda;
 
 import com.ellerix.app.data.AppDb;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -40,12 +39,12 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 public abstract class StorageScreens {
-    public static final void HomeScreen(O.n_2 composer, int i) {
+    public static final void HomeScreen(O.n_2 composer, int changed) {
         O.r_2 composerImpl = (O.r_2) composer;
         composerImpl.X(-1820814864);
-        // The body runs when i is nonzero or C() returns false; otherwise only Q() is called in
+        // The body runs when changed is nonzero or C() returns false; otherwise only Q() is called in
         // the else branch, and none of the queries or effects below are built.
-        if (i != 0 || !composerImpl.C()) {
+        if (changed != 0 || !composerImpl.C()) {
             Context context = (Context) composerImpl.m(AndroidCompositionLocals_androidKt.b);
             S1.A_2 controller = (S1.A_2) composerImpl.m(FileItemKt.LocalController);
             AppDb db = ServiceLocator.database();
@@ -126,8 +125,7 @@ public abstract class StorageScreens {
                 }
             }
             O.Z0_2 workInfoState = O.s_2.u(workInfos, emptyList, null, composerImpl, 2);
-            List workInfoList = (List) workInfoState.getValue();
-            Iterable workIterable = (Iterable) workInfoList;
+            Iterable workIterable = (Iterable) workInfoState.getValue();
             boolean isCollection = workIterable instanceof Collection;
             g2.E_2 running = g2.E_2.RUNNING;
             boolean workActive;
@@ -149,8 +147,7 @@ public abstract class StorageScreens {
             }
             // This scan accepts RUNNING only, so a list that holds only ENQUEUED entries leaves
             // runningInfo null. In that case phase is null even though workActive is true.
-            List runningList = (List) workInfoState.getValue();
-            Iterator infoIterator = ((Iterable) runningList).iterator();
+            Iterator infoIterator = ((Iterable) workInfoState.getValue()).iterator();
             Object candidate;
             do {
                 if (!infoIterator.hasNext()) {
@@ -226,9 +223,7 @@ public abstract class StorageScreens {
             // StatFs is built once for the external storage directory and kept in the slot;
             // getTotalBytes and getAvailableBytes are still called on every pass.
             if (statSlot == empty) {
-                File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                String absolutePath = externalStorageDirectory.getAbsolutePath();
-                statSlot = new StatFs(absolutePath);
+                statSlot = new StatFs(Environment.getExternalStorageDirectory().getAbsolutePath());
                 composerImpl.i0(statSlot);
             }
             StatFs fs = (StatFs) statSlot;
@@ -293,52 +288,52 @@ public abstract class StorageScreens {
         }
         O.s0_2 scope = composerImpl.v();
         if (scope != null) {
-            scope.updateScope(new C1.l0_2(i, 3));
+            scope.updateScope(new C1.l0_2(changed, 3));
         }
     }
 
-    public static final void ActionTile(final k0.e_2 icon, final String label, final a0.o_2 modifier, final w4.a_2 onClick, O.n_2 composer, final int i) {
-        int i2;
+    public static final void ActionTile(final k0.e_2 icon, final String label, final a0.o_2 modifier, final w4.a_2 onClick, O.n_2 composer, final int changed) {
+        int dirty;
         O.r_2 composerImpl = (O.r_2) composer;
         composerImpl.X(-2055374755);
-        // Each parameter owns a 3-bit field of i (14, 112, 896, 7168). When the caller leaves a
+        // Each parameter owns a 3-bit field of changed (14, 112, 896, 7168). When the caller leaves a
         // field zero, g or i checks the argument and sets that field's high value (4, 32, 256,
         // 2048) or its low value (2, 16, 128, 1024).
-        if ((i & 14) == 0) {
-            i2 = (composerImpl.g(icon) ? 4 : 2) | i;
+        if ((changed & 14) == 0) {
+            dirty = (composerImpl.g(icon) ? 4 : 2) | changed;
         } else {
-            i2 = i;
+            dirty = changed;
         }
-        if ((i & 112) == 0) {
-            i2 |= composerImpl.g(label) ? 32 : 16;
+        if ((changed & 112) == 0) {
+            dirty |= composerImpl.g(label) ? 32 : 16;
         }
-        if ((i & 896) == 0) {
-            i2 |= composerImpl.g(modifier) ? 256 : 128;
+        if ((changed & 896) == 0) {
+            dirty |= composerImpl.g(modifier) ? 256 : 128;
         }
-        if ((i & 7168) == 0) {
-            i2 |= composerImpl.i(onClick) ? 2048 : 1024;
+        if ((changed & 7168) == 0) {
+            dirty |= composerImpl.i(onClick) ? 2048 : 1024;
         }
         // 5851 masks the low two bits of each field plus bit 0. The result equals 1170
         // (2+16+128+1024) only when all four checks returned false, and Q is then called if C()
         // also holds.
-        if ((i2 & 5851) != 1170 || !composerImpl.C()) {
+        if ((dirty & 5851) != 1170 || !composerImpl.C()) {
             a0.o_2 sized = androidx.compose.foundation.layout.c_2.c(modifier, 72);
             E.d_2 shape = ((M.b2_2) composerImpl.m(M.c2_2.a)).d;
-            float f = 4;
-            // (i2 >> 9) & 14 moves onClick's field into the first-argument position, since onClick
+            float padding = 4;
+            // (dirty >> 9) & 14 moves onClick's field into the first-argument position, since onClick
             // is passed first: 2048 becomes 4 and 1024 becomes 2.
-            M.t0_2.g(onClick, sized, false, shape, null, null, null, new y.P_2(f, f, f, f), null,
-                    W.f_2.b(composerImpl, 281121483, new F.y0_2(icon, 4, label)), composerImpl, (i2 >> 9) & 14 | 0x30c00000, 372);
+            M.t0_2.g(onClick, sized, false, shape, null, null, null, new y.P_2(padding, padding, padding, padding), null,
+                    W.f_2.b(composerImpl, 281121483, new F.y0_2(icon, 4, label)), composerImpl, (dirty >> 9) & 14 | 0x30c00000, 372);
         } else {
             composerImpl.Q();
         }
         O.s0_2 scope = composerImpl.v();
         if (scope != null) {
-            scope.updateScope(new B.y_2(icon, label, modifier, onClick, i));
+            scope.updateScope(new B.y_2(icon, label, modifier, onClick, changed));
         }
     }
 
-    public static final void StorageBar(final List slices, final long total, O.n_2 composer, final int i) {
+    public static final void StorageBar(final List slices, final long total, O.n_2 composer, final int changed) {
         O.r_2 composerImpl = (O.r_2) composer;
         composerImpl.X(-22109399);
         a0.o_2 clipped = o6.a(androidx.compose.foundation.layout.c_2.c(r8.SizeKt.a, 14),
@@ -374,11 +369,10 @@ public abstract class StorageScreens {
         V0.f_2.s(0, skippableContent, new O.E0_2(composerImpl), composerImpl, 2058660585);
         y.X_2 row = y.X_2.a;
         composerImpl.W(-925508642);
-        Iterable iterable = (Iterable) slices;
         // Only slices with more than zero bytes get a segment; zero and negative slices are
         // dropped here.
         ArrayList visible = new ArrayList<>();
-        for (Object item : iterable) {
+        for (Object item : slices) {
             if (((PieSlice) item).bytes > 0L) {
                 visible.add(item);
             }
@@ -402,7 +396,7 @@ public abstract class StorageScreens {
         // used is summed over every slice, including the ones dropped above; the zero-byte ones
         // add nothing.
         long used = 0L;
-        for (PieSlice slice : (Iterable<PieSlice>) iterable) {
+        for (PieSlice slice : (Iterable<PieSlice>) slices) {
             used += slice.bytes;
         }
         // Example: 96e9 used of 128e9 leaves a 0.25 spacer. When used reaches total, or total is
@@ -416,35 +410,35 @@ public abstract class StorageScreens {
         composerImpl.t(false);
         O.s0_2 scope = composerImpl.v();
         if (scope != null) {
-            scope.updateScope(new F.c_2(slices, total, i));
+            scope.updateScope(new F.c_2(slices, total, changed));
         }
     }
 
-    public static final void ContinueButton(final Function0 onClick, O.n_2 composer, final int i) {
-        int i2;
+    public static final void ContinueButton(final Function0 onClick, O.n_2 composer, final int changed) {
+        int dirty;
         O.r_2 composerImpl = (O.r_2) composer;
         composerImpl.X(835199692);
         // Uses the same field scheme as ActionTile with two fields: the constant label in 14 and
         // onClick in 112. 91 masks both, and 18 (2+16) means both checks returned false.
-        if ((i & 14) == 0) {
-            i2 = (composerImpl.g("Continuar agora") ? 4 : 2) | i;
+        if ((changed & 14) == 0) {
+            dirty = (composerImpl.g("Continuar agora") ? 4 : 2) | changed;
         } else {
-            i2 = i;
+            dirty = changed;
         }
-        if ((i & 112) == 0) {
-            i2 |= composerImpl.i(onClick) ? 32 : 16;
+        if ((changed & 112) == 0) {
+            dirty |= composerImpl.i(onClick) ? 32 : 16;
         }
-        if ((i2 & 91) != 18 || !composerImpl.C()) {
-            // (i2 >> 3) & 14 shifts onClick's 32 or 16 down to 4 or 2 for the first-argument
+        if ((dirty & 91) != 18 || !composerImpl.C()) {
+            // (dirty >> 3) & 14 shifts onClick's 32 or 16 down to 4 or 2 for the first-argument
             // position.
             M.t0_2.n(onClick, null, false, null, null, null, null, null, null, W.f_2.b(composerImpl, -885217617, new M.t2_2()), composerImpl,
-                    (i2 >> 3) & 14 | 0x30000000, 510);
+                    (dirty >> 3) & 14 | 0x30000000, 510);
         } else {
             composerImpl.Q();
         }
         O.s0_2 scope = composerImpl.v();
         if (scope != null) {
-            scope.updateScope(new A.s_2(i, 3, onClick));
+            scope.updateScope(new A.s_2(changed, 3, onClick));
         }
     }
 
@@ -454,9 +448,8 @@ public abstract class StorageScreens {
      * NullPointerException.
      */
     public static final long sumSize(List totals, w4.c_2 filter) {
-        Iterable iterable = (Iterable) totals;
         ArrayList matching = new ArrayList<>();
-        for (Object item : iterable) {
+        for (Object item : totals) {
             if ((Boolean) filter.j(item)) {
                 matching.add(item);
             }
