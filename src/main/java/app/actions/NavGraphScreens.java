@@ -147,7 +147,7 @@ public final class NavGraphScreens extends x4.l_2 implements w4.g_2 {
                 x4.k_2.f("it", entry);
                 // Overview goes through CleanupScreens like selection and review, but without any
                 // entry argument.
-                CleanupScreens.overviewScreen(composer, 0);
+                CleanupScreens.showCleanupOverview(composer, 0);
                 return j4.n_2.a;
             }
         case 7:
@@ -184,11 +184,11 @@ public final class NavGraphScreens extends x4.l_2 implements w4.g_2 {
                 BaseBundle bundle = entry.d();
                 String id;
                 // Same fallback as path: no bundle or no "id" key yields "", so
-                // showSelectionHeader always gets a non-null string.
+                // showCleanupList always gets a non-null string.
                 if (bundle == null || (id = bundle.getString("id")) == null) {
                     id = "";
                 }
-                CleanupScreens.showSelectionHeader(id, composer, 0);
+                CleanupScreens.showCleanupList(id, composer, 0);
                 return j4.n_2.a;
             }
         case 10:
@@ -206,7 +206,7 @@ public final class NavGraphScreens extends x4.l_2 implements w4.g_2 {
                 if (bundle == null || (id = bundle.getString("id")) == null) {
                     id = "";
                 }
-                CleanupScreens.showReviewSummary(id, composer, 0);
+                CleanupScreens.showSwipeReview(id, composer, 0);
                 return j4.n_2.a;
             }
         case 11:

@@ -51,12 +51,12 @@ public final class StatusContent extends Lambda implements Function2 {
             }
             case 2: {
                 int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
-                CleanupScreens.showReviewSummary(this.text, composer, flags);
+                CleanupScreens.showSwipeReview(this.text, composer, flags);
                 break;
             }
             case 3: {
                 int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
-                CleanupScreens.showReviewSummary(this.text, composer, flags);
+                CleanupScreens.showSwipeReview(this.text, composer, flags);
                 break;
             }
             case 4: {

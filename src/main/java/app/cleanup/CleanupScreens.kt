@@ -87,9 +87,9 @@ import app.actions.TrashUndoSnackbarAction
 import app.actions.protectedItemsNotifier
 import app.actions.secondaryTint as LocalNavController
 import app.actions.primaryTint as LocalSnackbarHostState
-import app.actions.FileThumbnail as MediaThumbnail
+import app.actions.FileThumbnail
 import app.ui.StarGold
-import com.ellerix.app.util.DateFormatter as Formatters
+import com.ellerix.app.util.DateFormatter
 import com.ellerix.app.di.ServiceLocator
 import coil.compose.AsyncImage
 import kotlinx.coroutines.launch
@@ -98,24 +98,23 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 /**
- * Looks up the group whose id equals folderName in the live cleanupItems flow, so the screen
+ * Looks up the group whose id equals groupId in the live cleanupItems flow, so the screen
  * recomposes whenever the repository changes. Selection is held as a set of paths rather than
  * candidates, so it can be matched against whatever items the group holds now.
  */
 @Composable
-@JvmName("showSelectionHeader")
-fun showCleanupList(folderName: String) {
+fun showCleanupList(groupId: String) {
     val navController = LocalNavController.current
     val snackbarHostState = LocalSnackbarHostState.current
     val scope = rememberCoroutineScope()
     // The flow value is nullable; both a null list and an id with no match lead to the empty state
     // below.
-    val cleanupGroupsAll by ServiceLocator.repository().results.collectAsState()
-    val group = cleanupGroupsAll?.firstOrNull { it.id == folderName }
+    val groups by ServiceLocator.repository().results.collectAsState()
+    val group = groups?.firstOrNull { it.id == groupId }
 
-    // The preselect seed is computed only when folderName changes, so an update to the group after
+    // The preselect seed is computed only when groupId changes, so an update to the group after
     // first composition does not reseed the selection.
-    val selected = remember(folderName) {
+    val selected = remember(groupId) {
         mutableStateOf(group?.items?.filter { it.preselect }?.map { it.path }?.toSet() ?: emptySet())
     }
     val confirmDelete = remember { mutableStateOf(false) }
@@ -211,7 +210,7 @@ fun showCleanupList(folderName: String) {
                         // escapes the path so its slashes and spaces survive as a single query
                         // value in the route.
                         items(candidates) { candidate ->
-                            showItemRow(
+                            FileGridItem(
                                 candidate = candidate,
                                 isSelected = selected.value.contains(candidate.path),
                                 onToggle = { toggleSelection(selected, candidate) },
@@ -228,7 +227,7 @@ fun showCleanupList(folderName: String) {
                         horizontalArrangement = Arrangement.spacedBy(6.dp)
                     ) {
                         items(candidates) { candidate ->
-                            showItemRow(
+                            FileGridItem(
                                 candidate = candidate,
                                 isSelected = selected.value.contains(candidate.path),
                                 onToggle = { toggleSelection(selected, candidate) },
@@ -245,7 +244,7 @@ fun showCleanupList(folderName: String) {
                         horizontalArrangement = Arrangement.spacedBy(6.dp)
                     ) {
                         items(candidates) { candidate ->
-                            showItemRow(
+                            FileGridItem(
                                 candidate = candidate,
                                 isSelected = selected.value.contains(candidate.path),
                                 onToggle = { toggleSelection(selected, candidate) },
@@ -264,7 +263,7 @@ fun showCleanupList(folderName: String) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    "${selectedCandidates.size} selecionados \u00b7 ${Formatters.formatSize(selectedSize)}",
+                    "${selectedCandidates.size} selecionados \u00b7 ${DateFormatter.formatSize(selectedSize)}",
                     Modifier.weight(1f)
                 )
                 // Needs at least one selected candidate and no deletion in progress.
@@ -308,7 +307,7 @@ fun showCleanupList(folderName: String) {
                 }
             },
             title = { Text("Apagar ${selectedCandidates.size} arquivos?") },
-            text = { Text("${Formatters.formatSize(selectedSize)} v\u00e3o para a lixeira.") }
+            text = { Text("${DateFormatter.formatSize(selectedSize)} v\u00e3o para a lixeira.") }
         )
     }
 }
@@ -318,17 +317,16 @@ fun showCleanupList(folderName: String) {
  * "swipe/" route for a SWIPE group, else a "group/" route, carrying the group id.
  */
 @Composable
-@JvmName("overviewScreen")
 fun showCleanupOverview() {
     val navController = LocalNavController.current
     val scope = rememberCoroutineScope()
-    val cleanupGroupsAll by ServiceLocator.repository().results.collectAsState()
+    val groups by ServiceLocator.repository().results.collectAsState()
     val summary by ServiceLocator.repository().scanning.collectAsState()
 
     // Keyed on Unit, this runs once when the screen enters composition and checks the values at
     // that moment, asking for a refresh only if either flow has not produced data yet.
     LaunchedEffect(Unit) {
-        if (cleanupGroupsAll == null || summary == null) {
+        if (groups == null || summary == null) {
             ServiceLocator.repository().scan()
         }
     }
@@ -336,12 +334,12 @@ fun showCleanupOverview() {
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp)) {
         // A null list is treated as empty, so the screen stays blank until the refresh fills the
         // flow.
-        items(cleanupGroupsAll.orEmpty()) { group ->
+        items(groups.orEmpty()) { group ->
             ListItem(
                 headlineContent = { Text(group.title) },
                 modifier = Modifier.clickable { navController.navigate((if (group.mode == ViewMode.SWIPE) "swipe/" else "group/") + group.id) },
                 supportingContent = {
-                    Text("${group.items.size} arquivos \u00b7 ${Formatters.formatSize(group.items.sumOf { it.size })}")
+                    Text("${group.items.size} arquivos \u00b7 ${DateFormatter.formatSize(group.items.sumOf { it.size })}")
                 }
             )
         }
@@ -353,7 +351,6 @@ fun showCleanupOverview() {
  * repository updates do not change the cards under review.
  */
 @Composable
-@JvmName("showReviewSummary")
 fun showSwipeReview(groupId: String) {
     val navController = LocalNavController.current
     val snackbarHostState = LocalSnackbarHostState.current
@@ -551,8 +548,7 @@ fun toggleSelection(selected: MutableState<Set<String>>, candidate: Candidate) {
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-@JvmName("FileGridItem")
-fun showItemRow(
+fun FileGridItem(
     candidate: Candidate,
     isSelected: Boolean,
     onToggle: () -> Unit,
@@ -569,7 +565,7 @@ fun showItemRow(
     }
 
     Box(tileModifier) {
-        MediaThumbnail(candidate.path, candidate.kind, Modifier.fillMaxSize(), candidate.isDir)
+        FileThumbnail(candidate.path, candidate.kind, Modifier.fillMaxSize(), candidate.isDir)
 
         val checkIcon = if (isSelected) Icons.Filled.CheckCircle else Icons.Outlined.Circle
         // The unselected outline is white on a translucent dark circle so it stays visible over
@@ -595,7 +591,7 @@ fun showItemRow(
         }
 
         Text(
-            Formatters.formatSize(candidate.size),
+            DateFormatter.formatSize(candidate.size),
             Modifier.align(Alignment.BottomStart)
                 .background(Color(0x88000000))
                 .padding(horizontal = 4.dp, vertical = 1.dp),
@@ -636,12 +632,12 @@ fun classifyItem(
  * Every path in the list is then removed from the repository, whatever the moved count.
  */
 suspend fun persistCleanupItems(
-    list: List<Candidate>,
+    candidates: List<Candidate>,
     groupId: String,
     snackbarHostState: SnackbarHostState
 ) {
     val vault = ServiceLocator.trashVault()
-    val items = list.map {
+    val items = candidates.map {
         TrashItem(
             it.path,
             it.size,
@@ -651,11 +647,11 @@ suspend fun persistCleanupItems(
         )
     }
     val (_, moved, batchId) = vault.moveToTrash(groupId, items)
-    ServiceLocator.repository().applyFilters(list.map { it.path }.toSet())
+    ServiceLocator.repository().applyFilters(candidates.map { it.path }.toSet())
     // Drops the search's cached index after the move, so it no longer holds what it held before the
     // deletion.
     ServiceLocator.fileCache().snapshot = null
     // Launched on the app-wide scope rather than the caller's, so the snackbar still shows after
     // the swipe review pops its screen; its "Desfazer" puts the batch back.
-    ServiceLocator.appScope.launch { TrashUndoSnackbarAction(snackbarHostState, moved, list, batchId)() }
+    ServiceLocator.appScope.launch { TrashUndoSnackbarAction(snackbarHostState, moved, candidates, batchId)() }
 }

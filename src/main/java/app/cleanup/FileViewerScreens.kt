@@ -86,7 +86,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import com.ellerix.app.data.AppDb as AppDatabase
+import com.ellerix.app.data.AppDb
 import app.files.dao.FileEntry
 import app.files.dao.VaultItem
 import app.trash.ImageTextReader
@@ -99,7 +99,7 @@ import app.actions.primaryTint as LocalSnackbar
 import app.ui.Routes
 import app.actions.SectionHeader
 import com.ellerix.app.util.DateFormatter
-import app.media.CategoryNames as FileCategories
+import app.media.CategoryNames
 import app.cleanup.MediaItemUtils.resolveDateTaken
 import com.ellerix.app.util.DateFormatter.formatSize
 import coil.compose.AsyncImage
@@ -124,7 +124,7 @@ fun FileDetailScreen(path: String) {
     // The lookup runs again whenever path changes. Until it finishes, info is null, so the
     // metadata block stays hidden and the actions receive a null entry.
     val info by produceState<FileEntry?>(initialValue = null, path) {
-        value = AppDatabase.get().fileDao().getFile(path)
+        value = AppDb.get().fileDao().getFile(path)
     }
     val file = File(path)
     // The stored kind wins. Until the entry loads, or when none exists, the category comes from
@@ -132,7 +132,7 @@ fun FileDetailScreen(path: String) {
     // lookup returns.
     val category = info?.kind ?: run {
         val ext = file.extension.lowercase(Locale.ROOT)
-        FileCategories.fromExtension(ext)
+        CategoryNames.fromExtension(ext)
     }
 
     Column(modifier = Modifier.fillMaxSize()) {
@@ -431,7 +431,7 @@ fun ImageTextScreen(uriString: String?) {
                     if (found.isNotEmpty()) {
                         Text("Encontrei", style = MaterialTheme.typography.titleMedium)
                         Spacer(Modifier.height(6.dp))
-                        for (m in found) ExtractedItemRow(m, context)
+                        for (match in found) ExtractedItemRow(match, context)
                         Spacer(Modifier.height(12.dp))
                     }
                     Row(verticalAlignment = Alignment.CenterVertically) {
@@ -465,25 +465,25 @@ fun ImageTextScreen(uriString: String?) {
 
 /** One thing found in an image's text; tapping the row copies its value. */
 @Composable
-fun ExtractedItemRow(m: Match, context: Context) {
+fun ExtractedItemRow(match: Match, context: Context) {
     // The type doubles as the clipboard label, so the toast reads "<type> copiado".
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .clip(MaterialTheme.shapes.medium)
             .background(MaterialTheme.colorScheme.primaryContainer)
-            .clickable { context.copyToClipboard(m.type, m.value) }
+            .clickable { context.copyToClipboard(match.type, match.value) }
             .padding(12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Column(modifier = Modifier.weight(1f)) {
             Text(
-                m.type,
+                match.type,
                 color = MaterialTheme.colorScheme.onPrimaryContainer,
                 style = MaterialTheme.typography.labelMedium,
             )
             Text(
-                m.value,
+                match.value,
                 fontFamily = FontFamily.Monospace,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3,
@@ -523,7 +523,7 @@ fun VaultScreen() {
     val unlocked = remember { mutableStateOf(false) }
     val selected = remember { mutableStateOf<VaultItem?>(null) }
     // Watches the vault table, and the list starts empty until the first emission arrives.
-    val items by AppDatabase.get().trashItemDao().observeAll().collectAsState(initial = emptyList())
+    val items by AppDb.get().trashItemDao().observeAll().collectAsState(initial = emptyList())
     // Ask for authentication as soon as the screen opens.
     LaunchedEffect(Unit) { authenticateVault(context, scope, snackbar, unlocked) }
     DisposableEffect(Unit) { onDispose { } }
