@@ -12,8 +12,8 @@ object FormatDetector {
     @JvmStatic
     fun detectFormat(context: Context, uri: Uri): ExportFormat? {
         val head = ByteArray(12)
-        val n = context.contentResolver.openInputStream(uri)?.use { it.readNBytes(head, 0, 12) } ?: 0
-        fun at(i: Int, vararg b: Int) = n >= i + b.size && b.indices.all { head[i + it].toInt() and 0xFF == b[it] }
+        val read = context.contentResolver.openInputStream(uri)?.use { it.readNBytes(head, 0, 12) } ?: 0
+        fun at(offset: Int, vararg bytes: Int) = read >= offset + bytes.size && bytes.indices.all { head[offset + it].toInt() and 0xFF == bytes[it] }
         return when {
             at(0, 0xFF, 0xD8, 0xFF) -> ExportFormat.JPG
             at(0, 0x89, 'P'.code, 'N'.code, 'G'.code) -> ExportFormat.PNG

@@ -21,15 +21,15 @@ public final class ImmutableListIterator extends IteratorBase implements ListIte
      * The start position may equal size, which puts the cursor after the last element. Anything
      * below 0 or above size throws before any field is set.
      */
-    public ImmutableListIterator(ImmutableList immutableList, int i) {
+    public ImmutableListIterator(ImmutableList list, int index) {
         super(1);
-        int size = immutableList.size();
-        if (i < 0 || i > size) {
-            throw new IndexOutOfBoundsException(IndexChecks.positionIndexMessage("index", i, size));
+        int size = list.size();
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException(IndexChecks.positionIndexMessage("index", index, size));
         }
         this.size = size;
-        this.index = i;
-        this.list = immutableList;
+        this.index = index;
+        this.list = list;
     }
 
     public final Object elementAt(int i) {

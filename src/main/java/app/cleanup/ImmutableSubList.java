@@ -15,10 +15,10 @@ public final class ImmutableSubList extends ImmutableList {
   /**
    * No bounds check here: callers must ensure offset + length stays within the parent.
    */
-  public ImmutableSubList(ImmutableList immutableList, int i, int i2) {
-    this.parentList = immutableList;
-    this.offset = i;
-    this.length = i2;
+  public ImmutableSubList(ImmutableList parentList, int offset, int length) {
+    this.parentList = parentList;
+    this.offset = offset;
+    this.length = length;
   }
 
   @Override
@@ -45,11 +45,11 @@ public final class ImmutableSubList extends ImmutableList {
   }
 
   @Override // java.util.List
-  public final ImmutableList subList(int i, int i2) {
-    IndexChecks.checkPositionIndexes(i, i2, this.length);
-    int i3 = this.offset;
+  public final ImmutableList subList(int fromIndex, int toIndex) {
+    IndexChecks.checkPositionIndexes(fromIndex, toIndex, this.length);
+    int offset = this.offset;
     // Example: with offset 2, subList(1, 3) asks the parent for 3 to 5.
-    return this.parentList.subList(i + i3, i2 + i3);
+    return this.parentList.subList(fromIndex + offset, toIndex + offset);
   }
 
   @Override // java.util.List, java.util.Collection

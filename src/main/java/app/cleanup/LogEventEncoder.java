@@ -28,12 +28,12 @@ public final class LogEventEncoder implements ValueEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
+    public final void encode(Object value, Object output) throws IOException {
         // A wrong record or context type fails here with ClassCastException. Fields are added in
         // the order logEventKey, eventCount, inferenceDurationStats, matching the wrapper numbers
         // 1, 2, 3.
-        EventCountRecord record = (EventCountRecord) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        EventCountRecord record = (EventCountRecord) value;
+        EncoderContext context = (EncoderContext) output;
         LogEventKey key = record.logEventKey;
         context.add(logEventKeyDescriptor, key);
         context.add(eventCountDescriptor, record.eventCount);

@@ -19,9 +19,9 @@ public final class SimpleCounterEncoder implements ValueEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        MathUtils.checkValue(obj);
-        EncoderContext context = (EncoderContext) obj2;
+    public final void encode(Object value, Object output) {
+        MathUtils.checkValue(value);
+        EncoderContext context = (EncoderContext) output;
         throw null;
     }
 }

@@ -57,9 +57,7 @@ internal class FileScanJob(
         val pendingScanIds = ArrayList<String>(512)
         val pendingMedia = ArrayList<FileEntry>(256)
 
-        val totalFiles = object {
-            var value = 0
-        }
+        var totalFiles = 0
 
         val storageRoot = Environment.getExternalStorageDirectory()
         val excludedPaths = setOf(
@@ -88,7 +86,7 @@ internal class FileScanJob(
 
                 // Cancellation is checked once per regular file.
                 scope.coroutineContext.ensureActive()
-                totalFiles.value++
+                totalFiles++
 
                 val path = file.absolutePath
                 val size = file.length()
@@ -125,8 +123,8 @@ internal class FileScanJob(
 
                 // Progress is reported every 250 files and once more at the end with the final
                 // count.
-                if ((totalFiles.value % 250) == 0) {
-                    progressListener(totalFiles.value)
+                if ((totalFiles % 250) == 0) {
+                    progressListener(totalFiles)
                 }
             }
         }
@@ -136,9 +134,9 @@ internal class FileScanJob(
         flushBatches(pendingScanIds, pendingMedia, dao, scanStartTime)
 
         dao.markDeletedExcept(scanStartTime)
-        progressListener(totalFiles.value)
+        progressListener(totalFiles)
 
-        return totalFiles.value
+        return totalFiles
     }
 
     private suspend fun flushBatches(
