@@ -67,8 +67,8 @@ public final class DbCallable implements Callable {
                 BatchDao batchDao = ((BatchDao) owner);
 
                 V1.s_2 roomDB = (V1.s_2) batchDao.database;
-                // o() runs only when l returns without throwing, while j() runs in every outcome,
-                // so a failed insert never reaches o().
+                // o() runs only when insertAndReturnId returns without throwing, while j() runs in
+                // every outcome, so a failed insert never reaches o().
                 roomDB.c();
 
                 try {
@@ -134,7 +134,7 @@ public final class DbCallable implements Callable {
                 dao.database.c();
 
                 try {
-                    // The whole list goes through one k call inside a single c()/o()/j() bracket.
+                    // The whole list goes through one upsert call inside a single c()/o()/j() bracket.
                     dao.upsertAdapter.upsert(((List) argument));
 
                     database.o();
