@@ -92,7 +92,6 @@ public abstract class StorageScreens {
             h2.t_2 workManager = h2.t_2.c(context);
             p2.r_2 workSpecDao = workManager.c.v();
             H4.b0_2 dispatcher = workManager.d.b;
-            n4.i_2 coroutineContext = dispatcher;
             boolean enabled = true;
             V1.u_2 workQuery = V1.u_2.a("SELECT id, state, output, run_attempt_count, generation, required_network_type, requires_charging,requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)",
                     1);
@@ -107,18 +106,18 @@ public abstract class StorageScreens {
             // A dispatcher holding an element under the key H4.A_2.k is rejected with
             // IllegalArgumentException; the message says the flow context cannot contain a job.
             if (dispatcher.f(H4.A_2.k) != null) {
-                String message = ("Flow context cannot contain job in it. Had " + coroutineContext).toString();
+                String message = ("Flow context cannot contain job in it. Had " + dispatcher).toString();
                 throw new IllegalArgumentException(message);
             }
             // The flow is rewrapped only when the dispatcher differs from n4.j.j: an L4.v_2 goes
             // through L4.c_2.a with the context, and anything else is wrapped in a new L4.j.
             if (!dispatcher.equals(n4.j.j)) {
                 if (workInfos instanceof L4.v_2) {
-                    workInfos = L4.c_2.a((L4.v_2) workInfos, coroutineContext, 0, null, 6);
+                    workInfos = L4.c_2.a((L4.v_2) workInfos, dispatcher, 0, null, 6);
                 } else {
                     // The mask 0xc is 12, binary 1100. 12 & 2 is 0, so the dispatcher context is
                     // kept; 12 & 4 is 4, so capacity is -3; 12 & 8 is 8, so overflow is SUSPEND.
-                    n4.i_2 flowContext = (0xc & 2) != 0 ? n4.j.j : coroutineContext;
+                    n4.i_2 flowContext = (0xc & 2) != 0 ? n4.j.j : dispatcher;
                     int capacity = (0xc & 4) != 0 ? -3 : 0;
                     J4.a_2 overflow = (0xc & 8) != 0 ? J4.a_2.SUSPEND : null;
                     workInfos = new L4.j(workInfos, flowContext, capacity, overflow);
