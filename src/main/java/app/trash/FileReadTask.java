@@ -6,7 +6,7 @@
  */
 package app.trash;
 
-import app.files.dao.TrashItem;
+import app.files.dao.VaultItem;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -24,9 +24,9 @@ import java.io.FileInputStream;
 public final class FileReadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VaultCipher owner;
     public Object value;
-    public final TrashItem item;
+    public final VaultItem item;
 
-    public FileReadTask(TrashItem vaultItem, VaultCipher vaultCipher, Continuation continuation) {
+    public FileReadTask(VaultItem vaultItem, VaultCipher vaultCipher, Continuation continuation) {
         super(2, continuation);
         this.item = vaultItem;
         this.owner = vaultCipher;

@@ -9,13 +9,13 @@ import android.media.MediaScannerConnection
 import android.os.Environment
 import app.cleanup.mediaPaths
 import app.cleanup.FileMover
-import app.files.dao.TrashItem
+import app.files.dao.VaultItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
 class RestoreFileAction(
-    private val item: TrashItem,
+    private val item: VaultItem,
     private val vault: VaultCipher
 ) {
     suspend operator fun invoke(): File? =

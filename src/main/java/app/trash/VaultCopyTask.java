@@ -6,7 +6,7 @@
  */
 package app.trash;
 
-import app.files.dao.TrashItem;
+import app.files.dao.VaultItem;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -22,9 +22,9 @@ import java.io.FileOutputStream;
 
 public final class VaultCopyTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VaultCipher owner;
-    public final TrashItem item;
+    public final VaultItem item;
 
-    public VaultCopyTask(TrashItem vaultItem, VaultCipher vaultCipher, Continuation continuation) {
+    public VaultCopyTask(VaultItem vaultItem, VaultCipher vaultCipher, Continuation continuation) {
         super(2, continuation);
         this.owner = vaultCipher;
         this.item = vaultItem;
@@ -53,7 +53,7 @@ public final class VaultCopyTask extends SuspendLambda implements Function2<Obje
             // The result of mkdirs is not checked; if the folder cannot be made, opening the
             // output stream below throws.
             viewDir.mkdirs();
-            TrashItem vaultItem = this.item;
+            VaultItem vaultItem = this.item;
             StringBuilder sb = new StringBuilder();
             sb.append(vaultItem.id);
             sb.append('_');

@@ -35,7 +35,7 @@ import app.actions.ProcessSelectionTask
 import app.actions.SnackbarErrorHandler
 import app.actions.TrashItemTask
 import app.cleanup.authenticateVault
-import app.files.dao.TrashItem
+import app.files.dao.VaultItem
 import app.ui.ResultLauncherAction
 import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity
 import d.h_2
@@ -147,7 +147,7 @@ class ScanLaunchAction : () -> Unit {
                     null,
                     null,
                     TrashItemTask(
-                        secondCapture as TrashItem,
+                        secondCapture as VaultItem,
                         thirdCapture as l2_2,
                         fourthCapture as b0_2<Boolean>,
                         null,

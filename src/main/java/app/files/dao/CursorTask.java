@@ -6,9 +6,8 @@
  */
 package app.files.dao;
 
-import app.cleanup.DbUtil;
+import androidx.room.util.DBUtil;
 
-import V1.s_2;
 import V1.u_2;
 
 import android.database.Cursor;
@@ -21,9 +20,9 @@ public final class CursorTask implements Callable {
     public final FileDao dao;
     public final u_2 query;
 
-    public CursorTask(FileDao fileDao, u_2 query, int mode) {
+    public CursorTask(FileDao dao, u_2 query, int mode) {
         this.mode = mode;
-        this.dao = fileDao;
+        this.dao = dao;
         this.query = query;
     }
 
@@ -31,22 +30,22 @@ public final class CursorTask implements Callable {
     public final Object call() {
         switch (this.mode) {
             case 0:
-                ArrayList arrayList;
-                Cursor cursor = DbUtil.query((s_2) this.dao.database, this.query, false);
+                ArrayList values;
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
                     // The list is presized to the cursor's row count, so an empty result gives an
                     // empty list.
-                    arrayList = new ArrayList(cursor.getCount());
+                    values = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        arrayList.add(cursor.getString(0));
+                        values.add(cursor.getString(0));
                     }
-                    return arrayList;
+                    return values;
                 } finally {
                     cursor.close();
                     this.query.g();
                 }
             default:
-                Cursor countCursor = DbUtil.query((s_2) this.dao.database, this.query, false);
+                Cursor countCursor = DBUtil.query(this.dao.database, this.query, false);
                 try {
                     if (countCursor.moveToFirst()) {
                         return Integer.valueOf(countCursor.getInt(0));

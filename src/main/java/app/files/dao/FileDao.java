@@ -1,6 +1,6 @@
 /*
  * Holds the database and the adapters built on it, and runs reads by wrapping a prepared query in
- * a FileQueryCallable that CoroutineRoom.execute runs with a fresh CancellationSignal.
+ * a FileQueryCallable that CoroutinesRoom.execute runs with a fresh CancellationSignal.
  */
 package app.files.dao;
 
@@ -9,13 +9,11 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import coroutine.Resumable;
 import java.util.List;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import storage.AppDatabase;
-import storage.CoroutineRoom;
 import storage.RoomSqlQuery;
 
 /**
@@ -24,85 +22,85 @@ import storage.RoomSqlQuery;
 public final class FileDao implements FileQueries {
   public final AppDatabase database;
 
-  public final FileInsertAdapter insertAdapter;
+  public final FileUpdateAdapter updateAdapter;
 
-  public final StatementFactory updateAdapter;
+  public final SharedStatement deleteUnseenStatement;
 
   /**
-   * deleteAdapter, markAdapter and purgeAdapter are all StatementFactory instances. Only the
-   * integer given at construction (3, 4 or 5) tells them apart.
+   * deleteTreeStatement, relocateStatement and resetAnalyzedStatement are all SharedStatement
+   * instances. Only the integer given at construction (3, 4 or 5) tells them apart.
    */
-  public final StatementFactory deleteAdapter;
+  public final SharedStatement deleteTreeStatement;
 
-  public final StatementFactory markAdapter;
+  public final SharedStatement relocateStatement;
 
-  public final StatementFactory purgeAdapter;
+  public final SharedStatement resetAnalyzedStatement;
 
-  public final ProviderFactory pagingSource;
+  public final GeoDao upsertAdapter;
 
   public FileDao(AppDatabase database) {
     this.database = database;
-    insertAdapter = new FileInsertAdapter(database);
-    updateAdapter = new StatementFactory(database, 2);
-    deleteAdapter = new StatementFactory(database, 3);
-    markAdapter = new StatementFactory(database, 4);
-    purgeAdapter = new StatementFactory(database, 5);
-    // The paging source gets its own BatchDao and a second FileInsertAdapter built with 1,
-    // separate from insertAdapter.
-    pagingSource = new ProviderFactory(new BatchDao(database), 4, new FileInsertAdapter(database, 1));
+    updateAdapter = new FileUpdateAdapter(database);
+    deleteUnseenStatement = new SharedStatement(database, 2);
+    deleteTreeStatement = new SharedStatement(database, 3);
+    relocateStatement = new SharedStatement(database, 4);
+    resetAnalyzedStatement = new SharedStatement(database, 5);
+    // The upsert adapter gets its own InsertAdapter and a second FileUpdateAdapter built with 1,
+    // separate from updateAdapter.
+    upsertAdapter = new GeoDao(new InsertAdapter(database), 4, new FileUpdateAdapter(database, 1));
   }
 
-  public final Object getAll(Resumable continuation) {
+  public final Object getAll(Continuation continuation) {
     final String _sql = "SELECT * FROM files";
     // The SQL has no ? parameters, so the query is acquired with 0 arguments and nothing is bound.
     final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // Index 0 selects the full-row FileEntry list mapping, and that callable releases _statement
     // itself once its cursor closes.
-    final FileQueryCallable _anonymous = new FileQueryCallable(this, _statement, 0);
-    return CoroutineRoom.execute(database, _cancellationSignal, _anonymous, continuation);
+    final FileQueryCallable _callable = new FileQueryCallable(this, _statement, 0);
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, _callable, continuation);
   }
 
   @Override
   public Object getAllFiles(Continuation<? super List<FileEntry>> continuation) {
-    return getAll((Resumable) continuation);
+    return getAll(continuation);
   }
 
   @Override
   public Object getAllCached(Continuation<? super List<CachedFileEntry>> continuation) {
     final RoomSqlQuery _statement = RoomSqlQuery.acquire("SELECT path, size, modified FROM files", 0);
-    return CoroutineRoom.execute(database, new CancellationSignal(), new FileQueryCallable(this, _statement, 1), continuation);
+    return CoroutinesRoom.execute(database, false, new CancellationSignal(), new FileQueryCallable(this, _statement, 1), continuation);
   }
 
   @Override
   public Object getFile(String path, Continuation<? super FileEntry> continuation) {
     final RoomSqlQuery _statement = RoomSqlQuery.acquire("SELECT * FROM files WHERE path = ?", 1);
     _statement.bindString(1, path);
-    return CoroutineRoom.execute(database, new CancellationSignal(), new FileQueryCallable(this, _statement, 2), continuation);
+    return CoroutinesRoom.execute(database, false, new CancellationSignal(), new FileQueryCallable(this, _statement, 2), continuation);
   }
 
   @Override
   public Object findPathsLike(String pattern, Continuation<? super List<String>> continuation) {
     final RoomSqlQuery _statement = RoomSqlQuery.acquire("SELECT path FROM files WHERE path LIKE ?", 1);
     _statement.bindString(1, pattern);
-    return CoroutineRoom.execute(database, new CancellationSignal(), new FileQueryCallable(this, _statement, 3), continuation);
+    return CoroutinesRoom.execute(database, false, new CancellationSignal(), new FileQueryCallable(this, _statement, 3), continuation);
   }
 
   @Override
   public Object getUnanalyzedBatch(int limit, Continuation<? super List<FileEntry>> continuation) {
     final RoomSqlQuery _statement = RoomSqlQuery.acquire("SELECT * FROM files WHERE analyzed = 0 AND kind IN ('IMAGE','VIDEO') LIMIT ?", 1);
     _statement.bindLong(1, limit);
-    return CoroutineRoom.execute(database, new CancellationSignal(), new FileQueryCallable(this, _statement, 4), continuation);
+    return CoroutinesRoom.execute(database, false, new CancellationSignal(), new FileQueryCallable(this, _statement, 4), continuation);
   }
 
   @Override
   public Object countUnanalyzed(Continuation<? super Integer> continuation) {
     final RoomSqlQuery _statement = RoomSqlQuery.acquire("SELECT COUNT(*) FROM files WHERE analyzed = 0 AND kind IN ('IMAGE','VIDEO')", 0);
-    return CoroutineRoom.execute(database, new CancellationSignal(), new FileQueryCallable(this, _statement, 5), continuation);
+    return CoroutinesRoom.execute(database, false, new CancellationSignal(), new FileQueryCallable(this, _statement, 5), continuation);
   }
 
   @Override
-  public Object topography(FileEntry entry, Continuation<? super Unit> continuation) {
+  public Object update(FileEntry entry, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new DbCallable(this, 3, entry), continuation);
   }
 
@@ -123,22 +121,22 @@ public final class FileDao implements FileQueries {
 
   @Override
   public Object deleteTree(String path, String like, Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(database, true, write(deleteAdapter, path, like), continuation);
+    return CoroutinesRoom.execute(database, true, write(deleteTreeStatement, path, like), continuation);
   }
 
   @Override
   public Object resetIndexMarks(Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(database, true, write(purgeAdapter), continuation);
+    return CoroutinesRoom.execute(database, true, write(resetAnalyzedStatement), continuation);
   }
 
   @Override
   public Object relocate(String from, String to, String parent, String name, Continuation<? super Unit> continuation) {
-    // markAdapter holds this SQL: UPDATE files SET path = ?, parent = ?, name = ? WHERE path = ?
-    return CoroutinesRoom.execute(database, true, write(markAdapter, to, parent, name, from), continuation);
+    // relocateStatement holds this SQL: UPDATE files SET path = ?, parent = ?, name = ? WHERE path = ?
+    return CoroutinesRoom.execute(database, true, write(relocateStatement, to, parent, name, from), continuation);
   }
 
   /** runs a shared statement with these string arguments in a transaction */
-  private Callable<Unit> write(StatementFactory statement, String... args) {
+  private Callable<Unit> write(SharedStatement statement, String... args) {
     return () -> {
       final SupportSQLiteStatement _stmt = statement.acquire();
       for (int i = 0; i < args.length; i++) {

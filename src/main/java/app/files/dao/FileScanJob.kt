@@ -1,7 +1,7 @@
 /*
  * Walks external storage and keeps the file table in step with what is on disk. A cached row whose
  * size and modified time still match only has its scan id set to the scan start time; a new or
- * changed file gets a rebuilt MediaItem. Both kinds of write are batched through flushBatches.
+ * changed file gets a rebuilt FileEntry. Both kinds of write are batched through flushBatches.
  * After the walk, markDeletedExcept runs with that same start time.
  */
 package app.files.dao
@@ -9,7 +9,6 @@ package app.files.dao
 import android.os.Environment
 import android.provider.MediaStore
 import app.cleanup.MediaItemFactory
-import app.files.dao.FileEntry as MediaItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import java.io.File
@@ -56,11 +55,9 @@ internal class FileScanJob(
         }
 
         val pendingScanIds = ArrayList<String>(512)
-        val pendingMedia = ArrayList<MediaItem>(256)
+        val pendingMedia = ArrayList<FileEntry>(256)
 
-        val totalFiles = object {
-            var value = 0
-        }
+        var totalFiles = 0
 
         val storageRoot = Environment.getExternalStorageDirectory()
         val excludedPaths = setOf(
@@ -89,7 +86,7 @@ internal class FileScanJob(
 
                 // Cancellation is checked once per regular file.
                 scope.coroutineContext.ensureActive()
-                totalFiles.value++
+                totalFiles++
 
                 val path = file.absolutePath
                 val size = file.length()
@@ -126,8 +123,8 @@ internal class FileScanJob(
 
                 // Progress is reported every 250 files and once more at the end with the final
                 // count.
-                if ((totalFiles.value % 250) == 0) {
-                    progressListener(totalFiles.value)
+                if ((totalFiles % 250) == 0) {
+                    progressListener(totalFiles)
                 }
             }
         }
@@ -137,14 +134,14 @@ internal class FileScanJob(
         flushBatches(pendingScanIds, pendingMedia, dao, scanStartTime)
 
         dao.markDeletedExcept(scanStartTime)
-        progressListener(totalFiles.value)
+        progressListener(totalFiles)
 
-        return totalFiles.value
+        return totalFiles
     }
 
     private suspend fun flushBatches(
         pendingScanIds: MutableList<String>,
-        pendingMedia: MutableList<MediaItem>,
+        pendingMedia: MutableList<FileEntry>,
         dao: FileDao,
         scanStartTime: Long
     ) {

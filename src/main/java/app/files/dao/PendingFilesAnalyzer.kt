@@ -1,10 +1,10 @@
 /*
  * Loops over batches of up to 40 files from getUnanalyzedBatch, enriching each with the extractor
- * and saving it through topography until a batch comes back empty.
+ * and saving it through update until a batch comes back empty.
  */
 package app.files.dao
 
-import com.google.mlkit.common.MlKitException as AnalysisException
+import com.google.mlkit.common.MlKitException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import java.util.concurrent.CancellationException
@@ -26,8 +26,8 @@ suspend fun CoroutineScope.analyzePendingFiles(
         for (file in batch) {
             ensureActive()
             val result = try {
-                extractor.enrichRequest(file)
-            } catch (e: AnalysisException) {
+                extractor.enrich(file)
+            } catch (e: MlKitException) {
                 // Code 14 ends the whole run, returning the count so far without saving the
                 // current file.
                 if (e.errorCode == 14) return analyzed
@@ -38,7 +38,7 @@ suspend fun CoroutineScope.analyzePendingFiles(
                 if (e is CancellationException) throw e
                 file.copy(analyzed = -1)
             }
-            extractor.db.fileDao().topography(result)
+            extractor.db.fileDao().update(result)
             // Failed files count too, so progress fires at 10, 20, 30, and a final total such as
             // 47 gets no callback.
             analyzed++
