@@ -4,12 +4,12 @@
  */
 package app.trash
 
-import app.files.dao.TrashEntry as TrashEntryEntity
+import app.files.dao.TrashEntry
 import app.trash.TrashPurger as TrashRepository
 import java.io.File
 
 class DeleteFromTrash(
-    private val entry: TrashEntryEntity,
+    private val entry: TrashEntry,
     private val repository: TrashRepository,
 ) {
     suspend operator fun invoke() {

@@ -8,7 +8,7 @@ package app.trash
 
 import app.cleanup.FileMover
 import app.files.dao.Batch as BatchEntity
-import app.files.dao.TrashEntry as TrashEntryEntity
+import app.files.dao.TrashEntry
 import app.trash.TrashItem as TrashPath
 import app.trash.TrashPurger as TrashRepository
 import android.media.MediaScannerConnection
@@ -55,7 +55,7 @@ class MoveToTrash(
             if (!moved) return@forEachIndexed
 
             repository.database.trashEntryDao().insert(
-                TrashEntryEntity(
+                TrashEntry(
                     batchId = batchRowId,
                     originalPath = trashPath.path,
                     path = destination.absolutePath,

@@ -5,12 +5,12 @@
 package app.trash
 
 import app.cleanup.FileMover
-import app.files.dao.TrashEntry as TrashEntryEntity
+import app.files.dao.TrashEntry
 import app.trash.TrashPurger as TrashRepository
 import java.io.File
 
 class RestoreFromTrash(
-    private val entry: TrashEntryEntity,
+    private val entry: TrashEntry,
     private val repository: TrashRepository,
 ) {
     suspend operator fun invoke(): Boolean {

@@ -1,6 +1,6 @@
 package app.files.dao
 
-/** One row of `trash`: a file moved to the app's trash folder by a batch (some Kotlin callers import it as TrashEntryEntity). */
+/** One row of `trash`: a file moved to the app's trash folder by a batch. */
 data class TrashEntry(
     @JvmField val id: Long = 0,
     @JvmField val batchId: Long,
