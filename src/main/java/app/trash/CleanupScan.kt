@@ -12,8 +12,6 @@ import android.os.Environment
 import app.cleanup.MediaItemUtils
 import com.ellerix.app.util.DateFormatter
 import app.media.CategoryNames
-import app.trash.Candidate as CleanupItem
-import app.trash.ChainedComparator as ThenComparator
 import app.files.dao.LabelKeywords
 import java.io.File
 
@@ -183,7 +181,7 @@ internal suspend fun cleanupScan(cleaner: FileCleaner): List<CleanupGroup> {
                 FileCleaner.toItem(cleaner, f, "Arquivo recebido", preselected = false)
         }
     }.sortedWith(
-        ThenComparator(CandidateComparator(5), 3)
+        ChainedComparator(CandidateComparator(5), 3)
     )
     groups += CleanupGroup(
         "messaging",
@@ -263,17 +261,17 @@ internal suspend fun cleanupScan(cleaner: FileCleaner): List<CleanupGroup> {
     }
     // Indices are grouped by their root, and single-image groups are discarded.
     val dupeClusters = (0 until n).groupBy { find(it) }.values.filter { it.size > 1 }
-    val dupeItems = mutableListOf<CleanupItem>()
+    val dupeItems = mutableListOf<Candidate>()
     // The cluster's position becomes the shared group number for all of its items.
     dupeClusters.forEachIndexed { clusterIdx, cluster ->
         val members = cluster.map { images[it] }.sortedWith(
-            ThenComparator(ThenComparator(ThenComparator(CandidateComparator(2), 0), 1), 2)
+            ChainedComparator(ChainedComparator(ChainedComparator(CandidateComparator(2), 0), 1), 2)
         )
         // After sorting, the member at position 0 becomes the best one. It is built directly with
         // isBest set and is never preselected, while every other member is preselected.
         members.forEachIndexed { pos, f ->
             if (pos == 0) {
-                dupeItems += CleanupItem(
+                dupeItems += Candidate(
                     f.path, f.name, f.size, f.kind,
                     "Melhor do grupo — sugerida para manter",
                     false, MediaItemUtils.maxTimestamp(f),
@@ -353,7 +351,7 @@ internal suspend fun cleanupScan(cleaner: FileCleaner): List<CleanupGroup> {
 
     // --- Pastas vazias e restos de app desinstalado em Android/media -------
     // Vem do disco, não do banco, então não entra em `files`.
-    val folderItems = ArrayList<CleanupItem>()
+    val folderItems = ArrayList<Candidate>()
     val root = Environment.getExternalStorageDirectory()
     // Empty folders under the storage root are appended to folderItems, with keepSet passed so
     // kept paths can be skipped.
@@ -373,7 +371,7 @@ internal suspend fun cleanupScan(cleaner: FileCleaner): List<CleanupGroup> {
             val size = all.sumOf { it.length() }
             // The folder is preselected only when it holds no images or videos; its size is the
             // sum of all file lengths under it.
-            folderItems += CleanupItem(
+            folderItems += Candidate(
                 dir.absolutePath, pkg, size, "OTHER",
                 if (hasMedia) "Restos de app desinstalado — tem fotos/vídeos, confira"
                 else "Restos de app desinstalado",

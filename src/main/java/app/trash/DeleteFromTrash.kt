@@ -5,12 +5,11 @@
 package app.trash
 
 import app.files.dao.TrashEntry
-import app.trash.TrashPurger as TrashRepository
 import java.io.File
 
 class DeleteFromTrash(
     private val entry: TrashEntry,
-    private val repository: TrashRepository,
+    private val repository: TrashPurger,
 ) {
     suspend operator fun invoke() {
         if (File(entry.path).deleteRecursively()) repository.database.trashEntryDao().markDeleted(entry.id)

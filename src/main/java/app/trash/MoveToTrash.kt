@@ -7,23 +7,21 @@
 package app.trash
 
 import app.cleanup.FileMover
-import app.files.dao.Batch as BatchEntity
+import app.files.dao.Batch
 import app.files.dao.TrashEntry
-import app.trash.TrashItem as TrashPath
-import app.trash.TrashPurger as TrashRepository
 import android.media.MediaScannerConnection
 import android.os.Environment
 import java.io.File
 
 class MoveToTrash(
-    private val repository: TrashRepository,
+    private val repository: TrashPurger,
     private val title: String,
-    private val paths: ArrayList<TrashPath>,
+    private val paths: ArrayList<TrashItem>,
 ) {
     suspend operator fun invoke(): Pair<Long, Int> {
         val createdAt = System.currentTimeMillis()
         val batchRowId = repository.database.trashBatchDao()
-            .insert(BatchEntity("cleanup", title, createdAt))
+            .insert(Batch("cleanup", title, createdAt))
         val trashRoot = File(Environment.getExternalStorageDirectory(), ".EllerixLixeira")
         val batchRoot = File(trashRoot, batchRowId.toString())
         trashRoot.mkdirs()
@@ -76,7 +74,7 @@ class MoveToTrash(
             movedBytes += trashPath.size
         }
 
-        // Counts and bytes cover only moved paths, and the bytes are the sizes given in TrashPath,
+        // Counts and bytes cover only moved paths, and the bytes are the sizes given in TrashItem,
         // not measured on disk.
         repository.database.trashBatchDao().updateTotals(movedCount, movedBytes, batchRowId)
 

@@ -9,7 +9,7 @@ package app.trash
 
 import android.media.MediaScannerConnection
 import android.os.Environment
-import app.cleanup.FileMover as SafeFiles
+import app.cleanup.FileMover
 import app.files.dao.Batch
 import app.files.dao.MoveRecord
 import java.io.File
@@ -43,10 +43,10 @@ class OrganizeFiles(
             val src = File(move.entry.path)
             if (src.exists()) {
                 val destDir = File(Environment.getExternalStorageDirectory(), move.destRel)
-                val dst = SafeFiles.uniqueFile(File(destDir, src.name))
+                val dst = FileMover.uniqueFile(File(destDir, src.name))
                 // Read before the move because the source path no longer exists afterwards.
                 val origTime = src.lastModified()
-                if (SafeFiles.move(src, dst)) {
+                if (FileMover.move(src, dst)) {
                     // Gives the moved file the modification time read from the source.
                     dst.setLastModified(origTime)
                     records += MoveRecord(0L, batchKey, src.absolutePath, dst.absolutePath, stamp)

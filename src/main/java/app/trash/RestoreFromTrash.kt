@@ -6,12 +6,11 @@ package app.trash
 
 import app.cleanup.FileMover
 import app.files.dao.TrashEntry
-import app.trash.TrashPurger as TrashRepository
 import java.io.File
 
 class RestoreFromTrash(
     private val entry: TrashEntry,
-    private val repository: TrashRepository,
+    private val repository: TrashPurger,
 ) {
     suspend operator fun invoke(): Boolean {
         val source = File(entry.path)

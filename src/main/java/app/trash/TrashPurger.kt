@@ -12,7 +12,6 @@ import app.cleanup.MediaItemFactory
 import app.files.dao.TrashEntry
 import com.ellerix.app.data.AppDb
 import java.io.File
-import app.trash.TrashItem as TrashPath
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -76,7 +75,7 @@ class TrashPurger(val context: Context, private val db: AppDb) {
     }
 
     /** Moves the items to a new trash batch titled [title]; returns the bytes freed, the count moved and the batch id. */
-    suspend fun moveToTrash(title: String, items: List<TrashPath>): Triple<Long, Int, Long> = withContext(Dispatchers.IO) {
+    suspend fun moveToTrash(title: String, items: List<TrashItem>): Triple<Long, Int, Long> = withContext(Dispatchers.IO) {
         val (batchId, moved) = MoveToTrash(this@TrashPurger, title, ArrayList(items))()
         Triple(db.trashEntryDao().getByBatch(batchId).sumOf { it.size }, moved, batchId)
     }

@@ -1,6 +1,6 @@
 /*
  * Moves one file into the vault. It encrypts the content to a .bin file and, when a thumbnail can
- * be made, encrypts that too. It then records an ArchivedFile row, deletes the original and drops
+ * be made, encrypts that too. It then records a VaultItem row, deletes the original and drops
  * its index rows before a media rescan of the old path. A throwable before the original is deleted
  * removes both vault files and returns false.
  */
@@ -8,7 +8,7 @@ package app.trash
 
 import android.media.MediaScannerConnection
 import android.webkit.MimeTypeMap
-import app.files.dao.VaultItem as ArchivedFile
+import app.files.dao.VaultItem
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.util.Locale
@@ -37,7 +37,7 @@ class VaultFileWriter(
             }
             val ext  = original.extension.lowercase(Locale.ROOT)
             val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext) ?: "application/octet-stream"
-            val item = ArchivedFile(
+            val item = VaultItem(
                 id           = 0L,
                 name         = original.name,
                 originalPath = sourcePath,

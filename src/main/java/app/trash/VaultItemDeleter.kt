@@ -4,11 +4,11 @@
  */
 package app.trash
 
-import app.files.dao.VaultItem as ArchivedFile
+import app.files.dao.VaultItem
 import java.io.File
 
 class VaultItemDeleter(
-    private val item: ArchivedFile,
+    private val item: VaultItem,
     private val store: VaultCipher
 ) {
     suspend fun delete() {

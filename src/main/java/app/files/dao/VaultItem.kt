@@ -1,6 +1,6 @@
 package app.files.dao
 
-/** One row of `vault`: a file kept encrypted in the vault (some Kotlin callers import it as ArchivedFile). */
+/** One row of `vault`: a file kept encrypted in the vault. */
 data class VaultItem(
     @JvmField val id: Long,
     @JvmField val name: String,
