@@ -19,7 +19,7 @@ import A3.s4_2;
 import A3.w4_2;
 import A3.z4_2;
 
-import C0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import M.ColorScheme;
 import M.ColorSchemeKt;
@@ -29,28 +29,28 @@ import M.TextKt;
 import M.Typography;
 import M.TypographyKt;
 
-import O.Applier;
-import O.Composer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
 import O.ComposerImpl;
 
-import a0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import r8.SizeKt;
 
-import j4.Unit;
+import kotlin.Unit;
 
 import k0.ImageVector;
 
-import s0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import w4.Function3;
+import kotlin.jvm.functions.Function3;
 
-import x4.Intrinsics;
-import x4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import y.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import z.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Composable lambda bodies for buttons and list items, selected by {@link #variant}.
@@ -139,7 +139,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 // changedObj must be a Number. A null here throws NullPointerException on
                 // intValue.
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 // This skip test is shared by every branch. 0x51 is 81 and keeps bits 0, 4 and 6,
                 // so only a result of 16 means bit 4 is set with bits 0 and 6 clear. For changed =
                 // 18 the masked value is 16 and C() is consulted; for changed = 17 it is 17, and
@@ -167,7 +167,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 // Only the receiver label differs from variant 0; the skip test and the text-only
                 // call are the same.
-                Intrinsics.f("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -182,7 +182,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -198,7 +198,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$OutlinedButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -221,7 +221,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -273,7 +273,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 // From here on, the item-scope branches use the same skip test as the row
                 // branches.
-                Intrinsics.f("$this$item", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -290,7 +290,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -306,7 +306,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -323,7 +323,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 // The receiver label is "$this$null", but the cast still requires a RowScope.
-                Intrinsics.f("$this$null", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$null");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -339,7 +339,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 LazyItemScope scope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$item", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -370,7 +370,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 LazyItemScope scope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$item", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -386,7 +386,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 LazyItemScope scope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$item", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -403,7 +403,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$FilledTonalButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -462,7 +462,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -478,7 +478,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -496,7 +496,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -514,7 +514,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$FilledTonalButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -567,7 +567,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$FilledTonalButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -586,7 +586,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$FilledTonalButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -605,7 +605,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$OutlinedButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -623,7 +623,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -639,7 +639,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -655,7 +655,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -717,7 +717,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 LazyItemScope scope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$item", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -780,7 +780,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 LazyItemScope scope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$item", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -796,7 +796,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 LazyItemScope scope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$item", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -812,7 +812,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 LazyItemScope scope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$item", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -830,7 +830,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$OutlinedButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -872,7 +872,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$OutlinedButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -891,7 +891,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$OutlinedButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
