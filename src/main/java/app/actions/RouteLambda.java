@@ -78,23 +78,23 @@ public final class RouteLambda extends x4.l_2 implements w4.c_2 {
                 x4.k_2.f("$this$NavHost", navGraphBuilder);
                 // Twelve routes are registered with null arguments. This includes group/{id} and
                 // swipe/{id}, whose id placeholder gets no argument spec here.
-                D5.a(navGraphBuilder, "home", null, ScreenComposables.storageContent, 126);
+                D5.a(navGraphBuilder, "home", null, ScreenComposables.homeContent, 126);
                 D5.a(navGraphBuilder, "cleanup", null, ScreenComposables.overviewContent, 126);
                 D5.a(navGraphBuilder, "search", null, ScreenComposables.searchContent, 126);
                 D5.a(navGraphBuilder, "tools", null, ScreenComposables.exportContent, 126);
                 D5.a(navGraphBuilder, "group/{id}", null, ScreenComposables.selectionContent, 126);
                 D5.a(navGraphBuilder, "swipe/{id}", null, ScreenComposables.reviewContent, 126);
-                D5.a(navGraphBuilder, "organize", null, ScreenComposables.reminderContent, 126);
-                D5.a(navGraphBuilder, "memories", null, ScreenComposables.browseContent, 126);
-                D5.a(navGraphBuilder, "vault", null, ScreenComposables.recentContent, 126);
+                D5.a(navGraphBuilder, "organize", null, ScreenComposables.organizeContent, 126);
+                D5.a(navGraphBuilder, "memories", null, ScreenComposables.memoriesContent, 126);
+                D5.a(navGraphBuilder, "vault", null, ScreenComposables.vaultContent, 126);
                 D5.a(navGraphBuilder, "trash", null, ScreenComposables.trashContent, 126);
                 D5.a(navGraphBuilder, "history", null, ScreenComposables.historyContent, 126);
                 D5.a(navGraphBuilder, "settings", null, ScreenComposables.settingsContent, 126);
                 // detail takes path with an empty-string default, and text takes uri with a null
                 // default. The text route matches NavigationLambda case 1, which builds
                 // "text?uri=" plus an encoded Uri.
-                D5.a(navGraphBuilder, "detail?path={path}", m7.b(n5.a("path", emptyStringArg)), ScreenComposables.folderContent, 124);
-                D5.a(navGraphBuilder, "text?uri={uri}", m7.b(n5.a("uri", nullableStringArg)), ScreenComposables.fileViewerContent, 124);
+                D5.a(navGraphBuilder, "detail?path={path}", m7.b(n5.a("path", emptyStringArg)), ScreenComposables.detailContent, 124);
+                D5.a(navGraphBuilder, "text?uri={uri}", m7.b(n5.a("uri", nullableStringArg)), ScreenComposables.imageTextContent, 124);
                 return j4.n_2.a;
             }
             case 3: {

@@ -20,7 +20,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.actions.AppTheme
-import app.actions.ReminderContent
+import app.actions.OrganizeContent
 import app.actions.secondaryTint
 import app.trash.row
 import com.ellerix.app.Screen
@@ -64,7 +64,7 @@ class ToolsScreensTest {
             CompositionLocalProvider(secondaryTint provides nav) {
                 NavHost(nav, start) {
                     composable("tools") { exportScreen() }
-                    composable("organize") { if (start == "organize") ReminderContent() else Text("organize") }
+                    composable("organize") { if (start == "organize") OrganizeContent() else Text("organize") }
                     for (route in listOf("memories", "vault", "trash", "history", "settings")) composable(route) { Text(route) }
                     composable("text?uri={uri}", listOf(navArgument("uri") { type = NavType.StringType; nullable = true })) {
                         Text("text " + it.arguments?.getString("uri"))

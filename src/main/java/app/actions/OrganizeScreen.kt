@@ -1,9 +1,9 @@
 /*
- * The organize screen ("organize", NavGraphScreens.reminder): the album plans CategorizeMedia makes from the index,
+ * The organize screen ("organize", NavGraphScreens.organize): the album plans CategorizeMedia makes from the index,
  * one card each (BrowseContent's AlbumPlan card), and "Organizar", which moves them with OrganizeFiles and plans
  * again; "Tudo organizado" once nothing is left to move.
  */
-@file:JvmName("ReminderScreen")
+@file:JvmName("OrganizeScreen")
 
 package app.actions
 
@@ -33,7 +33,7 @@ import com.ellerix.app.di.ServiceLocator
 import kotlinx.coroutines.launch
 
 @Composable
-fun ReminderContent() {
+fun OrganizeContent() {
     val nav = secondaryTint.current
     val scope = rememberCoroutineScope()
     val repo = ServiceLocator.repository.value
