@@ -21,7 +21,6 @@ import M.f3_2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 public final class CleanupListItemLambda extends x4.l_2 implements w4.f_2 {
@@ -165,7 +164,6 @@ public final class CleanupListItemLambda extends x4.l_2 implements w4.f_2 {
                     if ((List) groupsState.getValue() == null) {
                         string = "Procurando…";
                     } else {
-                        SimpleDateFormat dateFormat = DateFormatter.dateFormat;
                         // Otherwise "Sugerido: " is joined with formatSize(total); for example,
                         // total 350 gives that prefix followed by formatSize(350).
                         string = V0.f_2.h("Sugerido: ", DateFormatter.formatSize(total));

@@ -13,7 +13,6 @@ import M.f3_2;
 import com.ellerix.app.util.DateFormatter;
 import app.model.MediaFile;
 
-import java.text.SimpleDateFormat;
 import java.util.Iterator;
 import java.util.List;
 
@@ -38,7 +37,6 @@ public final class DuplicateItemContent extends x4.l_2 implements w4.f_2 {
                 int headerChanged = ((Number) changedArg).intValue();
                 if ((headerChanged & 81) != 16 || !((O.r_2) headerComposer).C()) {
                     int count = list.size();
-                    SimpleDateFormat headerDateFormat = DateFormatter.dateFormat;
                     // The date is the timestamp of the MediaFile that k4.m_2.t returns for the
                     // list. For 4 files the header starts with "4 fotos parecidas · ".
                     str = count + " fotos parecidas · " + DateFormatter.formatDate(((MediaFile) k4.m_2.t(list)).timestamp);
@@ -54,7 +52,6 @@ public final class DuplicateItemContent extends x4.l_2 implements w4.f_2 {
                 int buttonChanged = ((Number) changedArg).intValue();
                 if ((buttonChanged & 81) != 16 || !((O.r_2) buttonComposer).C()) {
                     int count = list.size();
-                    SimpleDateFormat buttonDateFormat = DateFormatter.dateFormat;
                     Iterator it = list.iterator();
                     // Sizes are summed into a long before formatting. Files of 1000 and 2500 give
                     // 3500, and an empty list gives a count of 0 and a size of 0.

@@ -208,7 +208,6 @@ public final class DuplicateListContent extends x4.l_2 implements w4.g_2 {
                 C0.y_2 captionStyle = ((e3) composer.m(typographyLocal)).o;
                 c3_2.b(folderLabel, null, ((M.k0_2) composer.m(colorSchemeLocal)).A, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 3120, 55290);
                 V0.f_2.u(composer, false, true, false, false);
-                SimpleDateFormat simpleDateFormat = DateFormatter.dateFormat;
                 c3_2.b(DateFormatter.formatSize(file.size), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((e3) composer.m(typographyLocal)).m, composer, 0, 0, 65534);
                 // The checked state depends only on whether the selection Set holds this file's
                 // path, so two files with the same path share one checkbox state.
@@ -387,7 +386,6 @@ public final class DuplicateListContent extends x4.l_2 implements w4.g_2 {
                 String title = entry.title;
                 O.a1_2 typographyLocal = f3_2.a;
                 c3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, ((e3) composer.m(typographyLocal)).j, composer, 0, 3120, 55294);
-                SimpleDateFormat simpleDateFormat = DateFormatter.dateFormat;
                 // timestamp is boxed to Long because SimpleDateFormat.format takes an Object and
                 // formats a Number as milliseconds.
                 String date = DateFormatter.dateTimeFormat.format(Long.valueOf(entry.timestamp));

@@ -58,7 +58,6 @@ import ui.Modifier;
 import ui.ModifierCompanion;
 import util.MathRange;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -196,7 +195,6 @@ public final class ResultItemContent extends Lambda implements Function4 {
                 // division. A file modified 10.9 days ago gives 30 - 10 = 20, and one older than
                 // 30 days gives a negative count.
                 long daysLeft = 30 - ((System.currentTimeMillis() - fileRepository.modifiedAt) / 86400000L);
-                SimpleDateFormat dateFormat = DateFormatter.dateFormat;
                 // Joins the formatted dateAdded, the day count and sizeLabel with " · "
                 // separators.
                 String subtitle = DateFormatter.format(fileRepository.dateAdded) + " · some em " + daysLeft + " dias · " + fileRepository.sizeLabel;

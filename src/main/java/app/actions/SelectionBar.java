@@ -11,7 +11,6 @@ import M.TextKt;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -146,7 +145,6 @@ public final class SelectionBar extends Lambda implements Function2 {
             String selectedLabel = list.size() + " selecionados";
             O.a1_2 styleLocal = M.f3_2.a;
             TextKt.b(selectedLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((M.e3) composerImpl2.m(styleLocal)).h, composerImpl2, 0, 0, 65534);
-            SimpleDateFormat simpleDateFormat = DateFormatter.dateFormat;
             String dateText = DateFormatter.format(this.dateMillis);
             C0.y_2 dateStyle = ((M.e3) composerImpl2.m(styleLocal)).l;
             // The date text takes its colour from the M.m0_2.a local and its style from the l

@@ -20,7 +20,6 @@ import M.f3_2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,7 +111,6 @@ public final class StorageBreakdownContent extends x4.l_2 implements w4.e_2 {
                 V0.f_2.r(headerKey, composerImpl, headerKey, setCompoundKey);
             }
             V0.f_2.s(0, headerContent, new O.E0_2(composerImpl), composerImpl, 2058660585);
-            SimpleDateFormat headerFormat = DateFormatter.dateFormat;
             long total = this.totalBytes;
             long free = this.freeBytes;
             // Used space is total minus free, for example 128 GB total and 100 GB free gives 28
@@ -192,7 +190,6 @@ public final class StorageBreakdownContent extends x4.l_2 implements w4.e_2 {
                 LayoutWeightElement element = new LayoutWeightElement(u3_2.c(1.0f, Float.MAX_VALUE), true);
                 c3_2.b(pieSlice.label, element, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0,
                         65532);
-                SimpleDateFormat rowFormat = DateFormatter.dateFormat;
                 // Each row shows that slice's own bytes, not a share of the total.
                 String sizeText = DateFormatter.formatSize(pieSlice.bytes);
                 C0.y_2 sizeStyle = ((e3) composerImpl.m(rowTypography)).k;
@@ -201,7 +198,6 @@ public final class StorageBreakdownContent extends x4.l_2 implements w4.e_2 {
                 V0.f_2.u(composerImpl, false, true, false, false);
             }
             composerImpl.t(false);
-            SimpleDateFormat footerFormat = DateFormatter.dateFormat;
             // The footer is built from "Livre: " and the formatted free bytes, drawn in the
             // secondary color with a smaller style than the rows.
             String freeText = V0.f_2.h("Livre: ", DateFormatter.formatSize(free));
