@@ -1,6 +1,6 @@
 /*
- * Starts background work on the given scope with the shared FileRepository. Case 0 launches a
- * SyncScanTask and every other index a LoadHistoryTask, both through H4.G_2.w.
+ * Starts background work on the given scope with the trash entry it was given. Case 0 launches a
+ * RestoreTask and every other index a PurgeItemTask, both through H4.G_2.w.
  */
 package app.actions;
 
@@ -10,13 +10,13 @@ public final class LaunchWorkLambda extends x4.l_2 implements w4.a_2 {
 
     public final int caseIndex;
     public final H4.D_2 scope;
-    public final FileRepository organizerRepository;
+    public final FileRepository entry;
 
-    public LaunchWorkLambda(H4.D_2 scope, FileRepository repository, int caseIndex) {
+    public LaunchWorkLambda(H4.D_2 scope, FileRepository entry, int caseIndex) {
         super(0);
         this.caseIndex = caseIndex;
         this.scope = scope;
-        this.organizerRepository = repository;
+        this.entry = entry;
     }
 
     @Override
@@ -25,13 +25,13 @@ public final class LaunchWorkLambda extends x4.l_2 implements w4.a_2 {
             case 0: {
                 // A fresh task object is built on every call; c() uses no result from H4.G_2.w and
                 // returns j4.n_2.a.
-                SyncScanTask syncScanTask = new SyncScanTask(this.organizerRepository, null);
-                H4.G_2.w(this.scope, null, null, syncScanTask, 3);
+                RestoreTask task = new RestoreTask(this.entry, null);
+                H4.G_2.w(this.scope, null, null, task, 3);
                 return j4.n_2.a;
             }
             default: {
-                LoadHistoryTask loadHistoryTask = new LoadHistoryTask(this.organizerRepository, null);
-                H4.G_2.w(this.scope, null, null, loadHistoryTask, 3);
+                PurgeItemTask task = new PurgeItemTask(this.entry, null);
+                H4.G_2.w(this.scope, null, null, task, 3);
                 return j4.n_2.a;
             }
         }

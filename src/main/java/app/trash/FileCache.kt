@@ -11,7 +11,7 @@ internal val FileEntry.note: String? get() = null
 
 /** Cache (60 s) dos arquivos com o texto de nome, pasta, etiquetas e nota já normalizado para a busca. */
 class FileCache(private val db: AppDb) {
-    /** the cached rows; null (as OrganizeAction sets it) makes the next search reload them */
+    /** the cached rows; null (as UndoBatchAction sets it) makes the next search reload them */
     var snapshot: ArrayList<Pair<FileEntry, String>>? = null
     private var cachedAt = 0L
 

@@ -2,9 +2,9 @@ package app.trash
 
 import android.os.Environment
 import androidx.compose.material3.SnackbarHostState
-import app.actions.OrganizeAction
-import app.actions.loadHistoryTask
-import app.actions.refreshCacheTask
+import app.actions.UndoBatchAction
+import app.actions.purgeItemTask
+import app.actions.emptyTrashTask
 import app.files.dao.FileRepository
 import com.ellerix.app.di.ServiceLocator
 import kotlinx.coroutines.delay
@@ -69,7 +69,7 @@ class TrashTest {
         moveAll()
         val batch = ServiceLocator.database().trashBatchDao().observeAll().first().single()
         val snackbar = SnackbarHostState()
-        val undo = launch { OrganizeAction(batch, snackbar)() }
+        val undo = launch { UndoBatchAction(batch, snackbar)() }
         withTimeout(10_000) { while (snackbar.currentSnackbarData == null) delay(10) }
         assertEquals("3 itens voltaram para o lugar", snackbar.currentSnackbarData!!.visuals.message)
         undo.cancel()
@@ -81,12 +81,12 @@ class TrashTest {
     fun deleteForeverAndEmptyTheTrash() = runBlocking {
         moveAll()
         val one = dao.getAll().first()
-        loadHistoryTask(one) // the trash list's "Apagar de vez"
+        purgeItemTask(one) // the trash list's "Apagar de vez"
         assertFalse(File(one.path).exists())
         assertEquals(2, dao.getAll().size)
 
         val rest = dao.getAll()
-        refreshCacheTask() // "Esvaziar lixeira"
+        emptyTrashTask() // "Esvaziar lixeira"
         rest.forEach { assertFalse(File(it.path).exists()) }
         assertTrue(dao.getAll().isEmpty())
         files.forEach { assertFalse(it.exists()) }

@@ -5,6 +5,6 @@ package app.actions
 
 import com.ellerix.app.di.ServiceLocator
 
-suspend fun refreshCacheTask() {
+suspend fun emptyTrashTask() {
     ServiceLocator.trashManager().purgeTrash()
 }

@@ -10,11 +10,11 @@ import app.trash.MoveToTrashCoroutine as TrashFileArchiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun syncScanTask(trashRepo: FileRepository) {
-    val immediateDeleter = ServiceLocator.trashManager()
+suspend fun restoreTask(entry: FileRepository) {
+    val purger = ServiceLocator.trashManager()
     withContext(Dispatchers.IO) {
-        val archiver = TrashFileArchiver(trashRepo, immediateDeleter)
-        archiver()
+        val restore = TrashFileArchiver(entry, purger)
+        restore()
     }
     ServiceLocator.scanner().scan()
 }

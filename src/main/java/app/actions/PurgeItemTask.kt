@@ -6,7 +6,7 @@ package app.actions
 import com.ellerix.app.di.ServiceLocator
 import app.files.dao.FileRepository
 
-suspend fun loadHistoryTask(trashRepo: FileRepository) {
-    val cleaner = ServiceLocator.trashManager()
-    cleaner.purgeItem(trashRepo)
+suspend fun purgeItemTask(entry: FileRepository) {
+    val purger = ServiceLocator.trashManager()
+    purger.purgeItem(entry)
 }

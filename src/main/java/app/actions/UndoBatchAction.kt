@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Desfaz um lote e avisa quantos itens voltaram para o lugar. */
-class OrganizeAction(
+class UndoBatchAction(
     private val request: Batch,
     private val snackbarHost: SnackbarHostState,
 ) {
