@@ -51,7 +51,7 @@ import java.io.File
 /** The app's NavController, provided by the root screen; none outside it ("sem nav"). */
 @JvmField
 val secondaryTint: ProvidableCompositionLocal<NavHostController> =
-    staticCompositionLocalOf { DestinationFactory.noNavigator.invoke() as NavHostController }
+    staticCompositionLocalOf { DefaultValueFactory.noNavigator.invoke() as NavHostController }
 
 /** [secondaryTint] under the name StorageScreens reads it by. */
 @JvmField
@@ -60,7 +60,7 @@ val LocalController: ProvidableCompositionLocal<NavHostController> = secondaryTi
 /** The app's snackbar host, provided by the root screen; a fresh one outside it. */
 @JvmField
 val primaryTint: ProvidableCompositionLocal<SnackbarHostState> =
-    staticCompositionLocalOf { DestinationFactory.newSnackbarHost.invoke() as SnackbarHostState }
+    staticCompositionLocalOf { DefaultValueFactory.newSnackbarHost.invoke() as SnackbarHostState }
 
 /** A value as one route argument (`detail?path=…`, `text?uri=…`). */
 fun encodeUriComponent(value: String): String = Uri.encode(value)

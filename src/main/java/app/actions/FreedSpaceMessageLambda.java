@@ -9,25 +9,23 @@ import com.ellerix.app.util.DateFormatter;
 
 import M.c3_2;
 
-import java.text.SimpleDateFormat;
 
 public final class FreedSpaceMessageLambda extends x4.l_2 implements w4.e_2 {
     public final long $freedSpace;
 
-    public FreedSpaceMessageLambda(long j) {
+    public FreedSpaceMessageLambda(long freedSpace) {
         super(2);
-        this.$freedSpace = j;
+        this.$freedSpace = freedSpace;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        O.n_2 composer = (O.n_2) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        O.n_2 composer = (O.n_2) composerArg;
         // The body runs unless the changed bits masked with 11 equal 2 and C() returns true. In
         // that case only Q() is called.
-        if ((((Number) obj2).intValue() & 11) != 2 || !((O.r_2) composer).C()) {
-            SimpleDateFormat dateFormat = DateFormatter.dateFormat;
-            String h = A3.P_2.o("Libera ", DateFormatter.formatSize(this.$freedSpace), ". Você pode restaurar tudo por 30 dias na lixeira do Ellerix.");
-            c3_2.b(h, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if ((((Number) changedArg).intValue() & 11) != 2 || !((O.r_2) composer).C()) {
+            String message = A3.P_2.o("Libera ", DateFormatter.formatSize(this.$freedSpace), ". Você pode restaurar tudo por 30 dias na lixeira do Ellerix.");
+            c3_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             ((O.r_2) composer).Q();
         }

@@ -20,9 +20,9 @@ public final class ItemToggleAction extends Lambda implements Function0 {
      */
     public final O.b0_2 state;
 
-    public ItemToggleAction(Candidate candidate, O.b0_2 selectionState, int i) {
+    public ItemToggleAction(Candidate candidate, O.b0_2 selectionState, int caseIndex) {
         super(0);
-        this.caseIndex = i;
+        this.caseIndex = caseIndex;
         this.item = candidate;
         this.state = selectionState;
     }

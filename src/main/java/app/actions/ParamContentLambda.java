@@ -24,15 +24,13 @@ public final class ParamContentLambda extends x4.l_2 implements w4.e_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        O.n_2 composer = (O.n_2) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        O.n_2 composer = (O.n_2) composerArg;
+        ((Number) changedArg).intValue();
         // Only changed has its low bit forced on before O.s_2.V; defaults reaches SettingRow
         // untouched, so changed 0 becomes 1 while defaults 2 stays 2.
         int flags = O.s_2.V(this.changed | 1);
-        a0.o_2 modifier = this.modifier;
-        boolean enabled = this.enabled;
-        SettingsWidgets.SettingRow(this.title, this.subtitle, modifier, enabled, composer, flags, this.defaults);
+        SettingsWidgets.SettingRow(this.title, this.subtitle, this.modifier, this.enabled, composer, flags, this.defaults);
         return j4.n_2.a;
     }
 }

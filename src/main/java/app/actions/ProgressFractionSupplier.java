@@ -4,8 +4,8 @@
  */
 package app.actions;
 
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProgressFractionSupplier extends Lambda implements Function0 {
     public final float fraction;

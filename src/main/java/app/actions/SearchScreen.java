@@ -59,7 +59,7 @@ public abstract class SearchScreen {
       // Holds the query text, read back as a String in several places below, and is the key for
       // every cached lambda that writes to it.
       final O.b0_2 stateHolder =
-          (O.b0_2) R5.a(new Object[0], null, DestinationFactory.emptyText, composer, 6);
+          (O.b0_2) R5.a(new Object[0], null, DefaultValueFactory.emptyText, composer, 6);
       composer.W(897712496);
       Object remembered = composer.L();
       O.W_2 empty = O.m_2.a;
@@ -351,11 +351,11 @@ public abstract class SearchScreen {
             0,
             65532);
         composer.W(-149881012);
-        // One chip per term, in list order, each built with DestinationFactory.emptyAction and a
+        // One chip per term, in list order, each built with DefaultValueFactory.emptyAction and a
         // LabelContent for the term.
         for (String term : (List<String>) terms) {
           M.j0_2.a(
-              DestinationFactory.emptyAction,
+              DefaultValueFactory.emptyAction,
               W.f_2.b(
                   composer,
                   190701669,
