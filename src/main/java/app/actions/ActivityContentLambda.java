@@ -1,6 +1,6 @@
 /*
  * Runs OnboardingKt.OnboardingScreen with the stored activity and the composer whenever invoked;
- * both kind branches do exactly the same thing.
+ * both case branches do exactly the same thing.
  */
 package app.actions;
 
@@ -13,36 +13,38 @@ import kotlin.jvm.internal.Lambda;
 public final class ActivityContentLambda extends Lambda implements Function2 {
     public final MainActivity activity;
     public final int flags;
-    public final int kind;
+    public final int caseIndex;
 
     /**
-     * super(2) matches the two-argument invoke. kind comes from the third argument and does not
+     * super(2) matches the two-argument invoke. caseIndex comes from the third argument and does not
      * change behaviour.
      */
-    public ActivityContentLambda(MainActivity mainActivity, int i, int i2) {
+    public ActivityContentLambda(MainActivity activity, int flags, int caseIndex) {
         super(2);
-        this.kind = i2;
-        this.activity = mainActivity;
-        this.flags = i;
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+        this.flags = flags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        switch (this.kind) {
-            case 0:
-                O.n_2 Composer = (O.n_2) obj;
-                ((Number) obj2).intValue();
-                // obj2 is only cast, so it must be a Number. The value passed on is flags with its
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.caseIndex) {
+            case 0: {
+                O.n_2 composer = (O.n_2) composerArg;
+                ((Number) changedArg).intValue();
+                // changedArg is only cast, so it must be a Number. The value passed on is flags with its
                 // lowest bit set, run through O.s_2.V; for example, flags 4 gives 5.
-                int V = O.s_2.V(this.flags | 1);
-                OnboardingKt.OnboardingScreen(this.activity, Composer, V);
+                int changed = O.s_2.V(this.flags | 1);
+                OnboardingKt.OnboardingScreen(this.activity, composer, changed);
                 return Unit.INSTANCE;
-            default:
-                O.n_2 Composer2 = (O.n_2) obj;
-                ((Number) obj2).intValue();
-                int V2 = O.s_2.V(this.flags | 1);
-                OnboardingKt.OnboardingScreen(this.activity, Composer2, V2);
+            }
+            default: {
+                O.n_2 composer = (O.n_2) composerArg;
+                ((Number) changedArg).intValue();
+                int changed = O.s_2.V(this.flags | 1);
+                OnboardingKt.OnboardingScreen(this.activity, composer, changed);
                 return Unit.INSTANCE;
+            }
         }
     }
 }

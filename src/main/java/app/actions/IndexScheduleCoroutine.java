@@ -1,5 +1,5 @@
 /*
- * Suspend body that passes two Android permission names to permissionHelper.a, then hands a
+ * Suspend body that passes two Android permission names to launcher.a, then hands a
  * request for IndexWorker to the h2.t_2 obtained from the activity under the name "index". It has
  * no suspension point, so it runs in one pass and never waits on any permission result.
  */
@@ -16,31 +16,31 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class IndexScheduleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
-    public final d.h_2 permissionHelper;
+    public final d.h_2 launcher;
 
-    public IndexScheduleCoroutine(d.h_2 launcher, MainActivity mainActivity, Continuation continuation) {
+    public IndexScheduleCoroutine(d.h_2 launcher, MainActivity activity, Continuation continuation) {
         super(2, continuation);
-        this.permissionHelper = launcher;
-        this.activity = mainActivity;
+        this.launcher = launcher;
+        this.activity = activity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each create makes a fresh instance with the same captures, and invoke runs it at once
         // with Unit.
-        return new IndexScheduleCoroutine(this.permissionHelper, this.activity, continuation);
+        return new IndexScheduleCoroutine(this.launcher, this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((IndexScheduleCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((IndexScheduleCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        C3.e7.b(obj);
-        String[] strArr = {"android.permission.POST_NOTIFICATIONS", "android.permission.ACCESS_MEDIA_LOCATION"};
-        this.permissionHelper.a(strArr);
+    public final Object invokeSuspend(Object result) {
+        C3.e7.b(result);
+        String[] permissions = {"android.permission.POST_NOTIFICATIONS", "android.permission.ACCESS_MEDIA_LOCATION"};
+        this.launcher.a(permissions);
         MainActivity context = this.activity;
         x4.k_2.f("ctx", context);
         h2.t_2 workManager = h2.t_2.c(context);

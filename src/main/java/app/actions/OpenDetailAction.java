@@ -16,9 +16,9 @@ public final class OpenDetailAction extends Lambda implements Function0 {
     public final Candidate item;
     public final S1.A_2 navigator;
 
-    public OpenDetailAction(S1.A_2 navigator, Candidate candidate, int i) {
+    public OpenDetailAction(S1.A_2 navigator, Candidate candidate, int caseIndex) {
         super(0);
-        this.caseIndex = i;
+        this.caseIndex = caseIndex;
         this.navigator = navigator;
         this.item = candidate;
     }

@@ -1,6 +1,6 @@
 /*
- * Takes a Boolean, stores it in the given state, then persists it under "weeklyTip" for kind 0 or
- * "memoryNotif" for any other kind.
+ * Takes a Boolean, stores it in the given state, then persists it under "weeklyTip" for caseIndex 0 or
+ * "memoryNotif" for any other caseIndex.
  */
 package app.actions;
 
@@ -8,23 +8,23 @@ import app.settings.SettingsStore;
 
 public final class PreferenceSetter extends x4.l_2 implements w4.c_2 {
 
-    public final int kind;
+    public final int caseIndex;
     public final SettingsStore settings;
     public final O.b0_2 state;
 
-    public PreferenceSetter(SettingsStore settings, O.b0_2 state, int kind) {
+    public PreferenceSetter(SettingsStore settings, O.b0_2 state, int caseIndex) {
         super(1);
-        this.kind = kind;
+        this.caseIndex = caseIndex;
         this.settings = settings;
         this.state = state;
     }
 
     @Override
-    public final Object j(Object obj) {
-        switch (kind) {
+    public final Object j(Object arg) {
+        switch (caseIndex) {
         case 0:
             {
-                Boolean value = (Boolean) obj;
+                Boolean value = (Boolean) arg;
                 // Unboxing here means a null argument throws NullPointerException before the state
                 // or the preferences change.
                 boolean enabled = value;
@@ -36,7 +36,7 @@ public final class PreferenceSetter extends x4.l_2 implements w4.c_2 {
             }
         default:
             {
-                Boolean value = (Boolean) obj;
+                Boolean value = (Boolean) arg;
                 boolean enabled = value;
                 this.state.setValue(value);
                 this.settings.prefs.edit().putBoolean("memoryNotif", enabled).apply();

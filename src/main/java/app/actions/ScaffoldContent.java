@@ -1,6 +1,6 @@
 /*
- * Two-argument composable lambda for a navigation tab. caseId 0 draws screenState.icon through
- * M.S0_2.a, and any other value draws screenState.label through c3_2.b. Both cases may skip
+ * Two-argument composable lambda for a navigation tab. caseId 0 draws tab.icon through
+ * M.S0_2.a, and any other value draws tab.label through c3_2.b. Both cases may skip
  * drawing when the change flags allow it and the composer agrees.
  */
 package app.actions;
@@ -9,38 +9,38 @@ import M.c3_2;
 
 public final class ScaffoldContent extends x4.l_2 implements w4.e_2 {
     public final int caseId;
-    public final NavTab screenState;
+    public final NavTab tab;
 
-    public ScaffoldContent(NavTab screenState, int caseId) {
+    public ScaffoldContent(NavTab tab, int caseId) {
         super(2);
         this.caseId = caseId;
-        this.screenState = screenState;
+        this.tab = tab;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (caseId) {
             case 0: {
-                O.n_2 composer = (O.n_2) o;
+                O.n_2 composer = (O.n_2) composerArg;
                 O.r_2 composerImpl;
                 // Skip recomposition when nothing changed and the composer allows skipping.
-                if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (O.r_2) composer).C()) {
+                if ((((Number) changedArg).intValue() & 0xb) == 2 && (composerImpl = (O.r_2) composer).C()) {
                     // Reached when the flags masked with 0xb equal 2, meaning bit 2 is set and
                     // bits 1 and 8 are clear. For example, 2 and 6 qualify, but 3 and 10 do not.
                     composerImpl.Q();
                 } else {
-                    M.S0_2.a(screenState.icon, null, null, 0L, composer, 48, 12);
+                    M.S0_2.a(tab.icon, null, null, 0L, composer, 48, 12);
                 }
                 return j4.n_2.a;
             }
             default: {
-                O.n_2 composer = (O.n_2) o;
+                O.n_2 composer = (O.n_2) composerArg;
                 O.r_2 composerImpl;
                 // Same flag test as case 0, applied before drawing the label.
-                if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (O.r_2) composer).C()) {
+                if ((((Number) changedArg).intValue() & 0xb) == 2 && (composerImpl = (O.r_2) composer).C()) {
                     composerImpl.Q();
                 } else {
-                    c3_2.b(screenState.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    c3_2.b(tab.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return j4.n_2.a;
             }

@@ -20,14 +20,13 @@ public final class StyledContentLambda extends x4.l_2 implements w4.e_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        O.n_2 composer = (O.n_2) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        O.n_2 composer = (O.n_2) composerArg;
+        ((Number) changedArg).intValue();
         // The low bit of the captured changed is set before O.s_2.V; for example, changed 6
         // becomes 7.
         int flags = O.s_2.V(this.changed | 1);
-        long backgroundColor = this.backgroundColor;
-        SettingsWidgets.ColoredIcon(this.icon, this.iconColor, backgroundColor, composer, flags);
+        SettingsWidgets.ColoredIcon(this.icon, this.iconColor, this.backgroundColor, composer, flags);
         return j4.n_2.a;
     }
 }

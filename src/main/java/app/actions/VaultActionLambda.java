@@ -1,23 +1,23 @@
 /*
- * Zero-argument action. Type 0 launches a new CleanupSuspendLambda(2, null) in the captured scope
- * through H4.G_2.w and returns the unit value. Any other type returns t.d_2.j applied to the
+ * Zero-argument action. Case 0 launches a new CleanupSuspendLambda(2, null) in the captured scope
+ * through H4.G_2.w and returns the unit value. Any other case returns t.d_2.j applied to the
  * scope's k().
  */
 package app.actions;
 
 public final class VaultActionLambda extends x4.l_2 implements w4.a_2 {
-    public final int t2_type;
+    public final int caseIndex;
     public final H4.D_2 $scope;
 
-    public VaultActionLambda(H4.D_2 scope, int i) {
+    public VaultActionLambda(H4.D_2 scope, int caseIndex) {
         super(0);
-        this.t2_type = i;
+        this.caseIndex = caseIndex;
         this.$scope = scope;
     }
 
     @Override
     public final Object c() {
-        switch (this.t2_type) {
+        switch (this.caseIndex) {
             case 0:
                 {
                     CleanupSuspendLambda action = new CleanupSuspendLambda(2, null);

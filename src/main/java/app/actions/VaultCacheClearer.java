@@ -1,6 +1,6 @@
 /*
- * Callback whose a() method acts only for type 0. It takes the cipher from ServiceLocator and
- * passes the vault_view folder under its context's cache directory to u4.k_2.e. Every other type
+ * Callback whose a() method acts only for case 0. It takes the cipher from ServiceLocator and
+ * passes the vault_view folder under its context's cache directory to u4.k_2.e. Every other case
  * returns at once.
  */
 package app.actions;
@@ -13,17 +13,17 @@ import C3.e7;
 import java.io.File;
 
 public final class VaultCacheClearer implements O.H_2 {
-    public final int type;
+    public final int caseIndex;
 
-    public VaultCacheClearer(int i) {
-        this.type = i;
+    public VaultCacheClearer(int caseIndex) {
+        this.caseIndex = caseIndex;
     }
 
     private final void doNothing() {}
 
     @Override
     public final void a() {
-        switch (this.type) {
+        switch (this.caseIndex) {
             case 0:
                 {
                     TrashStore vaultCipher = ServiceLocator.getVaultCipher();
