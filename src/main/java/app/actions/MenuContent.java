@@ -111,7 +111,7 @@ public final class MenuContent extends Lambda implements Function3 {
                 EmptyValue emptyValue = EmptyValues.INSTANCE;
                 MutableStateHolder expandedState = this.state;
                 if (openAction == emptyValue) {
-                    openAction = new StorageAccessLambda(1, expandedState);
+                    openAction = new StateSetter(1, expandedState);
                     barComposerImpl.updateRemembered(openAction);
                 }
                 barComposerImpl.endReplaceGroup(false);
@@ -120,7 +120,7 @@ public final class MenuContent extends Lambda implements Function3 {
                 barComposerImpl.startReplaceGroup(390919511);
                 Object dismissAction = barComposerImpl.rememberedValue();
                 if (dismissAction == emptyValue) {
-                    dismissAction = new StorageAccessLambda(2, expandedState);
+                    dismissAction = new StateSetter(2, expandedState);
                     barComposerImpl.updateRemembered(dismissAction);
                 }
                 barComposerImpl.endReplaceGroup(false);

@@ -134,7 +134,7 @@ public abstract class OnboardingKt {
         if (rememberedAccess == empty) {
             // Seeded from Environment.isExternalStorageManager(), which reports whether the app
             // holds all-files access. The value lives in a state object so that the branch below
-            // and StorageAccessLambda read and share the same flag.
+            // and StateSetter read and share the same flag.
             rememberedAccess = O.s_2.K(Environment.isExternalStorageManager(), O.W_2.n);
             composerImpl.i0(rememberedAccess);
         }
@@ -144,10 +144,10 @@ public abstract class OnboardingKt {
         composerImpl.W(269494280);
         Object rememberedCallback = composerImpl.L();
         if (rememberedCallback == empty) {
-            // StorageAccessLambda variant 0 captures the same access state and is registered for
+            // StateSetter variant 0 captures the same access state and is registered for
             // ON_RESUME below. Resume is the point where the user comes back to the app after
             // possibly changing the permission in system settings.
-            rememberedCallback = new StorageAccessLambda(0, hasStorageAccess);
+            rememberedCallback = new StateSetter(0, hasStorageAccess);
             composerImpl.i0(rememberedCallback);
         }
         w4.a_2 onResume = (w4.a_2) rememberedCallback;

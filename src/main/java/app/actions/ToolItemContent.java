@@ -2,7 +2,7 @@
  * Renders one of two tool rows inside a lazy list item, chosen by caseId: joining photos into a
  * PDF, or extracting text from an image. Each call first checks its flags and the composer, and
  * may return early without drawing. Otherwise it hands an icon, a title, a subtitle and a
- * SortRequestAction wrapping the stored action to FileItemKt.FileEntryRow. ToolsListBuilder
+ * PickMediaAction wrapping the stored action to FileItemKt.FileEntryRow. ToolsListBuilder
  * creates one instance per row, with caseId 0 and 1.
  */
 package app.actions;
@@ -16,7 +16,7 @@ public final class ToolItemContent extends x4.l_2 implements w4.f_2 {
      */
     public final int caseId;
     /**
-     * Action wrapped in the row's SortRequestAction. The same instance is used whichever case
+     * Action wrapped in the row's PickMediaAction. The same instance is used whichever case
      * runs.
      */
     public final d.h_2 action;
@@ -127,9 +127,9 @@ public final class ToolItemContent extends x4.l_2 implements w4.f_2 {
                     icon = builder.b();
                     S4_2.a = icon;
                 }
-                // Selector 2 on SortRequestAction marks this row's action. The text row below uses
+                // Selector 2 on PickMediaAction marks this row's action. The text row below uses
                 // 3, so both rows share one action type and differ only by that number.
-                FileItemKt.FileEntryRow(icon, "Juntar fotos em PDF", "Uma p\u00e1gina por foto ou todas numa p\u00e1gina s\u00f3", null, null, new SortRequestAction(action, 2), composer, 432);
+                FileItemKt.FileEntryRow(icon, "Juntar fotos em PDF", "Uma p\u00e1gina por foto ou todas numa p\u00e1gina s\u00f3", null, null, new PickMediaAction(action, 2), composer, 432);
                 return unit;
             }
             // Every caseId except 0 ends here, so ToolsListBuilder's caseId 1 gives the
@@ -147,7 +147,7 @@ public final class ToolItemContent extends x4.l_2 implements w4.f_2 {
                         return unit;
                     }
                 }
-                FileItemKt.FileEntryRow(C3.V_2.a(), "Extrair texto de imagem", "Copie c\u00f3digo Pix, boleto, rastreio, endere\u00e7o\u2026", null, null, new SortRequestAction(action, 3), composer, 432);
+                FileItemKt.FileEntryRow(C3.V_2.a(), "Extrair texto de imagem", "Copie c\u00f3digo Pix, boleto, rastreio, endere\u00e7o\u2026", null, null, new PickMediaAction(action, 3), composer, 432);
                 return unit;
             }
         }
