@@ -1,6 +1,6 @@
 /*
- * Runs one of two zero-argument actions, chosen by the constructor that built the instance. Kind 0
- * enqueues IndexWorker, then hands an UpdateIndexMessageAction to H4.G_2.w. Kind 1 only hands a
+ * Runs one of two zero-argument actions, chosen by the constructor that built the instance. Case 0
+ * enqueues IndexWorker, then hands an UpdateIndexMessageAction to H4.G_2.w. Case 1 only hands a
  * ReindexAllPhotosAction to it.
  */
 package app.actions;
@@ -13,18 +13,18 @@ import com.ellerix.app.work.IndexWorker;
 
 public final class IndexScheduler extends x4.l_2 implements w4.a_2 {
 
-    public final int kind;
+    public final int caseIndex;
     public final H4.D_2 scope;
     public final Context context;
     public final l2_2 snackbar;
 
     /**
-     * Only the parameter order tells the two constructors apart: scope first sets kind 1, context
-     * first sets kind 0.
+     * Only the parameter order tells the two constructors apart: scope first sets case 1, context
+     * first sets case 0.
      */
     public IndexScheduler(M4.e_2 scope, Context context, l2_2 snackbar) {
         super(0);
-        this.kind = 1;
+        this.caseIndex = 1;
         this.scope = scope;
         this.context = context;
         this.snackbar = snackbar;
@@ -32,7 +32,7 @@ public final class IndexScheduler extends x4.l_2 implements w4.a_2 {
 
     public IndexScheduler(Context context, M4.e_2 scope, l2_2 snackbar) {
         super(0);
-        this.kind = 0;
+        this.caseIndex = 0;
         this.context = context;
         this.scope = scope;
         this.snackbar = snackbar;
@@ -40,11 +40,11 @@ public final class IndexScheduler extends x4.l_2 implements w4.a_2 {
 
     @Override
     public final Object c() {
-        switch (kind) {
+        switch (caseIndex) {
         case 0:
             {
                 Context context = this.context;
-                // Kind 0 checks the context before using it to reach the work queue.
+                // Case 0 checks the context before using it to reach the work queue.
                 x4.k_2.f("ctx", context);
                 // Enqueue the indexing worker as unique work named "index".
                 h2.t_2.c(context).a("index", 1, (g2.v_2) new g2.u_2(IndexWorker.class).b());
@@ -55,7 +55,7 @@ public final class IndexScheduler extends x4.l_2 implements w4.a_2 {
             }
         default:
             {
-                // Kind 1 gives the context to the job instead of enqueueing any work itself.
+                // Case 1 gives the context to the job instead of enqueueing any work itself.
                 ReindexAllPhotosAction job = new ReindexAllPhotosAction(this.context, this.snackbar, null);
                 H4.G_2.w(this.scope, null, null, job, 3);
                 return j4.n_2.a;

@@ -20,12 +20,12 @@ public final class NavigationLambda extends x4.l_2 implements w4.c_2 {
     }
 
     @Override
-    public final Object j(Object o) {
+    public final Object j(Object arg) {
         j4.n_2 unit = j4.n_2.a;
         S1.A_2 navigator = this.navigator;
         switch (caseId) {
             case 0: {
-                S1.E_2 options = (S1.E_2) o;
+                S1.E_2 options = (S1.E_2) arg;
                 x4.k_2.f("$this$navigate", options);
                 // Case 0 pops up to r5.a applied to navigator.f(), saving its state, and turns on the
                 // two other flags. Every navigate call that uses this case gets the same settings.
@@ -35,27 +35,27 @@ public final class NavigationLambda extends x4.l_2 implements w4.c_2 {
                 return unit;
             }
             case 1: {
-                Uri uri = (Uri) o;
+                Uri uri = (Uri) arg;
                 // A null Uri ends the call without navigating.
                 if (uri != null) {
-                    String s = uri.toString();
-                    x4.k_2.e("toString(...)", s);
+                    String text = uri.toString();
+                    x4.k_2.e("toString(...)", text);
                     // The Uri text goes through FileItemKt.encodeUriComponent before it is
                     // appended to "text?uri=". This fills the uri argument that RouteLambda
                     // declares for the text?uri={uri} route.
-                    S1.A_2.j(navigator, "text?uri=".concat(FileItemKt.encodeUriComponent(s)), null, 6);
+                    S1.A_2.j(navigator, "text?uri=".concat(FileItemKt.encodeUriComponent(text)), null, 6);
                 }
                 return unit;
             }
             case 2: {
-                S1.v_2 destination = (S1.v_2) o;
+                S1.v_2 destination = (S1.v_2) arg;
                 x4.k_2.f("destination", destination);
                 // Returns true when destination.p is not a key of navigator.m. The default case
                 // runs the same test.
                 return !navigator.m.containsKey(destination.p);
             }
             default: {
-                S1.v_2 destination = (S1.v_2) o;
+                S1.v_2 destination = (S1.v_2) arg;
                 x4.k_2.f("destination", destination);
                 return !navigator.m.containsKey(destination.p);
             }

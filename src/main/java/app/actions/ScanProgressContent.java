@@ -7,7 +7,6 @@
  */
 package app.actions;
 
-import app.cleanup.ProgressStyles;
 import app.cleanup.StorageScreens;
 import app.cleanup.SyncIcons;
 
@@ -16,15 +15,30 @@ import android.content.Context;
 import r8.PaddingKt;
 import r8.SizeKt;
 
-import composables.ComposableFunction;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import graphics.ColorKt;
 import graphics.SolidColor;
 import helpers.MathUtils;
-import jvm.Intrinsics;
-import jvm.Lambda;
 import layout.Arrangement;
 import layout.ColumnKt;
 import layout.RowKt;
@@ -35,44 +49,27 @@ import material.ProgressIndicators;
 import material.Text;
 import material.Typography;
 import material.TypographyLocals;
-import measure.ComposeUi;
-import measure.MeasurePolicy;
 import node.NodeConstants;
-import node.NodeFactory;
-import node.NodeSetter;
-import runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.ComposerUtils;
-import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
 import runtime.EmptyValues;
-import runtime.MutableStateHolder;
-import runtime.NodeApplier;
 import runtime.NodeApplierFactory;
 import runtime.PathBuilder;
-import runtime.StateHolder;
-import shape.ProgressColors;
-import spacing.Spacers;
-import text.TextStyle;
 import ui.Alignment;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
 import util.HashUtils;
 import vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.VectorDefaults;
 
 public final class ScanProgressContent extends Lambda implements Function2 {
     /**
      * Holds the number of items analysed so far, which is the numerator of the progress fraction
      * and the first number in the summary.
      */
-    public final StateHolder doneCount;
+    public final State doneCount;
     /**
      * Holds the count shown in the status text while mode is "scan".
      */
-    public final StateHolder foundCount;
+    public final State foundCount;
     public final Context context;
     /**
      * Only the value "scan" is compared; any other value lets the scanning flag pick the status.
@@ -85,9 +82,9 @@ public final class ScanProgressContent extends Lambda implements Function2 {
     /**
      * Holds the denominator of the progress fraction; zero leaves the bar at 0.
      */
-    public final StateHolder totalCount;
+    public final State totalCount;
 
-    public ScanProgressContent(boolean scanning, String mode, MutableStateHolder foundCount, MutableStateHolder totalCount, MutableStateHolder doneCount, Context context) {
+    public ScanProgressContent(boolean scanning, String mode, MutableState foundCount, MutableState totalCount, MutableState doneCount, Context context) {
         super(2);
         this.scanning = scanning;
         this.mode = mode;
@@ -98,33 +95,33 @@ public final class ScanProgressContent extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // The body is skipped only when the flags masked with 11 equal 2 (for example 2 or 6, but
         // not 3) and the composer is skipping.
-        if ((((Number) p2).intValue() & 11) == 2) {
+        if ((((Number) changedArg).intValue() & 11) == 2) {
             ComposerImpl skippingComposer = (ComposerImpl) composer;
             if (skippingComposer.isSkipping()) {
                 skippingComposer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier paddedModifier = PaddingKt.h(modifierCompanion, 18);
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        HorizontalAlignment horizontalAlignment = Alignment.CenterHorizontally;
+        Horizontal horizontalAlignment = Alignment.CenterHorizontally;
         composerImpl.startReplaceGroup(-483455358);
         MeasurePolicy outerPolicy = ColumnKt.Column(Arrangement.Top, horizontalAlignment, composerImpl);
         composerImpl.startReplaceGroup(-1323940314);
         int keyHash = composerImpl.compoundKeyHash;
         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-        NodeFactory nodeFactory = NodeConstants.Constructor;
-        ComposableFunction materializer = ComposeUi.materialize(paddedModifier);
-        // This is the usual node-emission sequence. A NodeApplier is required, and a node is
+        Function0 nodeFactory = NodeConstants.Constructor;
+        Function3 materializer = LayoutKt.modifierMaterializerOf(paddedModifier);
+        // This is the usual node-emission sequence. An Applier is required, and a node is
         // created while inserting and reused otherwise. Then the measure policy and locals are
         // set, and the key hash is written only when new or changed.
-        if (!(composerImpl.applier instanceof NodeApplier)) {
-            ComposerUtils.invalidNodeState();
+        if (!(composerImpl.applier instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.validateNodeExpected();
@@ -133,13 +130,13 @@ public final class ScanProgressContent extends Lambda implements Function2 {
         } else {
             composerImpl.useNode();
         }
-        NodeSetter setMeasurePolicy = NodeConstants.SetMeasurePolicy;
+        Function2 setMeasurePolicy = NodeConstants.SetMeasurePolicy;
         ComposerUtils.setNode(composerImpl, outerPolicy, setMeasurePolicy);
-        NodeSetter setDensity = NodeConstants.SetDensity;
-        ComposerUtils.setNode(composerImpl, localMap, setDensity);
-        NodeSetter setLayoutDirection = NodeConstants.SetLayoutDirection;
+        Function2 setCompositionLocals = NodeConstants.SetDensity;
+        ComposerUtils.setNode(composerImpl, localMap, setCompositionLocals);
+        Function2 setCompositeKeyHash = NodeConstants.SetLayoutDirection;
         if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
-            MathUtils.setIfChanged(keyHash, composerImpl, keyHash, setLayoutDirection);
+            MathUtils.setIfChanged(keyHash, composerImpl, keyHash, setCompositeKeyHash);
         }
         MathUtils.makeNode(0, materializer, new NodeApplierFactory(composerImpl), composerImpl, 2058660585);
         composerImpl.startReplaceGroup(693286680);
@@ -148,9 +145,9 @@ public final class ScanProgressContent extends Lambda implements Function2 {
         int innerKeyHash = composerImpl.compoundKeyHash;
         CompositionLocalMap innerLocalMap = composerImpl.currentCompositionLocalMap();
         // The inner node gets the plain companion modifier, without the padding used outside.
-        ComposableFunction innerMaterializer = ComposeUi.materialize(modifierCompanion);
-        if (!(composerImpl.applier instanceof NodeApplier)) {
-            ComposerUtils.invalidNodeState();
+        Function3 innerMaterializer = LayoutKt.modifierMaterializerOf(modifierCompanion);
+        if (!(composerImpl.applier instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.validateNodeExpected();
@@ -160,9 +157,9 @@ public final class ScanProgressContent extends Lambda implements Function2 {
             composerImpl.useNode();
         }
         ComposerUtils.setNode(composerImpl, innerPolicy, setMeasurePolicy);
-        ComposerUtils.setNode(composerImpl, innerLocalMap, setDensity);
+        ComposerUtils.setNode(composerImpl, innerLocalMap, setCompositionLocals);
         if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(innerKeyHash))) {
-            MathUtils.setIfChanged(innerKeyHash, composerImpl, innerKeyHash, setLayoutDirection);
+            MathUtils.setIfChanged(innerKeyHash, composerImpl, innerKeyHash, setCompositeKeyHash);
         }
         MathUtils.makeNode(0, innerMaterializer, new NodeApplierFactory(composerImpl), composerImpl, 2058660585);
         // Build the sync icon once and cache it
@@ -171,7 +168,6 @@ public final class ScanProgressContent extends Lambda implements Function2 {
         // reuse that instance.
         if (imageVector == null) {
             ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Sync", false);
-            int defaultFillType = VectorDefaults.DefaultFillType;
             g0.H_2 solidColor = new g0.H_2(ColorKt.Black);
             PathBuilder pathBuilder = new PathBuilder(2);
             pathBuilder.moveTo(12.0f, 4.0f);
@@ -204,7 +200,7 @@ public final class ScanProgressContent extends Lambda implements Function2 {
         // The icon is tinted with the palette's primary color.
         Icons.Icon(imageVector, null, null, colorPalette.primary, composerImpl, 48, 4);
         float gap = 10;
-        Spacers.Spacer(composerImpl, SizeKt.k(modifierCompanion, gap));
+        SpacerKt.Spacer(SizeKt.k(modifierCompanion, gap), composerImpl, 0);
         boolean scanning = this.scanning;
         // In "scan" mode the text wraps the found count between a prefix and ")"; otherwise it is
         // one of two fixed texts chosen by scanning.
@@ -213,8 +209,8 @@ public final class ScanProgressContent extends Lambda implements Function2 {
         TextStyle titleSmall = ((Typography) composerImpl.consume(typographyLocal)).titleSmall;
         Text.text(status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composerImpl, 0, 0, 65534);
         MathUtils.endGroup(composerImpl, false, true, false, false);
-        Spacers.Spacer(composerImpl, SizeKt.c(modifierCompanion, gap));
-        StateHolder total = this.totalCount;
+        SpacerKt.Spacer(SizeKt.c(modifierCompanion, gap), composerImpl, 0);
+        State total = this.totalCount;
         // Guards against division by zero. With total 0 the fraction stays 0, and with 30 done of
         // 120 it is 30f / 120f = 0.25. A done count above total gives values over 1.
         float progress = 0.0f;
@@ -234,8 +230,8 @@ public final class ScanProgressContent extends Lambda implements Function2 {
         Function0 progressSupplier = (Function0) rememberedValue;
         composerImpl.endReplaceGroup(false);
         // The indicator reads the fraction by calling the supplier.
-        ProgressIndicators.LinearProgressIndicator(progressSupplier, ProgressStyles.withColor(SizeKt.a, ProgressColors.Transparent), 0L, 0L, 0, composerImpl, 0);
-        Spacers.Spacer(composerImpl, SizeKt.c(modifierCompanion, 6));
+        ProgressIndicators.LinearProgressIndicator(progressSupplier, ClipKt.clip(SizeKt.a, RoundedCornerShapeKt.getCircleShape()), 0L, 0L, 0, composerImpl, 0);
+        SpacerKt.Spacer(SizeKt.c(modifierCompanion, 6), composerImpl, 0);
         // Reads both counts again, so the summary shows "0 de 0" before any total is known.
         String summary = ((Number) this.doneCount.getValue()).intValue() + " de " + ((Number) total.getValue()).intValue() + " fotos e vídeos analisados. A busca e a organização melhoram conforme avança.";
         TextStyle bodySmall = ((Typography) composerImpl.consume(typographyLocal)).bodySmall;

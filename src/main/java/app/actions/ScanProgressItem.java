@@ -9,26 +9,26 @@ import android.content.Context;
 
 import r8.SizeKt;
 
-import composables.ComposableLambdas;
-import core.Unit;
-import functions.Function3;
-import jvm.Lambda;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableStateHolder;
-import runtime.StateHolder;
-import spacing.Spacers;
-import ui.ModifierCompanion;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 public final class ScanProgressItem extends Lambda implements Function3 {
-    public final StateHolder doneCount;
-    public final StateHolder foundCount;
+    public final State doneCount;
+    public final State foundCount;
     public final Context context;
     public final String mode;
     public final boolean scanning;
-    public final StateHolder totalCount;
+    public final State totalCount;
 
-    public ScanProgressItem(boolean scanning, String mode, MutableStateHolder foundCount, MutableStateHolder totalCount, MutableStateHolder doneCount, Context context) {
+    public ScanProgressItem(boolean scanning, String mode, MutableState foundCount, MutableState totalCount, MutableState doneCount, Context context) {
         super(3);
         this.scanning = scanning;
         this.mode = mode;
@@ -39,16 +39,16 @@ public final class ScanProgressItem extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
-        Composer composer = (Composer) p2;
-        int changed = ((Number) p3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Skips when the flags masked with 81 equal 16 and the composer is skipping; otherwise the
         // spacer and card are emitted.
-        if ((changed & 81) != 16 || !((ComposerImpl) composer).isSkipping()) {
-            Spacers.Spacer(composer, SizeKt.c(ModifierCompanion.INSTANCE, 12));
-            // The StateHolder fields are cast back to MutableStateHolder, which holds because the
-            // constructor only ever receives MutableStateHolder instances.
-            FileItemKt.SurfaceCard(null, null, (kotlin.jvm.functions.Function2) ComposableLambdas.composableLambda(composer, -1547391293, new ScanProgressContent(this.scanning, this.mode, (MutableStateHolder) this.foundCount, (MutableStateHolder) this.totalCount, (MutableStateHolder) this.doneCount, this.context)), composer, 384, 3);
+        if ((changed & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
+            SpacerKt.Spacer(SizeKt.c(Modifier.Companion, 12), composer, 0);
+            // The State fields are cast back to MutableState, which holds because the
+            // constructor only ever receives MutableState instances.
+            FileItemKt.SurfaceCard(null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, -1547391293, true, new ScanProgressContent(this.scanning, this.mode, (MutableState) this.foundCount, (MutableState) this.totalCount, (MutableState) this.doneCount, this.context)), composer, 384, 3);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }
