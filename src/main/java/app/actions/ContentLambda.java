@@ -10,15 +10,15 @@ import C3.CleanupSurface;
 
 import M.TextKt;
 
-import O.Composer;
-import O.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import x4.Intrinsics;
-import x4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import j4.Unit;
+import kotlin.Unit;
 
 public final class ContentLambda extends Lambda implements Function2 {
     public final int step;
@@ -35,21 +35,21 @@ public final class ContentLambda extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        if ((((Number)p2).intValue() & 11) == 2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number)changedArg).intValue() & 11) == 2) {
             ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.C()) {
-                composerImpl.Q();
-                return Unit.a;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
 
         switch (this.step) {
             case 0:
-                String str = (String)this.content.getValue();
-                Intrinsics.c(str);
-                TextKt.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((M.e3)((ComposerImpl)composer).m(M.f3_2.a)).k, composer, 0, 0, 65534);
+                String text = (String)this.content.getValue();
+                Intrinsics.checkNotNull(text);
+                TextKt.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((M.e3)((ComposerImpl)composer).consume(M.f3_2.a)).k, composer, 0, 0, 65534);
                 break;
             case 1:
                 ((Function2)this.content.getValue()).invoke(composer, 0);
@@ -60,11 +60,10 @@ public final class ContentLambda extends Lambda implements Function2 {
                 CleanupSurface.b(A0.l_2.a(a0.l_2.b, false, R0.b_2.k), W.f_2.b(composer, -533674951, new ContentLambda(1, (O.b0_2) this.content)), composer, 48);
                 break;
             default:
-                O.J ignored = R0.j.a;
                 ((Function2)this.content.getValue()).invoke(composer, 0);
                 break;
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

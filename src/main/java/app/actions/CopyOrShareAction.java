@@ -13,12 +13,12 @@ import android.content.Context;
 
 import java.io.File;
 
-import x4.Intrinsics;
-import x4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w4.Function0;
+import kotlin.jvm.functions.Function0;
 
-import j4.Unit;
+import kotlin.Unit;
 
 public final class CopyOrShareAction extends Lambda implements Function0 {
     /**
@@ -28,37 +28,36 @@ public final class CopyOrShareAction extends Lambda implements Function0 {
     public final Context context;
     public final O.Z0_2 value;
 
-    public CopyOrShareAction(O.b0_2 stateHolder, Context context) {
+    public CopyOrShareAction(O.b0_2 state, Context context) {
         super(0);
         this.variant = 1;
-        this.value = stateHolder;
+        this.value = state;
         this.context = context;
     }
 
-    public CopyOrShareAction(Context context, O.b0_2 stateHolder) {
+    public CopyOrShareAction(Context context, O.b0_2 state) {
         super(0);
         this.variant = 0;
         this.context = context;
-        this.value = stateHolder;
+        this.value = state;
     }
 
     @Override
-    public final Object c() {
-        Unit unit = Unit.a;
-        int i = this.variant;
-        O.Z0_2 stateHolder = this.value;
-        switch (i) {
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        O.Z0_2 state = this.value;
+        switch (this.variant) {
             case 0:
-                String str = (String) stateHolder.getValue();
-                Intrinsics.c(str);
-                FileViewerScreens.g(this.context, "Texto", str);
+                String text = (String) state.getValue();
+                Intrinsics.checkNotNull(text);
+                FileViewerScreens.g(this.context, "Texto", text);
                 return unit;
             default:
-                File file = (File) stateHolder.getValue();
+                File file = (File) state.getValue();
                 // A null file ends the call quietly and still returns Unit.
                 if (file != null) {
                     String path = file.getAbsolutePath();
-                    Intrinsics.e("getAbsolutePath(...)", path);
+                    Intrinsics.checkNotNullExpressionValue(path, "getAbsolutePath(...)");
                     FileItemKt.j(this.context, path);
                 }
                 return unit;

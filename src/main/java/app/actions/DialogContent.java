@@ -8,21 +8,21 @@ package app.actions;
 
 import M.l2_2;
 
-import H4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import S1.ActionCallback;
+import androidx.navigation.NavHostController;
 
 import N2.CleanupGroup;
 
-import x4.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import w4.Function0;
+import kotlin.jvm.functions.Function0;
 
-import j4.Unit;
+import kotlin.Unit;
 
 public final class DialogContent extends Lambda implements Function0 {
     /**
@@ -55,37 +55,37 @@ public final class DialogContent extends Lambda implements Function0 {
         this.onResult = secondState;
     }
 
-    public DialogContent(ArrayList arrayList, M4.e_2 coroutineScope, O.b0_2 firstFlag, O.b0_2 secondFlag, CleanupGroup cleanupGroup, l2_2 messageHost, O.b0_2 thirdFlag) {
+    public DialogContent(ArrayList items, M4.e_2 coroutineScope, O.b0_2 dialogState, O.b0_2 confirmState, CleanupGroup cleanupGroup, l2_2 messageHost, O.b0_2 selectionState) {
         super(0);
         this.variant = 0;
-        this.title = arrayList;
+        this.title = items;
         this.scope = coroutineScope;
-        this.file = firstFlag;
-        this.subject = secondFlag;
+        this.file = dialogState;
+        this.subject = confirmState;
         this.state = cleanupGroup;
         this.onResult = messageHost;
-        this.picker = thirdFlag;
+        this.picker = selectionState;
     }
 
     /**
      * The scope is stored as the general CoroutineScope here, and c() passes it uncast into
      * DeleteFileTask.
      */
-    public DialogContent(CoroutineScope scope, String str, File file, String str2, l2_2 messageHost, ActionCallback callback, O.b0_2 stateHolder) {
+    public DialogContent(CoroutineScope scope, String imagePath, File file, String displayTitle, l2_2 messageHost, NavHostController navController, O.b0_2 photoState) {
         super(0);
         this.scope = scope;
         this.variant = 2;
-        this.title = str;
+        this.title = imagePath;
         this.file = file;
-        this.subject = str2;
+        this.subject = displayTitle;
         this.onResult = messageHost;
-        this.picker = callback;
-        this.state = stateHolder;
+        this.picker = navController;
+        this.state = photoState;
     }
 
     @Override
-    public final Object c() {
-        Unit unit = Unit.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 ((O.b0_2)this.file).setValue(Boolean.FALSE);
@@ -100,7 +100,7 @@ public final class DialogContent extends Lambda implements Function0 {
             // Any variant other than 0 or 1 takes this branch, and only the third constructor sets
             // such a variant.
             default:
-                H4.G_2.w(this.scope, null, null, new DeleteFileTask((String)this.title, (File)this.file, (String)this.subject, (l2_2)this.onResult, this.scope, (ActionCallback)this.picker, (O.b0_2)this.state, null), 3);
+                H4.G_2.w(this.scope, null, null, new DeleteFileTask((String)this.title, (File)this.file, (String)this.subject, (l2_2)this.onResult, this.scope, (NavHostController)this.picker, (O.b0_2)this.state, null), 3);
                 break;
         }
 

@@ -8,58 +8,58 @@ package app.actions;
 
 import M.l2_2;
 
-import H4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import N2.CleanupGroup;
 
-import O.Composer;
-import O.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import x4.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import w4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import j4.Unit;
+import kotlin.Unit;
 
 public final class ListContent extends Lambda implements Function2 {
     public final List items;
     public final CoroutineScope scope;
-    public final O.b0_2 onFirst;
-    public final O.b0_2 onSecond;
-    public final CleanupGroup sorter;
-    public final l2_2 onResult;
-    public final O.b0_2 state;
+    public final O.b0_2 dialogState;
+    public final O.b0_2 confirmState;
+    public final CleanupGroup group;
+    public final l2_2 snackbarHost;
+    public final O.b0_2 selectionState;
 
-    public ListContent(ArrayList arrayList, M4.e_2 coroutineScope, O.b0_2 stateHolder, O.b0_2 stateHolder2, CleanupGroup cleanupGroup, l2_2 messageHost, O.b0_2 stateHolder4) {
+    public ListContent(ArrayList items, M4.e_2 scope, O.b0_2 dialogState, O.b0_2 confirmState, CleanupGroup group, l2_2 snackbarHost, O.b0_2 selectionState) {
         super(2);
         // Stored as List but cast back to ArrayList when the action is built; this holds because
         // the constructor takes an ArrayList.
-        this.items = (List)arrayList;
-        this.scope = coroutineScope;
-        this.onFirst = stateHolder;
-        this.onSecond = stateHolder2;
-        this.sorter = cleanupGroup;
-        this.onResult = messageHost;
-        this.state = stateHolder4;
+        this.items = (List)items;
+        this.scope = scope;
+        this.dialogState = dialogState;
+        this.confirmState = confirmState;
+        this.group = group;
+        this.snackbarHost = snackbarHost;
+        this.selectionState = selectionState;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer) object;
-        if ((((Number)object2).intValue() & 11) == 2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number)changedArg).intValue() & 11) == 2) {
             ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.C()) {
-                composerImpl.Q();
-                return Unit.a;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
 
         // A new DialogContent is built on every pass that is not skipped, so it always holds the
         // latest captured values.
-        M.t0_2.a(new DialogContent((ArrayList)this.items, (M4.e_2)this.scope, this.onFirst, this.onSecond, this.sorter, this.onResult, this.state), null, false, null, null, null, null, null, null, MenuItemHolder.thirdExtraItem, composer, 805306368, 510);
-        return Unit.a;
+        M.t0_2.a(new DialogContent((ArrayList)this.items, (M4.e_2)this.scope, this.dialogState, this.confirmState, this.group, this.snackbarHost, this.selectionState), null, false, null, null, null, null, null, null, MenuItemHolder.thirdExtraItem, composer, 805306368, 510);
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,25 @@
 /*
  * Renders one of four screens for a stored text, with variant choosing the screen. Variants 0 and
  * 1 show the cleanup list, 2 and 3 the review summary, 4 the file detail screen, and any other
- * value the image-text screen. Each branch passes the composer from p1; p2 is ignored.
+ * value the image-text screen. Each branch passes the composer from composerArg; changedArg is ignored.
  */
 package app.actions;
 
 import app.cleanup.CleanupScreens;
 import app.cleanup.FileViewerScreens;
 
-import core.Unit;
-import functions.Function2;
-import jvm.Lambda;
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class StatusContent extends Lambda implements Function2 {
     public final int variant;
     public final String text;
     /**
      * Holds the flags from the original call; each branch ORs in 1 and runs them through
-     * ComposerUtils.updateChangedFlags before passing them on.
+     * RecomposeScopeImplKt.updateChangedFlags before passing them on.
      */
     public final int changedFlags;
 
@@ -35,37 +35,36 @@ public final class StatusContent extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        int variant = this.variant;
-        Composer composer = (Composer) p1;
-        switch (variant) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        switch (this.variant) {
             case 0: {
-                int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CleanupScreens.showCleanupList(this.text, composer, flags);
                 break;
             }
             case 1: {
-                int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CleanupScreens.showCleanupList(this.text, composer, flags);
                 break;
             }
             case 2: {
-                int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CleanupScreens.showReviewSummary(this.text, composer, flags);
                 break;
             }
             case 3: {
-                int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CleanupScreens.showReviewSummary(this.text, composer, flags);
                 break;
             }
             case 4: {
-                int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 FileViewerScreens.FileDetailScreen(this.text, composer, flags);
                 break;
             }
             default: {
-                int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 FileViewerScreens.ImageTextScreen(this.text, composer, flags);
                 break;
             }

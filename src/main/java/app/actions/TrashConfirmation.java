@@ -11,15 +11,15 @@ import N2.FileRecord;
 
 import java.util.List;
 
-import O.Composer;
-import O.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import x4.Intrinsics;
-import x4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import j4.Unit;
+import kotlin.Unit;
 
 public final class TrashConfirmation extends Lambda implements Function2 {
     public final int variant;
@@ -42,8 +42,8 @@ public final class TrashConfirmation extends Lambda implements Function2 {
                 int changed = ((Number)p2).intValue();
                 if ((changed & 11) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl)composer;
-                    if (composerImpl.C()) {
-                        composerImpl.Q();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         // This break falls through to return Unit, just as a normal draw does.
                         break;
                     }
@@ -59,14 +59,14 @@ public final class TrashConfirmation extends Lambda implements Function2 {
                 int index = ((Number) p2).intValue();
                 // An index outside the list throws from get before any span is built.
                 FileRecord item = (FileRecord) this.$list.get(index);
-                Intrinsics.f("$this$items", itemScope);
-                Intrinsics.f("it", item);
+                Intrinsics.checkNotNullParameter(itemScope, "$this$items");
+                Intrinsics.checkNotNullParameter(item, "it");
                 // The span comes only from A.N_2.b, so every item gets the same value whatever
                 // record sits at the index.
                 long span = A3.W_2.a(A.N_2.b);
                 A.d_2 itemSpan = new A.d_2(span);
                 return new A.d_2(itemSpan.a);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
