@@ -17,7 +17,7 @@ public final class ActionButtonLambda extends x4.l_2 implements w4.f_2 {
      * Case indices 0 to 7 are spread over the instances so each one selects its own branch; a new
      * instance needs a matching branch in invoke, or it falls into default and shows "Cancelar".
      */
-    public static final ActionButtonLambda voltarSugestoesAction = new ActionButtonLambda(3, 0);
+    public static final ActionButtonLambda restoreSuggestionsAction = new ActionButtonLambda(3, 0);
     public static final ActionButtonLambda cancelAction = new ActionButtonLambda(3, 1);
     public static final ActionButtonLambda galleryItemAction = new ActionButtonLambda(3, 2);
     public static final ActionButtonLambda documentsItemAction = new ActionButtonLambda(3, 3);
@@ -40,15 +40,15 @@ public final class ActionButtonLambda extends x4.l_2 implements w4.f_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.caseIndex) {
             case 0: {
                 // Each cast throws ClassCastException if the caller passes another scope type,
                 // another composer type or a non-Number third argument; cases 2 to 4 expect z.b_2
                 // here instead of y.X_2.
-                y.X_2 rowScope = (y.X_2) obj;
-                O.n_2 composer = (O.n_2) obj2;
-                int changed = ((Number) obj3).intValue();
+                y.X_2 rowScope = (y.X_2) scopeArg;
+                O.n_2 composer = (O.n_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 x4.k_2.f("$this$TextButton", rowScope);
                 O.r_2 composerImpl;
                 // The cast to O.r_2 and the C() call only happen when the masked flags equal 16,
@@ -69,9 +69,9 @@ public final class ActionButtonLambda extends x4.l_2 implements w4.f_2 {
                 return j4.n_2.a;
             }
             case 1: {
-                y.X_2 rowScope = (y.X_2) obj;
-                O.n_2 composer = (O.n_2) obj2;
-                int changed = ((Number) obj3).intValue();
+                y.X_2 rowScope = (y.X_2) scopeArg;
+                O.n_2 composer = (O.n_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 x4.k_2.f("$this$TextButton", rowScope);
                 O.r_2 composerImpl;
                 if ((changed & 81) == 16 && (composerImpl = (O.r_2) composer).C()) {
@@ -83,9 +83,9 @@ public final class ActionButtonLambda extends x4.l_2 implements w4.f_2 {
                 return j4.n_2.a;
             }
             case 2: {
-                z.b_2 itemScope = (z.b_2) obj;
-                O.n_2 composer = (O.n_2) obj2;
-                int changed = ((Number) obj3).intValue();
+                z.b_2 itemScope = (z.b_2) scopeArg;
+                O.n_2 composer = (O.n_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 x4.k_2.f("$this$item", itemScope);
                 O.r_2 composerImpl;
                 if ((changed & 81) == 16 && (composerImpl = (O.r_2) composer).C()) {
@@ -98,9 +98,9 @@ public final class ActionButtonLambda extends x4.l_2 implements w4.f_2 {
                 return j4.n_2.a;
             }
             case 3: {
-                z.b_2 itemScope = (z.b_2) obj;
-                O.n_2 composer = (O.n_2) obj2;
-                int changed = ((Number) obj3).intValue();
+                z.b_2 itemScope = (z.b_2) scopeArg;
+                O.n_2 composer = (O.n_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 x4.k_2.f("$this$item", itemScope);
                 O.r_2 composerImpl;
                 if ((changed & 81) == 16 && (composerImpl = (O.r_2) composer).C()) {
@@ -111,9 +111,9 @@ public final class ActionButtonLambda extends x4.l_2 implements w4.f_2 {
                 return j4.n_2.a;
             }
             case 4: {
-                z.b_2 itemScope = (z.b_2) obj;
-                O.n_2 composer = (O.n_2) obj2;
-                int changed = ((Number) obj3).intValue();
+                z.b_2 itemScope = (z.b_2) scopeArg;
+                O.n_2 composer = (O.n_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 x4.k_2.f("$this$item", itemScope);
                 O.r_2 composerImpl;
                 if ((changed & 81) == 16 && (composerImpl = (O.r_2) composer).C()) {
@@ -124,9 +124,9 @@ public final class ActionButtonLambda extends x4.l_2 implements w4.f_2 {
                 return j4.n_2.a;
             }
             case 5: {
-                y.X_2 rowScope = (y.X_2) obj;
-                O.n_2 composer = (O.n_2) obj2;
-                int changed = ((Number) obj3).intValue();
+                y.X_2 rowScope = (y.X_2) scopeArg;
+                O.n_2 composer = (O.n_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 x4.k_2.f("$this$TextButton", rowScope);
                 O.r_2 composerImpl;
                 if ((changed & 81) == 16 && (composerImpl = (O.r_2) composer).C()) {
@@ -138,9 +138,9 @@ public final class ActionButtonLambda extends x4.l_2 implements w4.f_2 {
                 return j4.n_2.a;
             }
             case 6: {
-                y.X_2 rowScope = (y.X_2) obj;
-                O.n_2 composer = (O.n_2) obj2;
-                int changed = ((Number) obj3).intValue();
+                y.X_2 rowScope = (y.X_2) scopeArg;
+                O.n_2 composer = (O.n_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 // Unlike the other text branches, this one labels its receiver as "$this$Button".
                 x4.k_2.f("$this$Button", rowScope);
                 O.r_2 composerImpl;
@@ -155,9 +155,9 @@ public final class ActionButtonLambda extends x4.l_2 implements w4.f_2 {
             // Any caseIndex other than 0 to 6 lands here, including out-of-range values, so an
             // unexpected index renders "Cancelar" without any error.
             default: {
-                y.X_2 rowScope = (y.X_2) obj;
-                O.n_2 composer = (O.n_2) obj2;
-                int changed = ((Number) obj3).intValue();
+                y.X_2 rowScope = (y.X_2) scopeArg;
+                O.n_2 composer = (O.n_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 x4.k_2.f("$this$TextButton", rowScope);
                 O.r_2 composerImpl;
                 if ((changed & 81) == 16 && (composerImpl = (O.r_2) composer).C()) {

@@ -10,7 +10,7 @@ package app.actions;
 public abstract class ComposableLambdaCache {
     /**
      * Field names follow what each wrapped object renders; for example,
-     * restoreSuggestionsButtonContent holds voltarSugestoesAction and cancelButtonContent holds
+     * restoreSuggestionsButtonContent holds restoreSuggestionsAction and cancelButtonContent holds
      * defaultCancelAction.
      */
     public static final W.a_2 toolsTitleContent;
@@ -33,38 +33,23 @@ public abstract class ComposableLambdaCache {
         // This block reads static fields of ActionButtonLambda, ActionIcons and
         // CleanupItemContent, so those classes are initialized first if they have not been
         // already.
-        CleanupItemContent toolsTitle = CleanupItemContent.TOOLS_TITLE;
-        toolsTitleContent = new W.a_2(336174555, toolsTitle, false);
-        ActionButtonLambda galleryItem = ActionButtonLambda.galleryItemAction;
-        galleryHeaderContent = new W.a_2(959777860, galleryItem, false);
-        ActionButtonLambda documentsItem = ActionButtonLambda.documentsItemAction;
-        documentsHeaderContent = new W.a_2(-1441113664, documentsItem, false);
-        ActionButtonLambda securityItem = ActionButtonLambda.securityItemAction;
-        securityHeaderContent = new W.a_2(452962108, securityItem, false);
-        ActionButtonLambda emptyTrash = ActionButtonLambda.emptyTrashAction;
-        emptyTrashButtonContent = new W.a_2(1008088344, emptyTrash, false);
-        ActionIcons restoreIcon = ActionIcons.restoreIcon;
-        restoreIconContent = new W.a_2(1585240701, restoreIcon, false);
-        ActionIcons deleteForeverIcon = ActionIcons.deleteForeverIcon;
-        deleteForeverIconContent = new W.a_2(55795252, deleteForeverIcon, false);
-        ActionButtonLambda deleteForever = ActionButtonLambda.deleteForeverAction;
-        deleteForeverButtonContent = new W.a_2(-887726609, deleteForever, false);
-        ActionButtonLambda defaultCancel = ActionButtonLambda.defaultCancelAction;
-        cancelButtonContent = new W.a_2(129847550, defaultCancel, false);
-        ActionIcons emptyTrashDialog = ActionIcons.emptyTrashDialog;
-        emptyTrashDialogContent = new W.a_2(1101122563, emptyTrashDialog, false);
-        CleanupItemContent undoButton = CleanupItemContent.UNDO_BUTTON;
-        undoButtonContent = new W.a_2(1065330343, undoButton, false);
-        CleanupItemContent updateButton = CleanupItemContent.UPDATE_BUTTON;
-        updateButtonContent = new W.a_2(-1837577395, updateButton, false);
-        CleanupItemContent reanalyzeButton = CleanupItemContent.REANALYZE_BUTTON;
-        reanalyzeButtonContent = new W.a_2(-1690642556, reanalyzeButton, false);
-        ActionButtonLambda voltarSugestoes = ActionButtonLambda.voltarSugestoesAction;
-        // voltarSugestoesAction and cancelAction back the two suggestions fields; both cancel
+        toolsTitleContent = new W.a_2(336174555, CleanupItemContent.TOOLS_TITLE, false);
+        galleryHeaderContent = new W.a_2(959777860, ActionButtonLambda.galleryItemAction, false);
+        documentsHeaderContent = new W.a_2(-1441113664, ActionButtonLambda.documentsItemAction, false);
+        securityHeaderContent = new W.a_2(452962108, ActionButtonLambda.securityItemAction, false);
+        emptyTrashButtonContent = new W.a_2(1008088344, ActionButtonLambda.emptyTrashAction, false);
+        restoreIconContent = new W.a_2(1585240701, ActionIcons.restoreIcon, false);
+        deleteForeverIconContent = new W.a_2(55795252, ActionIcons.deleteForeverIcon, false);
+        deleteForeverButtonContent = new W.a_2(-887726609, ActionButtonLambda.deleteForeverAction, false);
+        cancelButtonContent = new W.a_2(129847550, ActionButtonLambda.defaultCancelAction, false);
+        emptyTrashDialogContent = new W.a_2(1101122563, ActionIcons.emptyTrashDialog, false);
+        undoButtonContent = new W.a_2(1065330343, CleanupItemContent.UNDO_BUTTON, false);
+        updateButtonContent = new W.a_2(-1837577395, CleanupItemContent.UPDATE_BUTTON, false);
+        reanalyzeButtonContent = new W.a_2(-1690642556, CleanupItemContent.REANALYZE_BUTTON, false);
+        // restoreSuggestionsAction and cancelAction back the two suggestions fields; both cancel
         // wrappers here render "Cancelar" but keep separate instances and integers.
-        restoreSuggestionsButtonContent = new W.a_2(-1108318732, voltarSugestoes, false);
-        ActionButtonLambda cancel = ActionButtonLambda.cancelAction;
-        suggestionsCancelButtonContent = new W.a_2(-317851114, cancel, false);
+        restoreSuggestionsButtonContent = new W.a_2(-1108318732, ActionButtonLambda.restoreSuggestionsAction, false);
+        suggestionsCancelButtonContent = new W.a_2(-317851114, ActionButtonLambda.cancelAction, false);
     }
 
 }

@@ -28,7 +28,6 @@ public final class DuplicateItemContent extends x4.l_2 implements w4.f_2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        String str;
         j4.n_2 unit = j4.n_2.a;
         List list = this.items;
         switch (this.caseIndex) {
@@ -39,9 +38,9 @@ public final class DuplicateItemContent extends x4.l_2 implements w4.f_2 {
                     int count = list.size();
                     // The date is the timestamp of the MediaFile that k4.m_2.t returns for the
                     // list. For 4 files the header starts with "4 fotos parecidas · ".
-                    str = count + " fotos parecidas · " + DateFormatter.formatDate(((MediaFile) k4.m_2.t(list)).timestamp);
+                    String header = count + " fotos parecidas · " + DateFormatter.formatDate(((MediaFile) k4.m_2.t(list)).timestamp);
                     C0.y_2 style = ((e3) ((O.r_2) headerComposer).m(f3_2.a)).m;
-                    c3_2.b(str, androidx.compose.foundation.layout.a_2.k(a0.l_2.b, 0.0f, 10, 0.0f, 2, 5), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, headerComposer, 48, 0, 65532);
+                    c3_2.b(header, androidx.compose.foundation.layout.a_2.k(a0.l_2.b, 0.0f, 10, 0.0f, 2, 5), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, headerComposer, 48, 0, 65532);
                     break;
                 } else {
                     ((O.r_2) headerComposer).Q();
