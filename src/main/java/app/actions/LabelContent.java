@@ -1,6 +1,6 @@
 /*
- * Draws one string through c3_2.b, with the kind fixed at construction choosing the branch on
- * every invoke. Each branch first tests whether the int in o1 masked with 0xb equals 2 and
+ * Draws one string through c3_2.b, with the caseIndex fixed at construction choosing the branch on
+ * every invoke. Each branch first tests whether the int in changedArg masked with 0xb equals 2 and
  * composerImpl.C() holds. If so it calls Q() and draws nothing. Every branch returns j4.n_2.a.
  */
 package app.actions;
@@ -16,29 +16,29 @@ public final class LabelContent extends x4.l_2 implements w4.e_2 {
     /**
      * Chooses the switch branch; any value other than 0 to 3 falls to default.
      */
-    public final int kind;
+    public final int caseIndex;
     public final String text;
 
-    public LabelContent(String text, int kind) {
+    public LabelContent(String text, int caseIndex) {
         // Arity 2 matches invoke, which takes a composer and an int.
         super(2);
-        this.kind = kind;
+        this.caseIndex = caseIndex;
         this.text = text;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        switch (kind) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (caseIndex) {
             case 0:
                 {
-                    O.n_2 composer = (O.n_2) o;
+                    O.n_2 composer = (O.n_2) composerArg;
                     O.r_2 composerImpl;
                     // The cast to O.r_2 happens only when the masked int equals 2, because &&
                     // stops at the first false test.
-                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (O.r_2) composer).C()) {
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && (composerImpl = (O.r_2) composer).C()) {
                         composerImpl.Q();
                     } else {
-                        // Only kind 0 passes 2, 1 and 3120 in these positions and 120830 as the
+                        // Only case 0 passes 2, 1 and 3120 in these positions and 120830 as the
                         // last argument; the other branches pass 0, 0, 0 and 131070.
                         c3_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                                 null, composer, 0, 3120, 120830);
@@ -47,9 +47,9 @@ public final class LabelContent extends x4.l_2 implements w4.e_2 {
                 }
             case 1:
                 {
-                    O.n_2 composer = (O.n_2) o;
+                    O.n_2 composer = (O.n_2) composerArg;
                     O.r_2 composerImpl;
-                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (O.r_2) composer).C()) {
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && (composerImpl = (O.r_2) composer).C()) {
                         composerImpl.Q();
                     } else {
                         Map labels = LabelKeywords.keywordMap;
@@ -66,12 +66,12 @@ public final class LabelContent extends x4.l_2 implements w4.e_2 {
                 }
             case 2:
                 {
-                    O.n_2 composer = (O.n_2) o;
+                    O.n_2 composer = (O.n_2) composerArg;
                     O.r_2 composerImpl;
-                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (O.r_2) composer).C()) {
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && (composerImpl = (O.r_2) composer).C()) {
                         composerImpl.Q();
                     } else {
-                        // Kinds 2, 3 and default make the same call, drawing the text exactly as
+                        // Cases 2, 3 and default make the same call, drawing the text exactly as
                         // given.
                         c3_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 131070);
@@ -80,9 +80,9 @@ public final class LabelContent extends x4.l_2 implements w4.e_2 {
                 }
             case 3:
                 {
-                    O.n_2 composer = (O.n_2) o;
+                    O.n_2 composer = (O.n_2) composerArg;
                     O.r_2 composerImpl;
-                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (O.r_2) composer).C()) {
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && (composerImpl = (O.r_2) composer).C()) {
                         composerImpl.Q();
                     } else {
                         c3_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -92,9 +92,9 @@ public final class LabelContent extends x4.l_2 implements w4.e_2 {
                 }
             default:
                 {
-                    O.n_2 composer = (O.n_2) o;
+                    O.n_2 composer = (O.n_2) composerArg;
                     O.r_2 composerImpl;
-                    if ((((Number) o1).intValue() & 0xb) == 2 && (composerImpl = (O.r_2) composer).C()) {
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && (composerImpl = (O.r_2) composer).C()) {
                         composerImpl.Q();
                     } else {
                         c3_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -1,6 +1,6 @@
 /*
  * Fills a lazy column for a file screen, adding rows in a fixed order each time invoke runs: a
- * header, the entries block, an optional progress row, a loading row, an optional row for the
+ * header, the slices block, an optional progress row, a loading row, an optional row for the
  * current FileEntry, a navigator row, then a section header with one row per FileRecord, and a
  * footer. Which optional rows appear is read from the state holders at call time, so a rerun after
  * their values change gives a different set of rows. All row lambdas are built from values
@@ -25,82 +25,82 @@ import kotlin.jvm.internal.Lambda;
  * A single-argument function; invoke casts its argument to the list scope.
  */
 public final class LazyListBuilder extends Lambda implements Function1 {
-    public final boolean isExpanded;
-    public final List entries;
-    public final long minWidth;
-    public final long maxWidth;
+    public final boolean scanning;
+    public final List slices;
+    public final long totalBytes;
+    public final long freeBytes;
     /**
      * Read in invoke as an integer that must be positive for the progress row, and compared with
-     * scrollOffsetState.
+     * doneCount.
      */
-    public final O.Z0_2 scrollIndexState;
-    public final O.Z0_2 scrollOffsetState;
-    public final String query;
-    public final O.Z0_2 selectedState;
+    public final O.Z0_2 totalCount;
+    public final O.Z0_2 doneCount;
+    public final String mode;
+    public final O.Z0_2 foundCount;
     public final Context context;
-    public final O.Z0_2 loadingState;
+    public final O.Z0_2 groupsState;
     public final S1.A_2 navigator;
-    public final O.Z0_2 flagState;
-    public final O.b0_2 resultState;
-    public final O.b0_2 selectionState;
-    public final O.Z0_2 itemsState;
+    public final O.Z0_2 scanningState;
+    public final O.b0_2 dailyPhotoState;
+    public final O.b0_2 onThisDayTotalState;
+    public final O.Z0_2 topFoldersState;
 
     /**
      * Every holder arrives as O.b0_2 and is stored under the O.Z0_2 field type, and invoke casts
-     * the scroll, selected, loading and flag holders back before reading them.
+     * the count, groups and scanning holders back before reading them.
      */
-    public LazyListBuilder(boolean expanded, List list, long minWidth, long maxWidth, O.b0_2 scrollIndexState, O.b0_2 scrollOffsetState, String str, O.b0_2 selectedState, Context context, O.b0_2 loadingState, S1.A_2 navigator, O.b0_2 flagState, O.b0_2 resultState, O.b0_2 selectionState, O.b0_2 itemsState) {
+    public LazyListBuilder(boolean scanning, List slices, long totalBytes, long freeBytes, O.b0_2 totalCount, O.b0_2 doneCount, String mode, O.b0_2 foundCount, Context context, O.b0_2 groupsState, S1.A_2 navigator, O.b0_2 scanningState, O.b0_2 dailyPhotoState, O.b0_2 onThisDayTotalState, O.b0_2 topFoldersState) {
         super(1);
-        this.isExpanded = expanded;
-        this.entries = list;
-        this.minWidth = minWidth;
-        this.maxWidth = maxWidth;
-        this.scrollIndexState = scrollIndexState;
-        this.scrollOffsetState = scrollOffsetState;
-        this.query = str;
-        this.selectedState = selectedState;
+        this.scanning = scanning;
+        this.slices = slices;
+        this.totalBytes = totalBytes;
+        this.freeBytes = freeBytes;
+        this.totalCount = totalCount;
+        this.doneCount = doneCount;
+        this.mode = mode;
+        this.foundCount = foundCount;
         this.context = context;
-        this.loadingState = loadingState;
+        this.groupsState = groupsState;
         this.navigator = navigator;
-        this.flagState = flagState;
-        this.resultState = resultState;
-        this.selectionState = selectionState;
-        this.itemsState = itemsState;
+        this.scanningState = scanningState;
+        this.dailyPhotoState = dailyPhotoState;
+        this.onThisDayTotalState = onThisDayTotalState;
+        this.topFoldersState = topFoldersState;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        z.f_2 lazyListScope = (z.f_2) obj;
+    public final Object invoke(Object scopeArg) {
+        z.f_2 lazyListScope = (z.f_2) scopeArg;
         x4.k_2.f("$this$LazyColumn", lazyListScope);
         z.f_2.d(lazyListScope, ToolbarItemHolder.firstToolbarItem);
-        StorageBreakdownItem entriesContent = new StorageBreakdownItem(this.entries, this.minWidth, this.maxWidth);
-        z.f_2.d(lazyListScope, new W.a_2(1571771067, entriesContent, true));
-        // The progress row appears when expanded, or when scrollIndexState is positive and
-        // scrollOffsetState is below it: index 3 with offset 1 adds it, while index 3 with offset
-        // 3, or index 0, does not.
-        if (this.isExpanded || (((Number) ((O.b0_2) this.scrollIndexState).getValue()).intValue() > 0 && ((Number) ((O.b0_2) this.scrollOffsetState).getValue()).intValue() < ((Number) ((O.b0_2) this.scrollIndexState).getValue()).intValue())) {
-            ScanProgressItem progressContent = new ScanProgressItem(this.isExpanded, this.query, (O.b0_2) this.selectedState, (O.b0_2) this.scrollIndexState, (O.b0_2) this.scrollOffsetState, this.context);
+        StorageBreakdownItem breakdownContent = new StorageBreakdownItem(this.slices, this.totalBytes, this.freeBytes);
+        z.f_2.d(lazyListScope, new W.a_2(1571771067, breakdownContent, true));
+        // The progress row appears while scanning, or when totalCount is positive and
+        // doneCount is below it: total 3 with done 1 adds it, while total 3 with done
+        // 3, or total 0, does not.
+        if (this.scanning || (((Number) ((O.b0_2) this.totalCount).getValue()).intValue() > 0 && ((Number) ((O.b0_2) this.doneCount).getValue()).intValue() < ((Number) ((O.b0_2) this.totalCount).getValue()).intValue())) {
+            ScanProgressItem progressContent = new ScanProgressItem(this.scanning, this.mode, (O.b0_2) this.foundCount, (O.b0_2) this.totalCount, (O.b0_2) this.doneCount, this.context);
             z.f_2.d(lazyListScope, new W.a_2(-458186529, progressContent, true));
         }
-        CleanupListItemLambda loadingContent = new CleanupListItemLambda((O.b0_2) this.loadingState, this.navigator, (O.b0_2) this.flagState);
-        z.f_2.d(lazyListScope, new W.a_2(-331689028, loadingContent, true));
+        CleanupListItemLambda suggestionsContent = new CleanupListItemLambda((O.b0_2) this.groupsState, this.navigator, (O.b0_2) this.scanningState);
+        z.f_2.d(lazyListScope, new W.a_2(-331689028, suggestionsContent, true));
         // A null value skips the entry row; otherwise the FileEntry is captured now, and the row
         // keeps it until invoke runs again.
-        FileEntry fileEntry = (FileEntry) this.resultState.getValue();
+        FileEntry fileEntry = (FileEntry) this.dailyPhotoState.getValue();
         if (fileEntry != null) {
-            CleanupListItemLambda entryContent = new CleanupListItemLambda(this.navigator, fileEntry, this.selectionState, 2);
-            z.f_2.d(lazyListScope, new W.a_2(1999428917, entryContent, true));
+            CleanupListItemLambda memoriesContent = new CleanupListItemLambda(this.navigator, fileEntry, this.onThisDayTotalState, 2);
+            z.f_2.d(lazyListScope, new W.a_2(1999428917, memoriesContent, true));
         }
-        OrganizerListLambda navigatorContent = new OrganizerListLambda(this.navigator, 2);
-        z.f_2.d(lazyListScope, new W.a_2(2059818173, navigatorContent, true));
-        O.Z0_2 stateHolder = this.itemsState;
+        OrganizerListLambda shortcutsContent = new OrganizerListLambda(this.navigator, 2);
+        z.f_2.d(lazyListScope, new W.a_2(2059818173, shortcutsContent, true));
+        O.Z0_2 topFoldersState = this.topFoldersState;
         // An empty list adds neither the section header nor any record rows, but the footer below
         // is added in every case.
-        if (!((Collection) (List) stateHolder.getValue()).isEmpty()) {
+        if (!((Collection) (List) topFoldersState.getValue()).isEmpty()) {
             z.f_2.d(lazyListScope, ToolbarItemHolder.secondToolbarItem);
             // One row per record, in list order, each built as RecordItemContent(6, record).
-            for (ScanRow fileRecord : (List<ScanRow>) stateHolder.getValue()) {
-                RecordItemContent recordContent = new RecordItemContent(6, fileRecord);
+            for (ScanRow row : (List<ScanRow>) topFoldersState.getValue()) {
+                RecordItemContent recordContent = new RecordItemContent(6, row);
                 z.f_2.d(lazyListScope, new W.a_2(135350066, recordContent, true));
             }
         }

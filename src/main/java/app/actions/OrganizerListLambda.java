@@ -1,7 +1,7 @@
 /*
  * Supplies the content for the home screen: a padded screen body and a series of list items, each
  * drawn by one branch of invoke chosen by caseIndex. Every branch that needs an action wraps the
- * shared organizerState in a new ModelValueWrapper with its own integer (0, then 4 to 12) and
+ * shared navController in a new NavigationAction with its own integer (0, then 4 to 12) and
  * hands it to a button or row. Except for case 0, all branches read the first argument as a z.b_2
  * item scope, the second as the composer and the third as int change flags, and call Q() instead
  * of emitting when the flags and C() allow. The default branch also builds the settings icon on
@@ -22,44 +22,44 @@ public final class OrganizerListLambda extends x4.l_2 implements w4.f_2 {
 
     public final int caseIndex;
     /**
-     * Shared by every branch; each ModelValueWrapper created below holds this same object, and
+     * Shared by every branch; each NavigationAction created below holds this same object, and
      * case 0 passes it straight to HomeScreen.
      */
-    public final S1.A_2 organizerState;
+    public final S1.A_2 navController;
 
     /**
      * The arity is fixed at 3 regardless of caseIndex, since every branch reads three arguments.
      */
-    public OrganizerListLambda(S1.A_2 organizationActionCallback, int caseIndex) {
+    public OrganizerListLambda(S1.A_2 navController, int caseIndex) {
         super(3);
         this.caseIndex = caseIndex;
-        this.organizerState = organizationActionCallback;
+        this.navController = navController;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // change bits used when the padding argument is unchanged
         int sameFlag = 2;
         // These locals are read before the switch so every branch reuses the same modifier base,
         // callback and return value.
         a0.l_2 modifierCompanion = a0.l_2.b;
-        S1.A_2 organizationActionCallback = this.organizerState;
+        S1.A_2 navController = this.navController;
         j4.n_2 unit = j4.n_2.a;
         switch (this.caseIndex) {
 
             case 0: {
-                y.O_2 padding = (y.O_2) obj;
-                O.n_2 composer = (O.n_2) obj2;
-                int changed = ((Number) obj3).intValue();
+                y.O_2 padding = (y.O_2) scopeArg;
+                O.n_2 composer = (O.n_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 x4.k_2.f("pad", padding);
                 // When changed & 14 is zero, the flags are first widened with 4 if g(padding)
                 // returns true and with sameFlag (2) otherwise; the result is then masked with 91.
                 // Example: changed = 16 with g false gives 18, and 18 & 91 = 18, so C() decides
                 // whether to skip; changed = 0 gives 2 and always composes.
                 if ((((changed & 14) == 0 ? changed | (((O.r_2) composer).g(padding) ? 4 : sameFlag) : changed) & 91) == 18) {
-                    O.r_2 composerImpl_ = (O.r_2) composer;
-                    if (composerImpl_.C()) {
-                        composerImpl_.Q();
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                         return unit;
                     }
                 }
@@ -68,22 +68,22 @@ public final class OrganizerListLambda extends x4.l_2 implements w4.f_2 {
                 a0.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.g(modifierCompanion, padding);
                 // Only the callback and the padded modifier vary; the six nulls and the trailing
                 // int are fixed values.
-                HomeScreenKt.HomeScreen(this.organizerState, paddedModifier, null, null, null, null, null, null, composer, 805306424);
+                HomeScreenKt.HomeScreen(this.navController, paddedModifier, null, null, null, null, null, null, composer, 805306424);
                 return unit;
             }
 
 
             case 1: {
-                z.b_2 itemScope = (z.b_2) obj;
-                O.n_2 composer = (O.n_2) obj2;
-                int changed = ((Number) obj3).intValue();
+                z.b_2 itemScope = (z.b_2) scopeArg;
+                O.n_2 composer = (O.n_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 x4.k_2.f("$this$item", itemScope);
                 // Item branches test only (changed & 81) == 16; unlike case 0 they never fold a
                 // check of their scope argument into the flags.
                 if ((changed & 81) == 16) {
-                    O.r_2 composerImpl_ = (O.r_2) composer;
-                    if (composerImpl_.C()) {
-                        composerImpl_.Q();
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                         return unit;
                     }
                 }
@@ -93,20 +93,20 @@ public final class OrganizerListLambda extends x4.l_2 implements w4.f_2 {
                 // Integer 0 in the wrapper sets this button's target apart from the shortcut and
                 // row targets that use 4 to 12; the button's content comes from
                 // MenuItemHolder.secondExtraItem.
-                M.t0_2.n(new NavigationAction(organizationActionCallback, 0), null, false, null, null, null, null, null, null, MenuItemHolder.secondExtraItem, composer, 805306368, 510);
+                M.t0_2.n(new NavigationAction(navController, 0), null, false, null, null, null, null, null, null, MenuItemHolder.secondExtraItem, composer, 805306368, 510);
                 return unit;
             }
 
 
             case 2: {
-                z.b_2 itemScope = (z.b_2) obj;
-                O.n_2 composer = (O.n_2) obj2;
-                int changed = ((Number) obj3).intValue();
+                z.b_2 itemScope = (z.b_2) scopeArg;
+                O.n_2 composer = (O.n_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 x4.k_2.f("$this$item", itemScope);
                 if ((changed & 81) == 16) {
-                    O.r_2 composerImpl_ = (O.r_2) composer;
-                    if (composerImpl_.C()) {
-                        composerImpl_.Q();
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                         return unit;
                     }
                 }
@@ -118,157 +118,157 @@ public final class OrganizerListLambda extends x4.l_2 implements w4.f_2 {
                 // later stored on the row node.
                 y.g_2 spacedBy = new y.g_2(10);
                 // Row of shortcut buttons, laid out inline
-                O.r_2 composerImpl_ = (O.r_2) composer;
-                // From here to V0.f_2.u the row is built inline on composerImpl_; the W calls, the
+                O.r_2 composerImpl = (O.r_2) composer;
+                // From here to V0.f_2.u the row is built inline on composerImpl; the W calls, the
                 // node creation and the closing call form one sequence whose order should be kept,
                 // with the three buttons emitted inside it.
-                composerImpl_.W(693286680);
-                s0.H_2 measurePolicy = y.W_2.a(spacedBy, a0.b_2.q, composerImpl_);
-                composerImpl_.W(-1323940314);
+                composerImpl.W(693286680);
+                s0.H_2 measurePolicy = y.W_2.a(spacedBy, a0.b_2.q, composerImpl);
+                composerImpl.W(-1323940314);
                 // The key hash is captured before the node is created, and is later compared with
                 // L() to decide whether the update block runs.
-                int compoundKeyHash = composerImpl_.P_3;
-                O.n0_2 androidComposeScope_ = composerImpl_.p();
+                int compoundKeyHash = composerImpl.P_3;
+                O.n0_2 localMap = composerImpl.p();
                 u0.j.i.getClass();
-                u0.n_2 applier = u0.i_2.b;
+                u0.n_2 nodeFactory = u0.i_2.b;
                 W.a_2 rowContent = s0.V_2.i(modifierCompanion);
                 // If O.s_2.F() returns, throw null raises a NullPointerException, so code past
-                // this check only runs when composerImpl_.a is an O.e_2.
-                if (!(composerImpl_.a instanceof O.e_2)) {
+                // this check only runs when composerImpl.a is an O.e_2.
+                if (!(composerImpl.a instanceof O.e_2)) {
                     O.s_2.F();
                     throw null;
                 }
-                composerImpl_.Z();
-                // O_3 picks between o(applier), which receives u0.i_2.b, and l0(); both paths then
-                // store the measure policy and the scope through O.s_2.T.
-                if (composerImpl_.O_3) {
-                    composerImpl_.o(applier);
+                composerImpl.Z();
+                // O_3 picks between o(nodeFactory), which receives u0.i_2.b, and l0(); both paths then
+                // store the measure policy and the local map through O.s_2.T.
+                if (composerImpl.O_3) {
+                    composerImpl.o(nodeFactory);
                 } else {
-                    composerImpl_.l0();
+                    composerImpl.l0();
                 }
-                O.s_2.T(composerImpl_, measurePolicy, u0.i_2.e);
-                O.s_2.T(composerImpl_, androidComposeScope_, u0.i_2.d);
-                u0.h_2 updateBlock = u0.i_2.f;
-                // The update block runs on the O_3 path and whenever L() no longer equals the
+                O.s_2.T(composerImpl, measurePolicy, u0.i_2.e);
+                O.s_2.T(composerImpl, localMap, u0.i_2.d);
+                u0.h_2 setCompositeKeyHash = u0.i_2.f;
+                // The key hash setter runs on the O_3 path and whenever L() no longer equals the
                 // captured hash; otherwise it is skipped.
-                if (composerImpl_.O_3 || !x4.k_2.a(composerImpl_.L(), compoundKeyHash)) {
-                    V0.f_2.r(compoundKeyHash, composerImpl_, compoundKeyHash, updateBlock);
+                if (composerImpl.O_3 || !x4.k_2.a(composerImpl.L(), compoundKeyHash)) {
+                    V0.f_2.r(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
                 }
                 // rowContent, derived from the bare modifier companion by s0.V_2.i, is invoked
-                // here with a wrapper around composerImpl_ before the buttons are added.
-                V0.f_2.s(0, rowContent, new O.E0_2(composerImpl_), composerImpl_, 2058660585);
+                // here with a wrapper around composerImpl before the buttons are added.
+                V0.f_2.s(0, rowContent, new O.E0_2(composerImpl), composerImpl, 2058660585);
                 y.X_2 rowScope = y.X_2.a;
                 // All three buttons get the same rowScope.a(modifierCompanion, 1.0F, true)
                 // modifier, so none is set apart by its modifier; wrapper integers 4, 5 and 6 keep
                 // their targets distinct.
-                StorageScreens.ActionTile(C3.O_2.a(), "Buscar", rowScope.a(modifierCompanion, 1.0F, true), new NavigationAction(organizationActionCallback, 4), composerImpl_, 48);
-                StorageScreens.ActionTile(I4_2.a(), "Organizar", rowScope.a(modifierCompanion, 1.0F, true), new NavigationAction(organizationActionCallback, 5), composerImpl_, 48);
-                StorageScreens.ActionTile(D4_2.a(), "Escanear", rowScope.a(modifierCompanion, 1.0F, true), new NavigationAction(organizationActionCallback, 6), composerImpl_, 48);
+                StorageScreens.ActionTile(C3.O_2.a(), "Buscar", rowScope.a(modifierCompanion, 1.0F, true), new NavigationAction(navController, 4), composerImpl, 48);
+                StorageScreens.ActionTile(I4_2.a(), "Organizar", rowScope.a(modifierCompanion, 1.0F, true), new NavigationAction(navController, 5), composerImpl, 48);
+                StorageScreens.ActionTile(D4_2.a(), "Escanear", rowScope.a(modifierCompanion, 1.0F, true), new NavigationAction(navController, 6), composerImpl, 48);
                 // Last call of the inline row sequence; the three buttons are emitted before it.
-                V0.f_2.u(composerImpl_, false, true, false, false);
+                V0.f_2.u(composerImpl, false, true, false, false);
                 return unit;
             }
 
 
             case 3: {
-                z.b_2 itemScope = (z.b_2) obj;
-                O.n_2 composer = (O.n_2) obj2;
-                int changed = ((Number) obj3).intValue();
+                z.b_2 itemScope = (z.b_2) scopeArg;
+                O.n_2 composer = (O.n_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 x4.k_2.f("$this$item", itemScope);
                 if ((changed & 81) == 16) {
-                    O.r_2 composerImpl_ = (O.r_2) composer;
-                    if (composerImpl_.C()) {
-                        composerImpl_.Q();
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                         return unit;
                     }
                 }
                 // Rows in cases 3 to 7 and the default share one shape: an image value, a title, a
                 // description, two nulls, a wrapper with the next integer (7 to 12) and the fixed
                 // 432.
-                FileItemKt.FileEntryRow(I4_2.a(), "Organizar galeria", "Separa prints, documentos, memes, viagens, pets… em álbuns", null, null, new NavigationAction(organizationActionCallback, 7), composer, 432);
+                FileItemKt.FileEntryRow(I4_2.a(), "Organizar galeria", "Separa prints, documentos, memes, viagens, pets… em álbuns", null, null, new NavigationAction(navController, 7), composer, 432);
                 return unit;
             }
 
 
             case 4: {
-                z.b_2 itemScope = (z.b_2) obj;
-                O.n_2 composer = (O.n_2) obj2;
-                int changed = ((Number) obj3).intValue();
+                z.b_2 itemScope = (z.b_2) scopeArg;
+                O.n_2 composer = (O.n_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 x4.k_2.f("$this$item", itemScope);
                 if ((changed & 81) == 16) {
-                    O.r_2 composerImpl_ = (O.r_2) composer;
-                    if (composerImpl_.C()) {
-                        composerImpl_.Q();
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                         return unit;
                     }
                 }
-                FileItemKt.FileEntryRow(q4_2.a(), "Neste dia", "Suas lembranças deste dia em outros anos", null, null, new NavigationAction(organizationActionCallback, 8), composer, 432);
+                FileItemKt.FileEntryRow(q4_2.a(), "Neste dia", "Suas lembranças deste dia em outros anos", null, null, new NavigationAction(navController, 8), composer, 432);
                 return unit;
             }
 
 
             case 5: {
-                z.b_2 itemScope = (z.b_2) obj;
-                O.n_2 composer = (O.n_2) obj2;
-                int changed = ((Number) obj3).intValue();
+                z.b_2 itemScope = (z.b_2) scopeArg;
+                O.n_2 composer = (O.n_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 x4.k_2.f("$this$item", itemScope);
                 if ((changed & 81) == 16) {
-                    O.r_2 composerImpl_ = (O.r_2) composer;
-                    if (composerImpl_.C()) {
-                        composerImpl_.Q();
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                         return unit;
                     }
                 }
-                FileItemKt.FileEntryRow(N4.a(), "Cofre", "Fotos e documentos com senha/biometria", null, null, new NavigationAction(organizationActionCallback, 9), composer, 432);
+                FileItemKt.FileEntryRow(N4.a(), "Cofre", "Fotos e documentos com senha/biometria", null, null, new NavigationAction(navController, 9), composer, 432);
                 return unit;
             }
 
 
             case 6: {
-                z.b_2 itemScope = (z.b_2) obj;
-                O.n_2 composer = (O.n_2) obj2;
-                int changed = ((Number) obj3).intValue();
+                z.b_2 itemScope = (z.b_2) scopeArg;
+                O.n_2 composer = (O.n_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 x4.k_2.f("$this$item", itemScope);
                 if ((changed & 81) == 16) {
-                    O.r_2 composerImpl_ = (O.r_2) composer;
-                    if (composerImpl_.C()) {
-                        composerImpl_.Q();
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                         return unit;
                     }
                 }
                 // The "30 dias" in the description is display text only; nothing in this class
                 // enforces a period.
-                FileItemKt.FileEntryRow(z4_2.a(), "Lixeira do Ellerix", "Restaure o que foi limpo nos últimos 30 dias", null, null, new NavigationAction(organizationActionCallback, 10), composer, 432);
+                FileItemKt.FileEntryRow(z4_2.a(), "Lixeira do Ellerix", "Restaure o que foi limpo nos últimos 30 dias", null, null, new NavigationAction(navController, 10), composer, 432);
                 return unit;
             }
 
 
             case 7: {
-                z.b_2 itemScope = (z.b_2) obj;
-                O.n_2 composer = (O.n_2) obj2;
-                int changed = ((Number) obj3).intValue();
+                z.b_2 itemScope = (z.b_2) scopeArg;
+                O.n_2 composer = (O.n_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 x4.k_2.f("$this$item", itemScope);
                 if ((changed & 81) == 16) {
-                    O.r_2 composerImpl_ = (O.r_2) composer;
-                    if (composerImpl_.C()) {
-                        composerImpl_.Q();
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                         return unit;
                     }
                 }
-                FileItemKt.FileEntryRow(A3.J4_2.a(), "Histórico", "Desfaça organizações e limpezas", null, null, new NavigationAction(organizationActionCallback, 11), composer, 432);
+                FileItemKt.FileEntryRow(A3.J4_2.a(), "Histórico", "Desfaça organizações e limpezas", null, null, new NavigationAction(navController, 11), composer, 432);
                 return unit;
             }
 
 
             default: {
-                z.b_2 itemScope = (z.b_2) obj;
-                O.n_2 composer = (O.n_2) obj2;
-                int changed = ((Number) obj3).intValue();
+                z.b_2 itemScope = (z.b_2) scopeArg;
+                O.n_2 composer = (O.n_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 x4.k_2.f("$this$item", itemScope);
                 if ((changed & 81) == 16) {
-                    O.r_2 composerImpl_ = (O.r_2) composer;
-                    if (composerImpl_.C()) {
-                        composerImpl_.Q();
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                         return unit;
                     }
                 }
@@ -336,7 +336,7 @@ public final class OrganizerListLambda extends x4.l_2 implements w4.f_2 {
                 }
                 // Integer 12 is the last wrapper index in this class; the icon is passed whether
                 // it was just built or read from the cache.
-                FileItemKt.FileEntryRow(settingsIcon, "Ajustes", "Avisos, reanálise, itens protegidos", null, null, new NavigationAction(organizationActionCallback, 12), composer, 432);
+                FileItemKt.FileEntryRow(settingsIcon, "Ajustes", "Avisos, reanálise, itens protegidos", null, null, new NavigationAction(navController, 12), composer, 432);
                 return unit;
             }
         }
