@@ -2,8 +2,8 @@
  * Builds an overflow menu from two composable bodies chosen by variant. Variant 1 draws an icon
  * button that opens a dropdown whose expanded flag is read from state, and its menu content is a
  * new variant-0 instance. Variant 0 fills that dropdown with select-all, clear-selection and
- * never-suggest items. These act on the item list, the two states, the scan scope and the message
- * channel. The two constructors differ only in argument order, which also sets the variant.
+ * never-suggest items. These act on the item list, the two states, the scope and the snackbar
+ * host. The two constructors differ only in argument order, which also sets the variant.
  */
 package app.actions;
 
@@ -11,72 +11,72 @@ import app.valvono.ScanLaunchCoroutine;
 import app.menu.MenuItemsContent;
 import app.ui.UiActionLambda;
 
-import composables.ComposableLambdas;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function0;
-import functions.Function3;
-import jvm.Lambda;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.ContextScope;
 import material.Buttons;
-import material.MessageChannel;
-import runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.EmptyValue;
 import runtime.EmptyValues;
-import runtime.MutableStateHolder;
-import scopes.ScanScope;
 
 import java.util.List;
 
 public final class MenuContent extends Lambda implements Function3 {
     /**
-     * Always holds a ScanScope, since both constructors take one; invoke casts it back.
+     * Always holds a ContextScope, since both constructors take one; invoke casts it back.
      */
     public final CoroutineScope scope;
-    public final MessageChannel dismissState;
+    public final SnackbarHostState snackbarHost;
     public final List items;
     /**
      * In variant 1 this holds the Boolean expanded flag of the dropdown.
      */
-    public final MutableStateHolder state;
-    public final MutableStateHolder secondaryState;
+    public final MutableState state;
+    public final MutableState secondaryState;
     public final int variant;
 
-    public MenuContent(MutableStateHolder state, MutableStateHolder secondaryState, List items, ScanScope scope, MessageChannel dismissState) {
+    public MenuContent(MutableState state, MutableState secondaryState, List items, ContextScope scope, SnackbarHostState snackbarHost) {
         super(3);
         this.variant = 1;
         this.state = state;
         this.secondaryState = secondaryState;
         this.items = items;
         this.scope = scope;
-        this.dismissState = dismissState;
+        this.snackbarHost = snackbarHost;
     }
 
     /**
      * Used for the menu content. The caller passes its secondaryState as state and its state as
      * secondaryState, so the two states swap roles inside variant 0.
      */
-    public MenuContent(MutableStateHolder state, List items, MutableStateHolder secondaryState, ScanScope scope, MessageChannel dismissState) {
+    public MenuContent(MutableState state, List items, MutableState secondaryState, ContextScope scope, SnackbarHostState snackbarHost) {
         super(3);
         this.variant = 0;
         this.state = state;
         this.items = items;
         this.secondaryState = secondaryState;
         this.scope = scope;
-        this.dismissState = dismissState;
+        this.snackbarHost = snackbarHost;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) p2;
-                int changed = ((Number) p3).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 // The body runs unless the flags masked with 81 equal 16 and the composer is
                 // skipping; for example, 16 may skip while 17 always runs.
                 if ((changed & 81) != 16 || !((ComposerImpl) composer).isSkipping()) {
-                    MutableStateHolder state = this.state;
+                    MutableState state = this.state;
                     Buttons.DropdownMenuItem(MenuItemHolder.selectAllItem, new MenuItemsContent(this.items, state, this.secondaryState, 2), null, null, null, false, null, null, null, composer, 6);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(961761933);
@@ -91,14 +91,14 @@ public final class MenuContent extends Lambda implements Function3 {
                     composerImpl.endReplaceGroup(false);
                     Buttons.DropdownMenuItem(MenuItemHolder.clearSelectionItem, (Function0) rememberedValue, null, null, null, false, null, null, null, composerImpl, 6);
                     // The never-suggest action is created anew on every composition.
-                    Buttons.DropdownMenuItem(MenuItemHolder.neverSuggestItem, new ScanLaunchCoroutine((ScanScope) this.scope, this.secondaryState, state, this.dismissState, 1), null, null, null, false, null, null, null, composerImpl, 6);
+                    Buttons.DropdownMenuItem(MenuItemHolder.neverSuggestItem, new ScanLaunchCoroutine((ContextScope) this.scope, this.secondaryState, state, this.snackbarHost, 1), null, null, null, false, null, null, null, composerImpl, 6);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return unit;
             default:
-                Composer barComposer = (Composer) p2;
-                int barChanged = ((Number) p3).intValue();
+                Composer barComposer = (Composer) composerArg;
+                int barChanged = ((Number) changedArg).intValue();
                 if ((barChanged & 81) == 16 && ((ComposerImpl) barComposer).isSkipping()) {
                     ((ComposerImpl) barComposer).skipToGroupEnd();
                     return unit;
@@ -109,7 +109,7 @@ public final class MenuContent extends Lambda implements Function3 {
                 // composition and keep the expanded state captured then.
                 Object openAction = barComposerImpl.rememberedValue();
                 EmptyValue emptyValue = EmptyValues.INSTANCE;
-                MutableStateHolder expandedState = this.state;
+                MutableState expandedState = this.state;
                 if (openAction == emptyValue) {
                     openAction = new StateSetter(1, expandedState);
                     barComposerImpl.updateRemembered(openAction);
@@ -124,9 +124,9 @@ public final class MenuContent extends Lambda implements Function3 {
                     barComposerImpl.updateRemembered(dismissAction);
                 }
                 barComposerImpl.endReplaceGroup(false);
-                // The child MenuContent takes the items, scope and channel unchanged, with the two
+                // The child MenuContent takes the items, scope and snackbar host unchanged, with the two
                 // states swapped by its constructor.
-                Buttons.DropdownMenu(expanded, (Function0) dismissAction, null, 0L, null, null, ComposableLambdas.composableLambda(barComposerImpl, 1749898444, new MenuContent(this.secondaryState, this.items, this.state, (ScanScope) this.scope, this.dismissState)), barComposerImpl, 1572912);
+                Buttons.DropdownMenu(expanded, (Function0) dismissAction, null, 0L, null, null, ComposableLambdaKt.composableLambda(barComposerImpl, 1749898444, true, new MenuContent(this.secondaryState, this.items, this.state, (ContextScope) this.scope, this.snackbarHost)), barComposerImpl, 1572912);
                 return unit;
         }
     }
