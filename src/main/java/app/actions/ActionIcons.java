@@ -90,7 +90,6 @@ public final class ActionIcons extends Lambda implements Function2 {
                     // The name string is only handed to the builder. The false here differs from
                     // the true used for the back arrow.
                     k0.d_2 builder = new k0.d_2("Filled.Refresh", false);
-                    int j = k0.y_2.a;
                     // One solid fill from g0.p_2.b is paired with the single path added below.
                     g0.H_2 solidColor = new g0.H_2(g0.p_2.b);
                     O.Y0_2 path = new O.Y0_2(2);
@@ -138,7 +137,6 @@ public final class ActionIcons extends Lambda implements Function2 {
                 k0.e_2 icon2 = P4_2.a;
                 if (icon2 == null) {
                     k0.d_2 builder2 = new k0.d_2("Filled.MoreVert", false);
-                    int j2 = k0.y_2.a;
                     g0.H_2 solidColor2 = new g0.H_2(g0.p_2.b);
                     O.Y0_2 path2 = new O.Y0_2(2);
                     // Three subpaths start at (12, 8), (12, 10) and (12, 16). Each repeats the
@@ -220,7 +218,6 @@ public final class ActionIcons extends Lambda implements Function2 {
                 k0.e_2 icon3 = t4_2.a;
                 if (icon3 == null) {
                     k0.d_2 builder3 = new k0.d_2("Filled.Check", false);
-                    int j3 = k0.y_2.a;
                     g0.H_2 solidColor3 = new g0.H_2(g0.p_2.b);
                     ArrayList arrayList = new ArrayList(32);
                     arrayList.add(new k0.l_2(9.0f, 16.17f));
@@ -254,7 +251,6 @@ public final class ActionIcons extends Lambda implements Function2 {
                     // This is the only builder created with true as its second argument; every
                     // other cached icon passes false.
                     k0.d_2 builder4 = new k0.d_2("AutoMirrored.Filled.ArrowBack", true);
-                    int j4 = k0.y_2.a;
                     g0.H_2 solidColor4 = new g0.H_2(g0.p_2.b);
                     O.Y0_2 path3 = new O.Y0_2(2);
                     path3.k(20.0f, 11.0f);
@@ -302,7 +298,6 @@ public final class ActionIcons extends Lambda implements Function2 {
                 k0.e_2 icon5 = k4_2.a;
                 if (icon5 == null) {
                     k0.d_2 builder5 = new k0.d_2("Filled.Add", false);
-                    int j5 = k0.y_2.a;
                     g0.H_2 solidColor5 = new g0.H_2(g0.p_2.b);
                     O.Y0_2 path4 = new O.Y0_2(2);
                     path4.k(19.0f, 13.0f);
@@ -415,7 +410,6 @@ public final class ActionIcons extends Lambda implements Function2 {
                 k0.e_2 icon6 = y4_2.a;
                 if (icon6 == null) {
                     k0.d_2 builder6 = new k0.d_2("Filled.DeleteForever", false);
-                    int j6 = k0.y_2.a;
                     g0.H_2 solidColor6 = new g0.H_2(g0.p_2.b);
                     O.Y0_2 path5 = new O.Y0_2(2);
                     // Three subpaths begin at (6, 19), (8.46, 11.88) and (15.5, 4.0), each

@@ -237,7 +237,6 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                     // The builder is named "Filled.Favorite" and gets false as its second
                     // argument.
                     k0.d_2 builder = new k0.d_2("Filled.Favorite", false);
-                    int fillType = k0.y_2.a;
                     g0.H_2 fill = new g0.H_2(g0.p_2.b);
                     // The path calls are recorded in the order they are made, so their order and
                     // arguments fix the icon's shape. Reordering one changes the outline.
@@ -417,7 +416,6 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 // each ended by a d() call.
                 if (icon == null) {
                     k0.d_2 builder = new k0.d_2("Filled.OpenInNew", false);
-                    int fillType = k0.y_2.a;
                     g0.H_2 fill = new g0.H_2(g0.p_2.b);
                     O.Y0_2 path = new O.Y0_2(2);
                     path.k(19.0F, 19.0F);
@@ -528,7 +526,6 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 // outline ended by d().
                 if (icon == null) {
                     k0.d_2 builder = new k0.d_2("Filled.Share", false);
-                    int fillType = k0.y_2.a;
                     g0.H_2 fill = new g0.H_2(g0.p_2.b);
                     O.Y0_2 path = new O.Y0_2(2);
                     path.k(18.0F, 16.08F);
@@ -669,7 +666,6 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 // a d() call.
                 if (icon == null) {
                     k0.d_2 builder = new k0.d_2("Filled.LockOpen", false);
-                    int fillType = k0.y_2.a;
                     g0.H_2 fill = new g0.H_2(g0.p_2.b);
                     O.Y0_2 path = new O.Y0_2(2);
                     path.k(12.0F, 17.0F);
@@ -844,7 +840,6 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 // d().
                 if (icon == null) {
                     k0.d_2 builder = new k0.d_2("Filled.Undo", false);
-                    int fillType = k0.y_2.a;
                     g0.H_2 fill = new g0.H_2(g0.p_2.b);
                     O.Y0_2 path = new O.Y0_2(2);
                     path.k(12.5F, 8.0F);

@@ -49,7 +49,6 @@ public abstract class OnboardingKt {
         k0.e_2 homeIcon = K4_2.a;
         if (homeIcon == null) {
             k0.d_2 builder = new k0.d_2("Filled.Home", false);
-            int fillType = k0.y_2.a;
             long black = g0.p_2.b;
             g0.H_2 fill = new g0.H_2(black);
             O.Y0_2 path = new O.Y0_2(2);
@@ -82,7 +81,6 @@ public abstract class OnboardingKt {
         k0.e_2 toolsIcon = C3.X_2.a;
         if (toolsIcon == null) {
             k0.d_2 builder = new k0.d_2("Filled.Widgets", false);
-            int fillType = k0.y_2.a;
             long black = g0.p_2.b;
             g0.H_2 fill = new g0.H_2(black);
             O.Y0_2 path = new O.Y0_2(2);

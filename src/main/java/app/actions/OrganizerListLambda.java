@@ -278,7 +278,6 @@ public final class OrganizerListLambda extends x4.l_2 implements w4.f_2 {
                 // value in the static C3.Q_2.a, so later runs skip the construction below.
                 if (settingsIcon == null) {
                     k0.d_2 iconBuilder = new k0.d_2("Filled.Settings", false);
-                    int fillType = k0.y_2.a;
                     g0.H_2 fill = new g0.H_2(g0.p_2.b);
                     // pathBuilder collects the coordinates from the calls that follow; its j_2 is
                     // then combined with fill in k0.d_2.a, and iconBuilder.b() yields the value

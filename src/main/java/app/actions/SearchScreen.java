@@ -553,7 +553,6 @@ public abstract class SearchScreen {
           // Two paths are added in order, each with its own SolidColor of g0.p_2.b, and b() then
           // produces the finished vector.
           k0.d_2 builder = new k0.d_2("Filled.SearchOff", false);
-          int fillType = k0.y_2.a;
           g0.H_2 SolidColor = new g0.H_2(g0.p_2.b);
           O.Y0_2 pathBuilder = new O.Y0_2(2);
           pathBuilder.k(15.5f, 14.0f);

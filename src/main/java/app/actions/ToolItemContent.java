@@ -2,7 +2,7 @@
  * Renders one of two tool rows inside a lazy list item, chosen by caseId: joining photos into a
  * PDF, or extracting text from an image. Each call first checks its flags and the composer, and
  * may return early without drawing. Otherwise it hands an icon, a title, a subtitle and a
- * PickMediaAction wrapping the stored action to FileItemKt.FileEntryRow. ToolsListBuilder
+ * PickMediaAction wrapping the stored launcher to FileItemKt.FileEntryRow. ToolsListBuilder
  * creates one instance per row, with caseId 0 and 1.
  */
 package app.actions;
@@ -16,29 +16,29 @@ public final class ToolItemContent extends x4.l_2 implements w4.f_2 {
      */
     public final int caseId;
     /**
-     * Action wrapped in the row's PickMediaAction. The same instance is used whichever case
+     * Launcher wrapped in the row's PickMediaAction. The same instance is used whichever case
      * runs.
      */
-    public final d.h_2 action;
+    public final d.h_2 launcher;
 
     /**
      * super(3) matches invoke's three arguments: the item scope, the composer and an int of flags.
      */
-    public ToolItemContent(d.h_2 action, int caseId) {
+    public ToolItemContent(d.h_2 launcher, int caseId) {
         super(3);
         this.caseId = caseId;
-        this.action = action;
+        this.launcher = launcher;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         j4.n_2 unit = j4.n_2.a;
-        d.h_2 action = this.action;
+        d.h_2 launcher = this.launcher;
         switch (caseId) {
             case 0: {
-                z.b_2 item = (z.b_2) o;
-                O.n_2 composer = (O.n_2) o1;
-                int flags = ((Number) o2).intValue();
+                z.b_2 item = (z.b_2) scopeArg;
+                O.n_2 composer = (O.n_2) composerArg;
+                int flags = ((Number) changedArg).intValue();
                 x4.k_2.f("$this$item", item);
                 // Skip recomposition when nothing changed and the composer allows skipping.
                 if ((flags & 0x51) == 16) {
@@ -59,7 +59,6 @@ public final class ToolItemContent extends x4.l_2 implements w4.f_2 {
                     // shape. The finished path is added to the builder together with brush, and
                     // b() then produces the icon.
                     k0.d_2 builder = new k0.d_2("Filled.PictureAsPdf", false);
-                    int defaultColor = k0.y_2.a;
                     g0.H_2 brush = new g0.H_2(g0.p_2.b);
                     O.Y0_2 pathBuilder = new O.Y0_2(2);
                     pathBuilder.k(20.0F, 2.0F);
@@ -127,18 +126,18 @@ public final class ToolItemContent extends x4.l_2 implements w4.f_2 {
                     icon = builder.b();
                     S4_2.a = icon;
                 }
-                // Selector 2 on PickMediaAction marks this row's action. The text row below uses
+                // Selector 2 on PickMediaAction marks this row's request. The text row below uses
                 // 3, so both rows share one action type and differ only by that number.
-                FileItemKt.FileEntryRow(icon, "Juntar fotos em PDF", "Uma p\u00e1gina por foto ou todas numa p\u00e1gina s\u00f3", null, null, new PickMediaAction(action, 2), composer, 432);
+                FileItemKt.FileEntryRow(icon, "Juntar fotos em PDF", "Uma p\u00e1gina por foto ou todas numa p\u00e1gina s\u00f3", null, null, new PickMediaAction(launcher, 2), composer, 432);
                 return unit;
             }
             // Every caseId except 0 ends here, so ToolsListBuilder's caseId 1 gives the
             // text-extraction row. Its icon comes from C3.V_2.a() on every call and does not use
             // the S4_2.a cache.
             default: {
-                z.b_2 item = (z.b_2) o;
-                O.n_2 composer = (O.n_2) o1;
-                int flags = ((Number) o2).intValue();
+                z.b_2 item = (z.b_2) scopeArg;
+                O.n_2 composer = (O.n_2) composerArg;
+                int flags = ((Number) changedArg).intValue();
                 x4.k_2.f("$this$item", item);
                 if ((flags & 0x51) == 16) {
                     O.r_2 composerImpl = (O.r_2) composer;
@@ -147,7 +146,7 @@ public final class ToolItemContent extends x4.l_2 implements w4.f_2 {
                         return unit;
                     }
                 }
-                FileItemKt.FileEntryRow(C3.V_2.a(), "Extrair texto de imagem", "Copie c\u00f3digo Pix, boleto, rastreio, endere\u00e7o\u2026", null, null, new PickMediaAction(action, 3), composer, 432);
+                FileItemKt.FileEntryRow(C3.V_2.a(), "Extrair texto de imagem", "Copie c\u00f3digo Pix, boleto, rastreio, endere\u00e7o\u2026", null, null, new PickMediaAction(launcher, 3), composer, 432);
                 return unit;
             }
         }
