@@ -166,7 +166,7 @@ public abstract class OnboardingKt {
             return;
         }
         composerImpl.t(false);
-        d.h_2 launcher = l6.a(new g.e_2(1), RouteLambda.mapEntryCheck, composerImpl, 56);
+        d.h_2 launcher = l6.a(new g.e_2(1), RouteLambda.permissionResult, composerImpl, 56);
         // IndexScheduleCoroutine gets the launcher and the activity. Its key is the constant
         // j4.n_2.a, not either of those inputs.
         O.s_2.d(composerImpl, j4.n_2.a, new IndexScheduleCoroutine(launcher, mainActivity, null));

@@ -24,17 +24,17 @@ public final class RouteLambda extends x4.l_2 implements w4.c_2 {
     public static final RouteLambda emptyStringArg = new RouteLambda(1, 0);
     public static final RouteLambda nullableStringArg = new RouteLambda(1, 1);
     public static final RouteLambda navHostGraph = new RouteLambda(1, 2);
-    public static final RouteLambda mapEntryCheck = new RouteLambda(1, 3);
+    public static final RouteLambda permissionResult = new RouteLambda(1, 3);
     public static final RouteLambda itemSizeModifier = new RouteLambda(1, 4);
     public static final RouteLambda alphaLayer = new RouteLambda(1, 5);
-    public static final RouteLambda booleanFlag = new RouteLambda(1, 6);
+    public static final RouteLambda groupTitle = new RouteLambda(1, 6);
     public static final RouteLambda documentFilter = new RouteLambda(1, 7);
     public static final RouteLambda cameraFilter = new RouteLambda(1, 8);
     public static final RouteLambda messagingFilter = new RouteLambda(1, 9);
     public static final RouteLambda videoFilter = new RouteLambda(1, 10);
     public static final RouteLambda itemSpacer = new RouteLambda(1, 11);
     public static final RouteLambda disposeEffect = new RouteLambda(1, 12);
-    public static final RouteLambda trailingSlash = new RouteLambda(1, 13);
+    public static final RouteLambda fileName = new RouteLambda(1, 13);
     public static final RouteLambda defaultItemSpacer = new RouteLambda(1, 14);
     /**
      * Selects the branch of j. Values 0 to 13 each have their own case, and 14 or any other value
@@ -51,10 +51,10 @@ public final class RouteLambda extends x4.l_2 implements w4.c_2 {
     }
 
     @Override
-    public final Object j(Object o) {
+    public final Object j(Object arg) {
         switch (caseId) {
             case 0: {
-                S1.g_2 argument = (S1.g_2) o;
+                S1.g_2 argument = (S1.g_2) arg;
                 x4.k_2.f("$this$navArgument", argument);
                 // Sets the argument type to S1.L_2.j and the default to an empty string, so a
                 // detail route opened without a path still gets a value. Case 1 differs by also
@@ -65,7 +65,7 @@ public final class RouteLambda extends x4.l_2 implements w4.c_2 {
                 return j4.n_2.a;
             }
             case 1: {
-                S1.g_2 argument = (S1.g_2) o;
+                S1.g_2 argument = (S1.g_2) arg;
                 x4.k_2.f("$this$navArgument", argument);
                 S1.F_2 type = S1.L_2.j;
                 argument.setType(type);
@@ -74,7 +74,7 @@ public final class RouteLambda extends x4.l_2 implements w4.c_2 {
                 return j4.n_2.a;
             }
             case 2: {
-                S1.y_2 navGraphBuilder = (S1.y_2) o;
+                S1.y_2 navGraphBuilder = (S1.y_2) arg;
                 x4.k_2.f("$this$NavHost", navGraphBuilder);
                 // Twelve routes are registered with null arguments. This includes group/{id} and
                 // swipe/{id}, whose id placeholder gets no argument spec here.
@@ -99,31 +99,31 @@ public final class RouteLambda extends x4.l_2 implements w4.c_2 {
             }
             case 3: {
                 // Returns j4.n_2.a for any map without reading its entries.
-                x4.k_2.f("it", (Map) o);
+                x4.k_2.f("it", (Map) arg);
                 return j4.n_2.a;
             }
             case 4: {
-                x4.k_2.f("$this$item", (A.N_2) o);
+                x4.k_2.f("$this$item", (A.N_2) arg);
                 // Cases 4, 11 and the default are identical. Each returns a new A.d_2 built from
                 // A3.W_2.a of the scope's max line span, so all three give the same size.
-                long size = A3.W_2.a(((A.N_2) o).b());
+                long size = A3.W_2.a(((A.N_2) arg).b());
                 return new A.d_2(size);
             }
             case 5: {
-                g0.C_2 graphicsScope = (g0.C_2) o;
+                g0.C_2 graphicsScope = (g0.C_2) arg;
                 x4.k_2.f("$this$graphicsLayer", graphicsScope);
                 // Always passes 0.35 to graphicsScope.a, whatever the layer.
                 graphicsScope.a(0.35F);
                 return j4.n_2.a;
             }
             case 6: {
-                CleanupGroup group = (CleanupGroup) o;
+                CleanupGroup group = (CleanupGroup) arg;
                 x4.k_2.f("it", group);
                 // Maps a CleanupGroup to its title field.
                 return group.title;
             }
             case 7: {
-                KindAgg agg = (KindAgg) o;
+                KindAgg agg = (KindAgg) arg;
                 x4.k_2.f("it", agg);
                 String kind = agg.kind;
                 // True for APK or ARCHIVE kinds unless the source is MESSAGING or MESSAGING_SENT.
@@ -132,14 +132,14 @@ public final class RouteLambda extends x4.l_2 implements w4.c_2 {
                 return (x4.k_2.a(kind, "APK") || x4.k_2.a(kind, "ARCHIVE")) && !k4.C_2.e(new String[]{"MESSAGING", "MESSAGING_SENT"}).contains(agg.source);
             }
             case 8: {
-                KindAgg agg = (KindAgg) o;
+                KindAgg agg = (KindAgg) arg;
                 x4.k_2.f("it", agg);
                 String source = agg.source;
                 // Matches on source alone, CAMERA or SCREENSHOT, whatever the kind.
                 return x4.k_2.a(source, "CAMERA") || x4.k_2.a(source, "SCREENSHOT");
             }
             case 9: {
-                KindAgg agg = (KindAgg) o;
+                KindAgg agg = (KindAgg) arg;
                 x4.k_2.f("it", agg);
                 String source = agg.source;
                 // Matches the MESSAGING and MESSAGING_SENT sources, the same pair that case 7
@@ -147,30 +147,30 @@ public final class RouteLambda extends x4.l_2 implements w4.c_2 {
                 return x4.k_2.a(source, "MESSAGING") || x4.k_2.a(source, "MESSAGING_SENT");
             }
             case 10: {
-                KindAgg agg = (KindAgg) o;
+                KindAgg agg = (KindAgg) arg;
                 x4.k_2.f("it", agg);
                 // Matches VIDEO kinds whose source is none of the four handled by cases 8 and 9. A
                 // camera video is therefore left to case 8 and a messaging video to case 9.
                 return x4.k_2.a(agg.kind, "VIDEO") && !k4.C_2.e(new String[]{"CAMERA", "SCREENSHOT", "MESSAGING", "MESSAGING_SENT"}).contains(agg.source);
             }
             case 11: {
-                x4.k_2.f("$this$item", (A.N_2) o);
-                long size = A3.W_2.a(((A.N_2) o).b());
+                x4.k_2.f("$this$item", (A.N_2) arg);
+                long size = A3.W_2.a(((A.N_2) arg).b());
                 return new A.d_2(size);
             }
             case 12: {
-                x4.k_2.f("$this$DisposableEffect", (O.I) o);
+                x4.k_2.f("$this$DisposableEffect", (O.I) arg);
                 // Each call returns a new VaultCacheClearer with selector 0.
                 return new VaultCacheClearer(0);
             }
             case 13: {
-                String s = (String) o;
-                x4.k_2.f("it", s);
-                return F4.j.G(s, '/', s);
+                String path = (String) arg;
+                x4.k_2.f("it", path);
+                return F4.j.G(path, '/', path);
             }
             default: {
-                x4.k_2.f("$this$item", (A.N_2) o);
-                long size = A3.W_2.a(((A.N_2) o).b());
+                x4.k_2.f("$this$item", (A.N_2) arg);
+                long size = A3.W_2.a(((A.N_2) arg).b());
                 return new A.d_2(size);
             }
         }

@@ -32,7 +32,7 @@ public final class StorageBreakdownContent extends x4.l_2 implements w4.e_2 {
      * Each element must be a PieSlice; both the filter loop and the rows cast every element, so
      * any other type throws ClassCastException.
      */
-    public final List items;
+    public final List slices;
     /**
      * Used space is totalBytes minus freeBytes with no clamping. For example, a total of 64 GB
      * with 20 GB free is shown as 44 GB used.
@@ -40,9 +40,9 @@ public final class StorageBreakdownContent extends x4.l_2 implements w4.e_2 {
     public final long totalBytes;
     public final long freeBytes;
 
-    public StorageBreakdownContent(List list, long totalBytes, long freeBytes) {
+    public StorageBreakdownContent(List slices, long totalBytes, long freeBytes) {
         super(2);
-        this.items = list;
+        this.slices = slices;
         this.totalBytes = totalBytes;
         this.freeBytes = freeBytes;
     }
@@ -129,7 +129,7 @@ public final class StorageBreakdownContent extends x4.l_2 implements w4.e_2 {
             V0.f_2.u(composerImpl, false, true, false, false);
             float spacing = 12;
             x3.F_2.a(composerImpl, androidx.compose.foundation.layout.c_2.c(modifier, spacing));
-            List slices = this.items;
+            List slices = this.slices;
             // The bar gets the full list, including zero-byte slices, together with totalBytes;
             // only the legend below is filtered.
             StorageScreens.StorageBar(slices, total, composerImpl, 8);
@@ -141,9 +141,9 @@ public final class StorageBreakdownContent extends x4.l_2 implements w4.e_2 {
             // nothing used produces no legend rows, while the bar and the "Livre:" line still
             // draw.
             for (Object element : slices) {
-                PieSlice candidate = (PieSlice) element;
-                if (candidate.bytes > 0L) {
-                    usedSlices.add(candidate);
+                PieSlice slice = (PieSlice) element;
+                if (slice.bytes > 0L) {
+                    usedSlices.add(slice);
                 }
             }
             for (PieSlice pieSlice : usedSlices) {

@@ -8,13 +8,13 @@ package app.actions;
 import java.util.List;
 
 public final class StorageBreakdownItem extends x4.l_2 implements w4.f_2 {
-    public final List items;
+    public final List slices;
     public final long totalBytes;
     public final long freeBytes;
 
-    public StorageBreakdownItem(List items, long totalBytes, long freeBytes) {
+    public StorageBreakdownItem(List slices, long totalBytes, long freeBytes) {
         super(3);
-        this.items = items;
+        this.slices = slices;
         this.totalBytes = totalBytes;
         this.freeBytes = freeBytes;
     }
@@ -30,7 +30,7 @@ public final class StorageBreakdownItem extends x4.l_2 implements w4.f_2 {
         if ((changed & 0x51) == 16 && (composerImpl = (O.r_2) composer).C()) {
             composerImpl.Q();
         } else {
-            FileItemKt.SurfaceCard(null, null, (kotlin.jvm.functions.Function2) W.f_2.b(composer, -124681057, new StorageBreakdownContent(this.items, this.totalBytes, this.freeBytes)), composer, 384, 3);
+            FileItemKt.SurfaceCard(null, null, (kotlin.jvm.functions.Function2) W.f_2.b(composer, -124681057, new StorageBreakdownContent(this.slices, this.totalBytes, this.freeBytes)), composer, 384, 3);
         }
         return j4.n_2.a;
     }
