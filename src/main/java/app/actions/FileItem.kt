@@ -50,16 +50,16 @@ import java.io.File
 
 /** The app's NavController, provided by the root screen; none outside it ("sem nav"). */
 @JvmField
-val secondaryTint: ProvidableCompositionLocal<NavHostController> =
+val LocalNavController: ProvidableCompositionLocal<NavHostController> =
     staticCompositionLocalOf { DefaultValueFactory.noNavigator.invoke() as NavHostController }
 
-/** [secondaryTint] under the name StorageScreens reads it by. */
+/** [LocalNavController] under the name StorageScreens reads it by. */
 @JvmField
-val LocalController: ProvidableCompositionLocal<NavHostController> = secondaryTint
+val LocalController: ProvidableCompositionLocal<NavHostController> = LocalNavController
 
 /** The app's snackbar host, provided by the root screen; a fresh one outside it. */
 @JvmField
-val primaryTint: ProvidableCompositionLocal<SnackbarHostState> =
+val LocalSnackbarHostState: ProvidableCompositionLocal<SnackbarHostState> =
     staticCompositionLocalOf { DefaultValueFactory.newSnackbarHost.invoke() as SnackbarHostState }
 
 /** A value as one route argument (`detail?path=…`, `text?uri=…`). */

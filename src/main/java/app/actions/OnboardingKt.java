@@ -121,9 +121,9 @@ public abstract class OnboardingKt {
      * activity and the unmodified changed value, with variant 0 after the welcome branch and
      * variant 1 after the full screen.
      */
-    public static final void OnboardingScreen(MainActivity mainActivity, O.n_2 composer, int changed) {
+    public static final void OnboardingScreen(MainActivity activity, O.n_2 composer, int changed) {
         boolean isTabRoute = false;
-        x4.k_2.f("activity", mainActivity);
+        x4.k_2.f("activity", activity);
         O.r_2 composerImpl = (O.r_2) composer;
         composerImpl.X(-628586620);
         composerImpl.W(269490871);
@@ -161,7 +161,7 @@ public abstract class OnboardingKt {
             composerImpl.t(false);
             O.s0_2 scope = composerImpl.v();
             if (scope != null) {
-                scope.updateScope(new ActivityContentLambda(mainActivity, changed, 0));
+                scope.updateScope(new ActivityContentLambda(activity, changed, 0));
             }
             return;
         }
@@ -169,7 +169,7 @@ public abstract class OnboardingKt {
         d.h_2 launcher = l6.a(new g.e_2(1), RouteLambda.permissionResult, composerImpl, 56);
         // IndexScheduleCoroutine gets the launcher and the activity. Its key is the constant
         // j4.n_2.a, not either of those inputs.
-        O.s_2.d(composerImpl, j4.n_2.a, new IndexScheduleCoroutine(launcher, mainActivity, null));
+        O.s_2.d(composerImpl, j4.n_2.a, new IndexScheduleCoroutine(launcher, activity, null));
         S1.N_2[] navigators = new S1.N_2[0];
         composerImpl.W(-312215566);
         Context context = (Context) composerImpl.m(AndroidCompositionLocals_androidKt.b);
@@ -179,23 +179,23 @@ public abstract class OnboardingKt {
         p2.d_2 defaultSaver = X.k_2.a;
         // The object returned here is built by PermissionWorkLambda variant 2 with the context.
         // Its D field feeds the back-stack state read below, and the same instance goes to
-        // PendingRouteNavigator, to FileItemKt.secondaryTint and to ScreenContentLambda.
-        S1.A_2 actionCallback = (S1.A_2) R5.a(inputs, new p2.d_2(saveLambda, restoreLambda), new PermissionWorkLambda(context, 2), composerImpl, 4);
-        Object rememberedChannel = V0.f_2.e(composerImpl, false, 269509889);
-        if (rememberedChannel == empty) {
-            // A single l2_2 instance is created here and shared by FileItemKt.primaryTint and
+        // PendingRouteNavigator, to FileItemKt.LocalNavController and to ScreenContentLambda.
+        S1.A_2 navController = (S1.A_2) R5.a(inputs, new p2.d_2(saveLambda, restoreLambda), new PermissionWorkLambda(context, 2), composerImpl, 4);
+        Object rememberedSnackbarHost = V0.f_2.e(composerImpl, false, 269509889);
+        if (rememberedSnackbarHost == empty) {
+            // A single l2_2 instance is created here and shared by FileItemKt.LocalSnackbarHostState and
             // ScreenContentLambda.
-            rememberedChannel = new l2_2();
-            composerImpl.i0(rememberedChannel);
+            rememberedSnackbarHost = new l2_2();
+            composerImpl.i0(rememberedSnackbarHost);
         }
-        l2_2 messageChannel = (l2_2) rememberedChannel;
+        l2_2 snackbarHost = (l2_2) rememberedSnackbarHost;
         composerImpl.t(false);
-        O.b0_2 pendingRouteState = O.s_2.v(mainActivity.pendingRoute, composerImpl);
+        O.b0_2 pendingRouteState = O.s_2.v(activity.pendingRoute, composerImpl);
         // Keyed on the pending route string from the activity, so each new route value leads to a
         // PendingRouteNavigator run with the route state, the navigation object and the activity.
-        O.s_2.d(composerImpl, (String) pendingRouteState.getValue(), new PendingRouteNavigator(pendingRouteState, actionCallback, mainActivity, null));
+        O.s_2.d(composerImpl, (String) pendingRouteState.getValue(), new PendingRouteNavigator(pendingRouteState, navController, activity, null));
         composerImpl.W(-120375203);
-        O.Z0_2 backStackEntryState = O.s_2.u(actionCallback.D, null, null, composerImpl, 2);
+        O.Z0_2 backStackEntryState = O.s_2.u(navController.D, null, null, composerImpl, 2);
         composerImpl.t(false);
         // currentRoute stays null when there is no back-stack entry or the entry has no
         // destination. A null route matches none of the four non-null tab routes.
@@ -206,12 +206,12 @@ public abstract class OnboardingKt {
                 currentRoute = destination.q;
             }
         }
-        Iterable iterable = (Iterable) navItems;
+        Iterable tabs = (Iterable) navItems;
         // The scan stops at the first tab whose route equals currentRoute. For example, "search"
         // matches the third entry and sets isTabRoute to true, while any route outside the four
         // leaves it false. The empty-collection shortcut also leaves it false.
-        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
-            Iterator it = iterable.iterator();
+        if (!(tabs instanceof Collection) || !((Collection) tabs).isEmpty()) {
+            Iterator it = tabs.iterator();
             while (it.hasNext()) {
                 if (x4.k_2.a(((NavTab) it.next()).route, currentRoute)) {
                     isTabRoute = true;
@@ -219,13 +219,13 @@ public abstract class OnboardingKt {
                 }
             }
         }
-        // messageChannel and actionCallback are bound to FileItemKt.primaryTint and
-        // FileItemKt.secondaryTint for everything inside ScreenContentLambda, which also receives
+        // snackbarHost and navController are bound to FileItemKt.LocalSnackbarHostState and
+        // FileItemKt.LocalNavController for everything inside ScreenContentLambda, which also receives
         // isTabRoute and currentRoute directly.
-        O.s_2.b(new androidx.compose.runtime.ProvidedValue[]{FileItemKt.primaryTint.provides(messageChannel), FileItemKt.secondaryTint.provides(actionCallback)}, W.f_2.b(composerImpl, 1948552260, new ScreenContentLambda(isTabRoute, currentRoute, actionCallback, messageChannel)), composerImpl, 56);
+        O.s_2.b(new androidx.compose.runtime.ProvidedValue[]{FileItemKt.LocalSnackbarHostState.provides(snackbarHost), FileItemKt.LocalNavController.provides(navController)}, W.f_2.b(composerImpl, 1948552260, new ScreenContentLambda(isTabRoute, currentRoute, navController, snackbarHost)), composerImpl, 56);
         O.s0_2 scope = composerImpl.v();
         if (scope != null) {
-            scope.updateScope(new ActivityContentLambda(mainActivity, changed, 1));
+            scope.updateScope(new ActivityContentLambda(activity, changed, 1));
         }
     }
 

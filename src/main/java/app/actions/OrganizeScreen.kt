@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun OrganizeContent() {
-    val nav = secondaryTint.current
+    val nav = LocalNavController.current
     val scope = rememberCoroutineScope()
     val repo = ServiceLocator.repository.value
     var plans by remember { mutableStateOf<List<AlbumPlan>?>(null) }

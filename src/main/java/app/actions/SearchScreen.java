@@ -54,7 +54,7 @@ public abstract class SearchScreen {
     // The body runs when $changed is nonzero or C() returns false; otherwise Q() is called and
     // nothing is emitted.
     if ($changed != 0 || !composer.C()) {
-      S1.A_2 onOpenFile = (S1.A_2) composer.m(FileItemKt.secondaryTint);
+      S1.A_2 onOpenFile = (S1.A_2) composer.m(FileItemKt.LocalNavController);
       v0.u0_2 keyboardController = (v0.u0_2) composer.m(v0.Z_2.m);
       // Holds the query text, read back as a String in several places below, and is the key for
       // every cached lambda that writes to it.

@@ -85,8 +85,8 @@ import app.actions.EmptyState
 import app.actions.ExportFlowAction
 import app.actions.TrashUndoSnackbarAction
 import app.actions.protectedItemsNotifier
-import app.actions.secondaryTint as LocalNavController
-import app.actions.primaryTint as LocalSnackbarHostState
+import app.actions.LocalNavController
+import app.actions.LocalSnackbarHostState
 import app.actions.FileThumbnail as MediaThumbnail
 import app.ui.StarGold
 import com.ellerix.app.util.DateFormatter as Formatters

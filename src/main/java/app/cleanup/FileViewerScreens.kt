@@ -94,8 +94,8 @@ import app.trash.Match
 import app.ui.EmptyStateRow
 import app.actions.FileThumbnail
 import app.ui.IconBadge
-import app.actions.secondaryTint as LocalNavController
-import app.actions.primaryTint as LocalSnackbar
+import app.actions.LocalNavController
+import app.actions.LocalSnackbarHostState as LocalSnackbar
 import app.ui.Routes
 import app.actions.SectionHeader
 import com.ellerix.app.util.DateFormatter

@@ -48,7 +48,7 @@ class ImageTextTest {
         const val PIX_CODE = "0002010102125913FULANO DE TAL6010BELA VISTA63041D3A"
         var uri: String? = null
         val content: @Composable () -> Unit = {
-            CompositionLocalProvider(secondaryTint provides rememberNavController()) { ImageTextScreen(uri) }
+            CompositionLocalProvider(LocalNavController provides rememberNavController()) { ImageTextScreen(uri) }
         }
     }
 

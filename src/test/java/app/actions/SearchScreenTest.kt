@@ -45,7 +45,7 @@ class SearchScreenTest {
         /** the NavController as the app shell makes it (OnboardingScreen remembers ContextValues.forContext) */
         val framed: @Composable () -> Unit = {
             val context = LocalContext.current
-            CompositionLocalProvider(secondaryTint provides remember { ContextValues.forContext(context) }) {
+            CompositionLocalProvider(LocalNavController provides remember { ContextValues.forContext(context) }) {
                 SearchScreen.SearchContent(currentComposer, 0)
             }
         }

@@ -12,8 +12,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.rememberNavController
-import app.actions.primaryTint
-import app.actions.secondaryTint
+import app.actions.LocalSnackbarHostState
+import app.actions.LocalNavController
 import com.ellerix.app.Screen
 import com.ellerix.app.ScreenHost
 import com.ellerix.app.di.ServiceLocator
@@ -52,8 +52,8 @@ class CleanupScreensTest {
         /** the screen with the NavController and the SnackbarHostState the app shell provides */
         val framed: @Composable () -> Unit = {
             CompositionLocalProvider(
-                secondaryTint provides rememberNavController(),
-                primaryTint provides remember { SnackbarHostState() },
+                LocalNavController provides rememberNavController(),
+                LocalSnackbarHostState provides remember { SnackbarHostState() },
             ) { content() }
         }
     }

@@ -23,7 +23,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.rememberNavController
-import app.actions.secondaryTint
+import app.actions.LocalNavController
 import app.files.dao.FileEntry
 import com.ellerix.app.Screen
 import com.ellerix.app.ScreenHost
@@ -58,7 +58,7 @@ class FileViewerScreensTest {
     companion object {
         var screen: @Composable () -> Unit = {}
         val content: @Composable () -> Unit = {
-            CompositionLocalProvider(secondaryTint provides rememberNavController()) { screen() }
+            CompositionLocalProvider(LocalNavController provides rememberNavController()) { screen() }
         }
     }
 

@@ -21,7 +21,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.actions.AppTheme
 import app.actions.OrganizeContent
-import app.actions.secondaryTint
+import app.actions.LocalNavController
 import app.trash.row
 import com.ellerix.app.Screen
 import com.ellerix.app.di.ServiceLocator
@@ -61,7 +61,7 @@ class ToolsScreensTest {
                     navigatorProvider.addNavigator(DialogNavigator())
                 }
             }
-            CompositionLocalProvider(secondaryTint provides nav) {
+            CompositionLocalProvider(LocalNavController provides nav) {
                 NavHost(nav, start) {
                     composable("tools") { exportScreen() }
                     composable("organize") { if (start == "organize") OrganizeContent() else Text("organize") }
