@@ -4,18 +4,18 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.actions.NavBarComposables
+import app.actions.SearchFieldComposables
 import app.actions.StateSetter
 
 /**
  * SearchScreen's trailing icon in the search field (selector 2; R8 placed it in package M): while there is a query,
- * the "Limpar" icon button (NavBarComposables.navBarThird) clears it through StateSetter case 7.
+ * the "Limpar" icon button (SearchFieldComposables.clearButton) clears it through StateSetter case 7.
  */
 class q_2(private val selector: Int, private val state: Any?) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     private val content: @Composable () -> Unit = {
         if ((state as MutableState<String>).value.isNotEmpty()) {
-            IconButton(StateSetter(7, state as O.b0_2<*>) as () -> Unit, content = NavBarComposables.navBarThird as @Composable () -> Unit)
+            IconButton(StateSetter(7, state as O.b0_2<*>) as () -> Unit, content = SearchFieldComposables.clearButton as @Composable () -> Unit)
         }
     }
 

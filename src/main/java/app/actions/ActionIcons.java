@@ -43,9 +43,9 @@ public final class ActionIcons extends Lambda implements Function2 {
     public static final ActionIcons addIcon = new ActionIcons(2, 8);
     public static final ActionIcons addLabel = new ActionIcons(2, 9);
     public static final ActionIcons exampleLabel = new ActionIcons(2, 10);
-    public static final ActionIcons emptyDialogIcon = new ActionIcons(2, 11);
-    public static final ActionIcons clearLabel = new ActionIcons(2, 12);
-    public static final ActionIcons emptyTrashDialog = new ActionIcons(2, 13);
+    public static final ActionIcons searchIcon = new ActionIcons(2, 11);
+    public static final ActionIcons clearIcon = new ActionIcons(2, 12);
+    public static final ActionIcons emptyTrashQuestion = new ActionIcons(2, 13);
     public static final ActionIcons restoreIcon = new ActionIcons(2, 14);
     public static final ActionIcons deleteForeverIcon = new ActionIcons(2, 15);
     /**
@@ -55,28 +55,28 @@ public final class ActionIcons extends Lambda implements Function2 {
     public final int caseId;
 
     /**
-     * i is handed to Lambda as given, and i2 becomes caseId without a range check, so out-of-range
+     * arity is handed to Lambda as given, and caseId is kept without a range check, so out-of-range
      * ids are accepted and routed to default.
      */
-    public ActionIcons(int i, int i2) {
-        super(i);
-        this.caseId = i2;
+    public ActionIcons(int arity, int caseId) {
+        super(arity);
+        this.caseId = caseId;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Every branch returns this one Unit, so a caller cannot tell from the result whether
         // content was emitted or skipped.
         Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
-            case 0:
-                O.n_2 Composer = (O.n_2) p0;
-                // This guard is repeated in every case, and p1 must be a Number or the cast
-                // throws. When p1 & 11 equals 2 and C() on the composer returns true, Q() is
-                // called and the case returns before building or emitting anything. Example: p1 =
-                // 2 gives 2 & 11 = 2, so C() is checked; p1 = 3 gives 3, so the case always emits.
-                if ((((Number) p1).intValue() & 11) == 2) {
-                    O.r_2 composerImpl = (O.r_2) Composer;
+            case 0: {
+                O.n_2 composer = (O.n_2) composerArg;
+                // This guard is repeated in every case, and changedArg must be a Number or the cast
+                // throws. When changedArg & 11 equals 2 and C() on the composer returns true, Q() is
+                // called and the case returns before building or emitting anything. Example: changedArg =
+                // 2 gives 2 & 11 = 2, so C() is checked; changedArg = 3 gives 3, so the case always emits.
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    O.r_2 composerImpl = (O.r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         return unit;
@@ -91,7 +91,7 @@ public final class ActionIcons extends Lambda implements Function2 {
                     // the true used for the back arrow.
                     k0.d_2 builder = new k0.d_2("Filled.Refresh", false);
                     // One solid fill from g0.p_2.b is paired with the single path added below.
-                    g0.H_2 solidColor = new g0.H_2(g0.p_2.b);
+                    g0.H_2 fill = new g0.H_2(g0.p_2.b);
                     O.Y0_2 path = new O.Y0_2(2);
                     // The order of calls on path is the outline itself; moving, dropping or
                     // reordering a call changes the shape read back through path.j_2 below.
@@ -112,7 +112,7 @@ public final class ActionIcons extends Lambda implements Function2 {
                     path.d();
                     // Hands the accumulated nodes and the fill to the builder. This has to run
                     // before b(), since b() produces the vector that gets cached.
-                    k0.d_2.a(builder, path.j_2, solidColor);
+                    k0.d_2.a(builder, path.j_2, fill);
                     k0.e_2 built = builder.b();
                     // Because the cache is written before emitting, only the first call ever pays
                     // for the build.
@@ -122,337 +122,353 @@ public final class ActionIcons extends Lambda implements Function2 {
                 // Emits the cached vector with the text "Atualizar". null and 0L fill the third
                 // and fourth arguments, and 48, 12 are the trailing values shared by most icon
                 // cases.
-                M.S0_2.a(icon, "Atualizar", null, 0L, Composer, 48, 12);
+                M.S0_2.a(icon, "Atualizar", null, 0L, composer, 48, 12);
                 return unit;
-            case 1:
-                O.n_2 Composer2 = (O.n_2) p0;
-                if ((((Number) p1).intValue() & 11) == 2) {
-                    O.r_2 composerImpl2 = (O.r_2) Composer2;
-                    if (composerImpl2.C()) {
-                        composerImpl2.Q();
+            }
+            case 1: {
+                O.n_2 composer = (O.n_2) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                         return unit;
                     }
                 }
                 // Same lazy-cache pattern as case 0, keyed on P4_2.a instead of i5.b.
-                k0.e_2 icon2 = P4_2.a;
-                if (icon2 == null) {
-                    k0.d_2 builder2 = new k0.d_2("Filled.MoreVert", false);
-                    g0.H_2 solidColor2 = new g0.H_2(g0.p_2.b);
-                    O.Y0_2 path2 = new O.Y0_2(2);
+                k0.e_2 icon = P4_2.a;
+                if (icon == null) {
+                    k0.d_2 builder = new k0.d_2("Filled.MoreVert", false);
+                    g0.H_2 fill = new g0.H_2(g0.p_2.b);
+                    O.Y0_2 path = new O.Y0_2(2);
                     // Three subpaths start at (12, 8), (12, 10) and (12, 16). Each repeats the
                     // same four following calls and is followed by d() before the next k() begins
                     // another.
-                    path2.k(12.0f, 8.0f);
-                    path2.f(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                    path2.m(-0.9f, -2.0f, -2.0f, -2.0f);
-                    path2.m(-2.0f, 0.9f, -2.0f, 2.0f);
-                    path2.m(0.9f, 2.0f, 2.0f, 2.0f);
-                    path2.d();
-                    path2.k(12.0f, 10.0f);
-                    path2.f(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                    path2.m(0.9f, 2.0f, 2.0f, 2.0f);
-                    path2.m(2.0f, -0.9f, 2.0f, -2.0f);
-                    path2.m(-0.9f, -2.0f, -2.0f, -2.0f);
-                    path2.d();
-                    path2.k(12.0f, 16.0f);
-                    path2.f(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                    path2.m(0.9f, 2.0f, 2.0f, 2.0f);
-                    path2.m(2.0f, -0.9f, 2.0f, -2.0f);
-                    path2.m(-0.9f, -2.0f, -2.0f, -2.0f);
-                    path2.d();
-                    k0.d_2.a(builder2, path2.j_2, solidColor2);
-                    k0.e_2 built2 = builder2.b();
-                    P4_2.a = built2;
-                    icon2 = built2;
+                    path.k(12.0f, 8.0f);
+                    path.f(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                    path.m(-0.9f, -2.0f, -2.0f, -2.0f);
+                    path.m(-2.0f, 0.9f, -2.0f, 2.0f);
+                    path.m(0.9f, 2.0f, 2.0f, 2.0f);
+                    path.d();
+                    path.k(12.0f, 10.0f);
+                    path.f(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                    path.m(0.9f, 2.0f, 2.0f, 2.0f);
+                    path.m(2.0f, -0.9f, 2.0f, -2.0f);
+                    path.m(-0.9f, -2.0f, -2.0f, -2.0f);
+                    path.d();
+                    path.k(12.0f, 16.0f);
+                    path.f(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                    path.m(0.9f, 2.0f, 2.0f, 2.0f);
+                    path.m(2.0f, -0.9f, 2.0f, -2.0f);
+                    path.m(-0.9f, -2.0f, -2.0f, -2.0f);
+                    path.d();
+                    k0.d_2.a(builder, path.j_2, fill);
+                    k0.e_2 built = builder.b();
+                    P4_2.a = built;
+                    icon = built;
                 }
                 // Same emission as case 0 but with the text "Mais".
-                M.S0_2.a(icon2, "Mais", null, 0L, Composer2, 48, 12);
+                M.S0_2.a(icon, "Mais", null, 0L, composer, 48, 12);
                 return unit;
-            case 2:
-                O.n_2 Composer3 = (O.n_2) p0;
-                if ((((Number) p1).intValue() & 11) == 2) {
-                    O.r_2 composerImpl3 = (O.r_2) Composer3;
-                    if (composerImpl3.C()) {
-                        composerImpl3.Q();
+            }
+            case 2: {
+                O.n_2 composer = (O.n_2) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                         return unit;
                     }
                 }
                 // Text-only case: the literal is the first argument to c3_2.b, and every optional
                 // argument is null or zero. The trailing 6, 0 and 131070 are identical across
                 // cases 2, 3, 4, 9, 10 and 13, so only the string differs.
-                c3_2.b("Selecionar tudo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, Composer3, 6, 0, 131070);
+                c3_2.b("Selecionar tudo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return unit;
-            case 3:
-                O.n_2 Composer4 = (O.n_2) p0;
-                if ((((Number) p1).intValue() & 11) == 2) {
-                    O.r_2 composerImpl4 = (O.r_2) Composer4;
-                    if (composerImpl4.C()) {
-                        composerImpl4.Q();
+            }
+            case 3: {
+                O.n_2 composer = (O.n_2) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                         return unit;
                     }
                 }
-                c3_2.b("Limpar seleção", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, Composer4, 6, 0, 131070);
+                c3_2.b("Limpar seleção", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return unit;
-            case 4:
-                O.n_2 Composer5 = (O.n_2) p0;
-                if ((((Number) p1).intValue() & 11) == 2) {
-                    O.r_2 composerImpl5 = (O.r_2) Composer5;
-                    if (composerImpl5.C()) {
-                        composerImpl5.Q();
+            }
+            case 4: {
+                O.n_2 composer = (O.n_2) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                         return unit;
                     }
                 }
-                c3_2.b("Nunca sugerir os selecionados", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, Composer5, 6, 0, 131070);
+                c3_2.b("Nunca sugerir os selecionados", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return unit;
-            case 5:
-                O.n_2 Composer6 = (O.n_2) p0;
-                if ((((Number) p1).intValue() & 11) == 2) {
-                    O.r_2 composerImpl6 = (O.r_2) Composer6;
-                    if (composerImpl6.C()) {
-                        composerImpl6.Q();
+            }
+            case 5: {
+                O.n_2 composer = (O.n_2) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                         return unit;
                     }
                 }
                 // Builds its node list directly instead of through O.Y0_2. The 32 is only the
                 // ArrayList's initial capacity, and the last element is the shared k0.h_2.b node.
-                k0.e_2 icon3 = t4_2.a;
-                if (icon3 == null) {
-                    k0.d_2 builder3 = new k0.d_2("Filled.Check", false);
-                    g0.H_2 solidColor3 = new g0.H_2(g0.p_2.b);
-                    ArrayList arrayList = new ArrayList(32);
-                    arrayList.add(new k0.l_2(9.0f, 16.17f));
-                    arrayList.add(new k0.k_2(4.83f, 12.0f));
-                    arrayList.add(new k0.p_2(-1.42f, 1.41f));
-                    arrayList.add(new k0.k_2(9.0f, 19.0f));
-                    arrayList.add(new k0.k_2(21.0f, 7.0f));
-                    arrayList.add(new k0.p_2(-1.41f, -1.41f));
-                    arrayList.add(k0.h_2.b);
+                k0.e_2 icon = t4_2.a;
+                if (icon == null) {
+                    k0.d_2 builder = new k0.d_2("Filled.Check", false);
+                    g0.H_2 fill = new g0.H_2(g0.p_2.b);
+                    ArrayList nodes = new ArrayList(32);
+                    nodes.add(new k0.l_2(9.0f, 16.17f));
+                    nodes.add(new k0.k_2(4.83f, 12.0f));
+                    nodes.add(new k0.p_2(-1.42f, 1.41f));
+                    nodes.add(new k0.k_2(9.0f, 19.0f));
+                    nodes.add(new k0.k_2(21.0f, 7.0f));
+                    nodes.add(new k0.p_2(-1.41f, -1.41f));
+                    nodes.add(k0.h_2.b);
                     // The raw list is passed where the other cases pass path.j_2.
-                    k0.d_2.a(builder3, arrayList, solidColor3);
-                    k0.e_2 built3 = builder3.b();
-                    t4_2.a = built3;
-                    icon3 = built3;
+                    k0.d_2.a(builder, nodes, fill);
+                    k0.e_2 built = builder.b();
+                    t4_2.a = built;
+                    icon = built;
                 }
                 // Unlike every other icon, the second argument is null and the third is
                 // c_2.h(a0.l_2.b, 16), with trailing 432 and 8 instead of 48 and 12.
-                M.S0_2.a(icon3, null, androidx.compose.foundation.layout.c_2.h(a0.l_2.b, 16), 0L, Composer6, 432, 8);
+                M.S0_2.a(icon, null, androidx.compose.foundation.layout.c_2.h(a0.l_2.b, 16), 0L, composer, 432, 8);
                 return unit;
-            case 6:
-                O.n_2 Composer7 = (O.n_2) p0;
-                if ((((Number) p1).intValue() & 11) == 2) {
-                    O.r_2 composerImpl7 = (O.r_2) Composer7;
-                    if (composerImpl7.C()) {
-                        composerImpl7.Q();
+            }
+            case 6: {
+                O.n_2 composer = (O.n_2) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                         return unit;
                     }
                 }
-                k0.e_2 icon4 = a4_2.a;
-                if (icon4 == null) {
+                k0.e_2 icon = a4_2.a;
+                if (icon == null) {
                     // This is the only builder created with true as its second argument; every
                     // other cached icon passes false.
-                    k0.d_2 builder4 = new k0.d_2("AutoMirrored.Filled.ArrowBack", true);
-                    g0.H_2 solidColor4 = new g0.H_2(g0.p_2.b);
-                    O.Y0_2 path3 = new O.Y0_2(2);
-                    path3.k(20.0f, 11.0f);
-                    path3.g(7.83f);
-                    path3.j(5.59f, -5.59f);
-                    path3.i(12.0f, 4.0f);
-                    path3.j(-8.0f, 8.0f);
-                    path3.j(8.0f, 8.0f);
-                    path3.j(1.41f, -1.41f);
-                    path3.i(7.83f, 13.0f);
-                    path3.g(20.0f);
-                    path3.p(-2.0f);
-                    path3.d();
-                    k0.d_2.a(builder4, path3.j_2, solidColor4);
-                    k0.e_2 built4 = builder4.b();
-                    a4_2.a = built4;
-                    icon4 = built4;
+                    k0.d_2 builder = new k0.d_2("AutoMirrored.Filled.ArrowBack", true);
+                    g0.H_2 fill = new g0.H_2(g0.p_2.b);
+                    O.Y0_2 path = new O.Y0_2(2);
+                    path.k(20.0f, 11.0f);
+                    path.g(7.83f);
+                    path.j(5.59f, -5.59f);
+                    path.i(12.0f, 4.0f);
+                    path.j(-8.0f, 8.0f);
+                    path.j(8.0f, 8.0f);
+                    path.j(1.41f, -1.41f);
+                    path.i(7.83f, 13.0f);
+                    path.g(20.0f);
+                    path.p(-2.0f);
+                    path.d();
+                    k0.d_2.a(builder, path.j_2, fill);
+                    k0.e_2 built = builder.b();
+                    a4_2.a = built;
+                    icon = built;
                 }
                 // Text "Voltar", with the same trailing values as case 0.
-                M.S0_2.a(icon4, "Voltar", null, 0L, Composer7, 48, 12);
+                M.S0_2.a(icon, "Voltar", null, 0L, composer, 48, 12);
                 return unit;
-            case 7:
-                O.n_2 Composer8 = (O.n_2) p0;
+            }
+            case 7: {
+                O.n_2 composer = (O.n_2) composerArg;
                 // Emits nothing: after the guard, both branches return Unit, and Q() is the only
                 // call this case can make. Content wrapping this instance, such as
                 // OverflowItemHolder.emptyOverflowItem, therefore gets nothing from it.
-                if ((((Number) p1).intValue() & 11) == 2) {
-                    O.r_2 composerImpl8 = (O.r_2) Composer8;
-                    if (composerImpl8.C()) {
-                        composerImpl8.Q();
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                     }
                     return unit;
                 }
                 return unit;
-            case 8:
-                O.n_2 Composer9 = (O.n_2) p0;
-                if ((((Number) p1).intValue() & 11) == 2) {
-                    O.r_2 composerImpl9 = (O.r_2) Composer9;
-                    if (composerImpl9.C()) {
-                        composerImpl9.Q();
+            }
+            case 8: {
+                O.n_2 composer = (O.n_2) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                         return unit;
                     }
                 }
                 // Lazy cache on k4_2.a, same pattern as case 0.
-                k0.e_2 icon5 = k4_2.a;
-                if (icon5 == null) {
-                    k0.d_2 builder5 = new k0.d_2("Filled.Add", false);
-                    g0.H_2 solidColor5 = new g0.H_2(g0.p_2.b);
-                    O.Y0_2 path4 = new O.Y0_2(2);
-                    path4.k(19.0f, 13.0f);
-                    path4.h(-6.0f);
-                    path4.p(6.0f);
-                    path4.h(-2.0f);
-                    path4.p(-6.0f);
-                    path4.g(5.0f);
-                    path4.p(-2.0f);
-                    path4.h(6.0f);
-                    path4.o(5.0f);
-                    path4.h(2.0f);
-                    path4.p(6.0f);
-                    path4.h(6.0f);
-                    path4.p(2.0f);
-                    path4.d();
-                    k0.d_2.a(builder5, path4.j_2, solidColor5);
-                    k0.e_2 built5 = builder5.b();
-                    k4_2.a = built5;
-                    icon5 = built5;
+                k0.e_2 icon = k4_2.a;
+                if (icon == null) {
+                    k0.d_2 builder = new k0.d_2("Filled.Add", false);
+                    g0.H_2 fill = new g0.H_2(g0.p_2.b);
+                    O.Y0_2 path = new O.Y0_2(2);
+                    path.k(19.0f, 13.0f);
+                    path.h(-6.0f);
+                    path.p(6.0f);
+                    path.h(-2.0f);
+                    path.p(-6.0f);
+                    path.g(5.0f);
+                    path.p(-2.0f);
+                    path.h(6.0f);
+                    path.o(5.0f);
+                    path.h(2.0f);
+                    path.p(6.0f);
+                    path.h(6.0f);
+                    path.p(2.0f);
+                    path.d();
+                    k0.d_2.a(builder, path.j_2, fill);
+                    k0.e_2 built = builder.b();
+                    k4_2.a = built;
+                    icon = built;
                 }
                 // null is passed here where cases 0, 1 and 6 pass a text string.
-                M.S0_2.a(icon5, null, null, 0L, Composer9, 48, 12);
+                M.S0_2.a(icon, null, null, 0L, composer, 48, 12);
                 return unit;
-            case 9:
-                O.n_2 Composer10 = (O.n_2) p0;
-                if ((((Number) p1).intValue() & 11) == 2) {
-                    O.r_2 composerImpl10 = (O.r_2) Composer10;
-                    if (composerImpl10.C()) {
-                        composerImpl10.Q();
+            }
+            case 9: {
+                O.n_2 composer = (O.n_2) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                         return unit;
                     }
                 }
-                c3_2.b("Adicionar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, Composer10, 6, 0, 131070);
+                c3_2.b("Adicionar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return unit;
-            case 10:
-                O.n_2 Composer11 = (O.n_2) p0;
-                if ((((Number) p1).intValue() & 11) == 2) {
-                    O.r_2 composerImpl11 = (O.r_2) Composer11;
-                    if (composerImpl11.C()) {
-                        composerImpl11.Q();
+            }
+            case 10: {
+                O.n_2 composer = (O.n_2) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                         return unit;
                     }
                 }
                 // A literal example phrase; like the other labels, it is fixed text, not built
                 // from any data.
-                c3_2.b("ex.: foto do bolo no aniversário em junho", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, Composer11, 6, 0, 131070);
+                c3_2.b("ex.: foto do bolo no aniversário em junho", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return unit;
-            case 11:
-                O.n_2 Composer12 = (O.n_2) p0;
-                if ((((Number) p1).intValue() & 11) == 2) {
-                    O.r_2 composerImpl12 = (O.r_2) Composer12;
-                    if (composerImpl12.C()) {
-                        composerImpl12.Q();
+            }
+            case 11: {
+                O.n_2 composer = (O.n_2) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                         return unit;
                     }
                 }
                 // Takes its vector from C3.O_2.a() rather than from a cache in this class, and
                 // passes null in place of text.
-                M.S0_2.a(C3.O_2.a(), null, null, 0L, Composer12, 48, 12);
+                M.S0_2.a(C3.O_2.a(), null, null, 0L, composer, 48, 12);
                 return unit;
-            case 12:
-                O.n_2 Composer13 = (O.n_2) p0;
-                if ((((Number) p1).intValue() & 11) == 2) {
-                    O.r_2 composerImpl13 = (O.r_2) Composer13;
-                    if (composerImpl13.C()) {
-                        composerImpl13.Q();
+            }
+            case 12: {
+                O.n_2 composer = (O.n_2) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                         return unit;
                     }
                 }
                 // The vector comes from w4_2.a(), and the text is "Limpar".
-                M.S0_2.a(w4_2.a(), "Limpar", null, 0L, Composer13, 48, 12);
+                M.S0_2.a(w4_2.a(), "Limpar", null, 0L, composer, 48, 12);
                 return unit;
-            case 13:
-                O.n_2 Composer14 = (O.n_2) p0;
-                if ((((Number) p1).intValue() & 11) == 2) {
-                    O.r_2 composerImpl14 = (O.r_2) Composer14;
-                    if (composerImpl14.C()) {
-                        composerImpl14.Q();
+            }
+            case 13: {
+                O.n_2 composer = (O.n_2) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                         return unit;
                     }
                 }
-                c3_2.b("Esvaziar a lixeira?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, Composer14, 6, 0, 131070);
+                c3_2.b("Esvaziar a lixeira?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return unit;
-            case 14:
-                O.n_2 Composer15 = (O.n_2) p0;
-                if ((((Number) p1).intValue() & 11) == 2) {
-                    O.r_2 composerImpl15 = (O.r_2) Composer15;
-                    if (composerImpl15.C()) {
-                        composerImpl15.Q();
+            }
+            case 14: {
+                O.n_2 composer = (O.n_2) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                         return unit;
                     }
                 }
                 // Vector from C3.M_2.a() with text "Restaurar". No caching happens in this class
                 // for cases 11, 12 and 14.
-                M.S0_2.a(C3.M_2.a(), "Restaurar", null, 0L, Composer15, 48, 12);
+                M.S0_2.a(C3.M_2.a(), "Restaurar", null, 0L, composer, 48, 12);
                 return unit;
+            }
             // Covers caseId 15 and every value not matched above, so a bad id draws the
             // delete-forever icon instead of throwing.
-            default:
-                O.n_2 Composer16 = (O.n_2) p0;
-                if ((((Number) p1).intValue() & 11) == 2) {
-                    O.r_2 composerImpl16 = (O.r_2) Composer16;
-                    if (composerImpl16.C()) {
-                        composerImpl16.Q();
+            default: {
+                O.n_2 composer = (O.n_2) composerArg;
+                if ((((Number) changedArg).intValue() & 11) == 2) {
+                    O.r_2 composerImpl = (O.r_2) composer;
+                    if (composerImpl.C()) {
+                        composerImpl.Q();
                         return unit;
                     }
                 }
                 // Lazy cache on y4_2.a, same pattern as case 0.
-                k0.e_2 icon6 = y4_2.a;
-                if (icon6 == null) {
-                    k0.d_2 builder6 = new k0.d_2("Filled.DeleteForever", false);
-                    g0.H_2 solidColor6 = new g0.H_2(g0.p_2.b);
-                    O.Y0_2 path5 = new O.Y0_2(2);
+                k0.e_2 icon = y4_2.a;
+                if (icon == null) {
+                    k0.d_2 builder = new k0.d_2("Filled.DeleteForever", false);
+                    g0.H_2 fill = new g0.H_2(g0.p_2.b);
+                    O.Y0_2 path = new O.Y0_2(2);
                     // Three subpaths begin at (6, 19), (8.46, 11.88) and (15.5, 4.0), each
                     // followed by d().
-                    path5.k(6.0f, 19.0f);
-                    path5.f(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                    path5.h(8.0f);
-                    path5.f(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                    path5.i(18.0f, 7.0f);
-                    path5.i(6.0f, 7.0f);
-                    path5.p(12.0f);
-                    path5.d();
-                    path5.k(8.46f, 11.88f);
-                    path5.j(1.41f, -1.41f);
-                    path5.i(12.0f, 12.59f);
-                    path5.j(2.12f, -2.12f);
-                    path5.j(1.41f, 1.41f);
-                    path5.i(13.41f, 14.0f);
-                    path5.j(2.12f, 2.12f);
-                    path5.j(-1.41f, 1.41f);
-                    path5.i(12.0f, 15.41f);
-                    path5.j(-2.12f, 2.12f);
-                    path5.j(-1.41f, -1.41f);
-                    path5.i(10.59f, 14.0f);
-                    path5.j(-2.13f, -2.12f);
-                    path5.d();
-                    path5.k(15.5f, 4.0f);
-                    path5.j(-1.0f, -1.0f);
-                    path5.h(-5.0f);
-                    path5.j(-1.0f, 1.0f);
-                    path5.i(5.0f, 4.0f);
-                    path5.p(2.0f);
-                    path5.h(14.0f);
-                    path5.i(19.0f, 4.0f);
-                    path5.d();
-                    k0.d_2.a(builder6, path5.j_2, solidColor6);
-                    k0.e_2 built6 = builder6.b();
-                    y4_2.a = built6;
-                    icon6 = built6;
+                    path.k(6.0f, 19.0f);
+                    path.f(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                    path.h(8.0f);
+                    path.f(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                    path.i(18.0f, 7.0f);
+                    path.i(6.0f, 7.0f);
+                    path.p(12.0f);
+                    path.d();
+                    path.k(8.46f, 11.88f);
+                    path.j(1.41f, -1.41f);
+                    path.i(12.0f, 12.59f);
+                    path.j(2.12f, -2.12f);
+                    path.j(1.41f, 1.41f);
+                    path.i(13.41f, 14.0f);
+                    path.j(2.12f, 2.12f);
+                    path.j(-1.41f, 1.41f);
+                    path.i(12.0f, 15.41f);
+                    path.j(-2.12f, 2.12f);
+                    path.j(-1.41f, -1.41f);
+                    path.i(10.59f, 14.0f);
+                    path.j(-2.13f, -2.12f);
+                    path.d();
+                    path.k(15.5f, 4.0f);
+                    path.j(-1.0f, -1.0f);
+                    path.h(-5.0f);
+                    path.j(-1.0f, 1.0f);
+                    path.i(5.0f, 4.0f);
+                    path.p(2.0f);
+                    path.h(14.0f);
+                    path.i(19.0f, 4.0f);
+                    path.d();
+                    k0.d_2.a(builder, path.j_2, fill);
+                    k0.e_2 built = builder.b();
+                    y4_2.a = built;
+                    icon = built;
                 }
                 // Text "Apagar de vez", with the same trailing values as case 0.
-                M.S0_2.a(icon6, "Apagar de vez", null, 0L, Composer16, 48, 12);
+                M.S0_2.a(icon, "Apagar de vez", null, 0L, composer, 48, 12);
                 return unit;
+            }
         }
     }
 }

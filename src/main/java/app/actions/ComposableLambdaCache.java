@@ -42,7 +42,7 @@ public abstract class ComposableLambdaCache {
         deleteForeverIconContent = new W.a_2(55795252, ActionIcons.deleteForeverIcon, false);
         deleteForeverButtonContent = new W.a_2(-887726609, ActionButtonLambda.deleteForeverAction, false);
         cancelButtonContent = new W.a_2(129847550, ActionButtonLambda.defaultCancelAction, false);
-        emptyTrashDialogContent = new W.a_2(1101122563, ActionIcons.emptyTrashDialog, false);
+        emptyTrashDialogContent = new W.a_2(1101122563, ActionIcons.emptyTrashQuestion, false);
         undoButtonContent = new W.a_2(1065330343, CleanupItemContent.UNDO_BUTTON, false);
         updateButtonContent = new W.a_2(-1837577395, CleanupItemContent.UPDATE_BUTTON, false);
         reanalyzeButtonContent = new W.a_2(-1690642556, CleanupItemContent.REANALYZE_BUTTON, false);

@@ -54,11 +54,11 @@ public abstract class SearchScreen {
     // The body runs when $changed is nonzero or C() returns false; otherwise Q() is called and
     // nothing is emitted.
     if ($changed != 0 || !composer.C()) {
-      S1.A_2 onOpenFile = (S1.A_2) composer.m(FileItemKt.LocalNavController);
+      S1.A_2 navController = (S1.A_2) composer.m(FileItemKt.LocalNavController);
       v0.u0_2 keyboardController = (v0.u0_2) composer.m(v0.Z_2.m);
       // Holds the query text, read back as a String in several places below, and is the key for
       // every cached lambda that writes to it.
-      final O.b0_2 stateHolder =
+      final O.b0_2 queryState =
           (O.b0_2) R5.a(new Object[0], null, DefaultValueFactory.emptyText, composer, 6);
       composer.W(897712496);
       Object remembered = composer.L();
@@ -82,36 +82,36 @@ public abstract class SearchScreen {
       // found" row while it is true.
       final O.b0_2 loadingState = (O.b0_2) remembered;
       composer.t(false);
-      String query = (String) stateHolder.getValue();
+      String query = (String) queryState.getValue();
       composer.W(897717139);
-      // When g reports that stateHolder changed, or the slot is still empty, a new
+      // When g reports that queryState changed, or the slot is still empty, a new
       // SearchDebounceAction is built with all three holders and stored, so it always writes to
       // the current state objects.
-      boolean changed = composer.g(stateHolder);
+      boolean changed = composer.g(queryState);
       Object searchEffect = composer.L();
       if (changed || searchEffect == empty) {
-        searchEffect = new SearchDebounceAction(stateHolder, resultsState, loadingState, null);
+        searchEffect = new SearchDebounceAction(queryState, resultsState, loadingState, null);
         composer.i0(searchEffect);
       }
-      w4.e_2 function2 = (w4.e_2) searchEffect;
+      w4.e_2 effect = (w4.e_2) searchEffect;
       composer.t(false);
       // Called on every pass with the current query string and the cached action.
-      O.s_2.d(composer, query, function2);
+      O.s_2.d(composer, query, effect);
       a0.l_2 companion = a0.l_2.b;
       androidx.compose.ui.Modifier fillMaxWidth = r8.SizeKt.c;
       composer.W(-483455358);
       // Opens the outer full-width column; the same open sequence, from W through V0.f_2.s,
       // repeats for every column and row below.
-      s0.H_2 columnMeasurePolicy =
+      s0.H_2 columnPolicy =
           y.r_2.a(
               y.j.c,
               a0.b_2.t,
               composer);
       composer.W(-1323940314);
       int compositeKeyHash = composer.P_3;
-      O.n0_2 currentCompositionLocalMap = composer.p();
-      u0.n_2 current = u0.i_2.b;
-      W.a_2 materializerOf =
+      O.n0_2 localMap = composer.p();
+      u0.n_2 nodeFactory = u0.i_2.b;
+      W.a_2 materializer =
           s0.V_2.i(fillMaxWidth);
       // Emitting a layout node requires the composer's a field to be an O.e_2; otherwise O.s_2.F()
       // is called, and if it returns, throw null raises a NullPointerException.
@@ -123,14 +123,14 @@ public abstract class SearchScreen {
       // When O_3 is set the node is created through o with the u0.i_2.b factory; otherwise l0 is
       // called.
       if (composer.O_3) {
-        composer.o(current);
+        composer.o(nodeFactory);
       } else {
         composer.l0();
       }
       // Writes the measure policy and the current local map into the node through the u0.i_2
       // setters.
-      O.s_2.T(composer, columnMeasurePolicy, u0.i_2.e);
-      O.s_2.T(composer, currentCompositionLocalMap, u0.i_2.d);
+      O.s_2.T(composer, columnPolicy, u0.i_2.e);
+      O.s_2.T(composer, localMap, u0.i_2.d);
       u0.h_2 setCompositeKeyHash = u0.i_2.f;
       // The key hash is written only when O_3 is set or the value stored in the slot differs from
       // compositeKeyHash.
@@ -138,22 +138,22 @@ public abstract class SearchScreen {
         V0.f_2.r(
             compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
       }
-      V0.f_2.s(0, materializerOf, new O.E0_2(composer), composer, 2058660585);
+      V0.f_2.s(0, materializer, new O.E0_2(composer), composer, 2058660585);
       // The inner column pads by 16 on every side and holds the header, the field and the term
       // chips.
       a0.o_2 paddedModifier =
           a_2.h(companion, 16);
       composer.W(-483455358);
-      s0.H_2 columnMeasurePolicy2 =
+      s0.H_2 innerColumnPolicy =
           y.r_2.a(
               y.j.c,
               a0.b_2.t,
               composer);
       composer.W(-1323940314);
-      int compositeKeyHash2 = composer.P_3;
-      O.n0_2 currentCompositionLocalMap2 = composer.p();
-      u0.n_2 current2 = u0.i_2.b;
-      W.a_2 materializerOf2 =
+      int innerKeyHash = composer.P_3;
+      O.n0_2 innerLocalMap = composer.p();
+      u0.n_2 innerNodeFactory = u0.i_2.b;
+      W.a_2 innerMaterializer =
           s0.V_2.i(paddedModifier);
       if (!(composer.a instanceof O.e_2)) {
         O.s_2.F();
@@ -161,18 +161,18 @@ public abstract class SearchScreen {
       }
       composer.Z();
       if (composer.O_3) {
-        composer.o(current2);
+        composer.o(innerNodeFactory);
       } else {
         composer.l0();
       }
-      O.s_2.T(composer, columnMeasurePolicy2, u0.i_2.e);
-      O.s_2.T(composer, currentCompositionLocalMap2, u0.i_2.d);
+      O.s_2.T(composer, innerColumnPolicy, u0.i_2.e);
+      O.s_2.T(composer, innerLocalMap, u0.i_2.d);
       setCompositeKeyHash = u0.i_2.f;
-      if (composer.O_3 || !x4.k_2.a(composer.L(), compositeKeyHash2)) {
+      if (composer.O_3 || !x4.k_2.a(composer.L(), innerKeyHash)) {
         V0.f_2.r(
-            compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash);
+            innerKeyHash, composer, innerKeyHash, setCompositeKeyHash);
       }
-      V0.f_2.s(0, materializerOf2, new O.E0_2(composer), composer, 2058660585);
+      V0.f_2.s(0, innerMaterializer, new O.E0_2(composer), composer, 2058660585);
       c3_2.b(
           "Buscar",
           null,
@@ -221,7 +221,7 @@ public abstract class SearchScreen {
           65530);
       // Leaves a gap of 12 between the header and the field.
       x3.F_2.a(composer, c_2.c(companion, 12));
-      String query2 = (String) stateHolder.getValue();
+      String fieldText = (String) queryState.getValue();
       androidx.compose.ui.Modifier fillModifier = r8.SizeKt.a;
       E.d_2 textFieldColors =
           ((b2_2) composer.m(c2_2.a)).d;
@@ -240,33 +240,33 @@ public abstract class SearchScreen {
       F.Z_2 keyboardActions =
           new F.Z_2(47, onSearch);
       composer.W(-1391000831);
-      // The value-change handler writes to stateHolder and is rebuilt only when stateHolder itself
+      // The value-change handler writes to queryState and is rebuilt only when queryState itself
       // changes, not on every keystroke.
-      changed = composer.g(stateHolder);
+      changed = composer.g(queryState);
       Object cachedValueChange = composer.L();
       if (changed || cachedValueChange == empty) {
-        cachedValueChange = new H.v_2(2, stateHolder);
+        cachedValueChange = new H.v_2(2, queryState);
         composer.i0(cachedValueChange);
       }
       w4.c_2 onValueChange = (w4.c_2) cachedValueChange;
       composer.t(false);
-      W.a_2 navBarFirst = NavBarComposables.navBarFirst;
-      W.a_2 navBarSecond = NavBarComposables.navBarSecond;
-      // The trailing icon content is also built over stateHolder, through M.q_2.
+      W.a_2 placeholder = SearchFieldComposables.placeholder;
+      W.a_2 leadingIcon = SearchFieldComposables.leadingIcon;
+      // The trailing icon content is also built over queryState, through M.q_2.
       W.a_2 trailingIcon =
-          W.f_2.b(composer, -1521224383, new M.q_2(2, stateHolder));
-      // The field shows query2, taken from the same holder that onValueChange writes to, so typed
+          W.f_2.b(composer, -1521224383, new M.q_2(2, queryState));
+      // The field shows fieldText, taken from the same holder that onValueChange writes to, so typed
       // text appears only after the holder is updated.
       B1_2.a(
-          query2,
+          fieldText,
           onValueChange,
           fillModifier,
           false,
           false,
           null,
           null,
-          navBarFirst,
-          navBarSecond,
+          placeholder,
+          leadingIcon,
           trailingIcon,
           null,
           null,
@@ -285,12 +285,12 @@ public abstract class SearchScreen {
           918552960,
           12779520,
           0);
-      j4.g_2 pair = (j4.g_2) resultsState.getValue();
+      j4.g_2 result = (j4.g_2) resultsState.getValue();
       Query parsedQuery;
       List terms;
       // Shows how the query was understood, only when there is something to show.
-      if (pair == null
-          || (parsedQuery = (Query) pair.j) == null
+      if (result == null
+          || (parsedQuery = (Query) result.j) == null
           || (terms = parsedQuery.understood) == null
           || ((Collection) terms).isEmpty()) {
         terms = null;
@@ -300,15 +300,15 @@ public abstract class SearchScreen {
       // followed by two chips, spaced by 6.
       if (terms != null) {
         x3.F_2.a(composer, c_2.c(companion, 8));
-        y.g_2 spacedBy2 = new y.g_2(6);
+        y.g_2 termsSpacing = new y.g_2(6);
         composer.W(1098475987);
-        y.C_2 rowMeasurePolicy3 =
-            y.A_2.c(spacedBy2, composer);
+        y.C_2 termsRowPolicy =
+            y.A_2.c(termsSpacing, composer);
         composer.W(-1323940314);
-        int compositeKeyHash3 = composer.P_3;
-        O.n0_2 currentCompositionLocalMap3 = composer.p();
-        u0.n_2 current3 = u0.i_2.b;
-        W.a_2 materializerOf3 =
+        int termsKeyHash = composer.P_3;
+        O.n0_2 termsLocalMap = composer.p();
+        u0.n_2 termsNodeFactory = u0.i_2.b;
+        W.a_2 termsMaterializer =
             s0.V_2.i(companion);
         if (!(composer.a instanceof O.e_2)) {
           O.s_2.F();
@@ -316,18 +316,18 @@ public abstract class SearchScreen {
         }
         composer.Z();
         if (composer.O_3) {
-          composer.o(current3);
+          composer.o(termsNodeFactory);
         } else {
           composer.l0();
         }
-        O.s_2.T(composer, rowMeasurePolicy3, u0.i_2.e);
-        O.s_2.T(composer, currentCompositionLocalMap3, u0.i_2.d);
+        O.s_2.T(composer, termsRowPolicy, u0.i_2.e);
+        O.s_2.T(composer, termsLocalMap, u0.i_2.d);
         setCompositeKeyHash = u0.i_2.f;
-        if (composer.O_3 || !x4.k_2.a(composer.L(), compositeKeyHash3)) {
+        if (composer.O_3 || !x4.k_2.a(composer.L(), termsKeyHash)) {
           V0.f_2.r(
-              compositeKeyHash3, composer, compositeKeyHash3, setCompositeKeyHash);
+              termsKeyHash, composer, termsKeyHash, setCompositeKeyHash);
         }
-        V0.f_2.s(0, materializerOf3, new O.E0_2(composer), composer, 2058660585);
+        V0.f_2.s(0, termsMaterializer, new O.E0_2(composer), composer, 2058660585);
         c3_2.b(
             "Entendi:",
             new VerticalAlignElement(a0.b_2.r),
@@ -381,27 +381,27 @@ public abstract class SearchScreen {
       V0.f_2.u(composer, false, false, true, false);
       composer.t(false);
       // The result is read again here; the branches below depend on this value and on
-      // loadingState, not on pair.
-      j4.g_2 pair2 = (j4.g_2) resultsState.getValue();
+      // loadingState, not on result.
+      j4.g_2 latestResult = (j4.g_2) resultsState.getValue();
       // Branch order matters: an accepted query always shows the examples, even when an older
       // result is still stored.
-      if (F4.r_2.h((String) stateHolder.getValue())) {
+      if (F4.r_2.h((String) queryState.getValue())) {
         composer.W(70749059);
         // Pads only the horizontal sides by 16.
         a0.o_2 hintsModifier =
             a_2.j(
                 companion, 16, 0.0f, 2);
         composer.W(-483455358);
-        s0.H_2 columnMeasurePolicy4 =
+        s0.H_2 hintsColumnPolicy =
             y.r_2.a(
                 y.j.c,
                 a0.b_2.t,
                 composer);
         composer.W(-1323940314);
-        int compositeKeyHash4 = composer.P_3;
-        O.n0_2 currentCompositionLocalMap4 = composer.p();
-        u0.n_2 current4 = u0.i_2.b;
-        W.a_2 materializerOf4 =
+        int hintsKeyHash = composer.P_3;
+        O.n0_2 hintsLocalMap = composer.p();
+        u0.n_2 hintsNodeFactory = u0.i_2.b;
+        W.a_2 hintsMaterializer =
             s0.V_2.i(hintsModifier);
         if (!(composer.a instanceof O.e_2)) {
           O.s_2.F();
@@ -409,19 +409,19 @@ public abstract class SearchScreen {
         }
         composer.Z();
         if (composer.O_3) {
-          composer.o(current4);
+          composer.o(hintsNodeFactory);
         } else {
           composer.l0();
         }
-        O.s_2.T(composer, columnMeasurePolicy4, u0.i_2.e);
-        O.s_2.T(composer, currentCompositionLocalMap4, u0.i_2.d);
+        O.s_2.T(composer, hintsColumnPolicy, u0.i_2.e);
+        O.s_2.T(composer, hintsLocalMap, u0.i_2.d);
         setCompositeKeyHash =
               u0.i_2.f;
-        if (composer.O_3 || !x4.k_2.a(composer.L(), compositeKeyHash4)) {
+        if (composer.O_3 || !x4.k_2.a(composer.L(), hintsKeyHash)) {
           V0.f_2.r(
-              compositeKeyHash4, composer, compositeKeyHash4, setCompositeKeyHash);
+              hintsKeyHash, composer, hintsKeyHash, setCompositeKeyHash);
         }
-        V0.f_2.s(0, materializerOf4, new O.E0_2(composer), composer, 2058660585);
+        V0.f_2.s(0, hintsMaterializer, new O.E0_2(composer), composer, 2058660585);
         c3_2.b(
             "Experimente",
             null,
@@ -446,16 +446,16 @@ public abstract class SearchScreen {
             65534);
         x3.F_2.a(composer, c_2.c(companion, 8));
         // The example chips sit in a row spaced by 8.
-        y.g_2 spacedBy3 = new y.g_2(8);
+        y.g_2 examplesSpacing = new y.g_2(8);
         composer.W(1098475987);
-        y.C_2 rowMeasurePolicy5 =
-            y.A_2.c(spacedBy3, composer);
+        y.C_2 examplesRowPolicy =
+            y.A_2.c(examplesSpacing, composer);
         composer.W(-1323940314);
-        int compositeKeyHash5 = composer.P_3;
-        O.n0_2 currentCompositionLocalMap5 = composer.p();
-        u0.n_2 current5 =
+        int examplesKeyHash = composer.P_3;
+        O.n0_2 examplesLocalMap = composer.p();
+        u0.n_2 examplesNodeFactory =
               u0.i_2.b;
-        W.a_2 materializerOf5 =
+        W.a_2 examplesMaterializer =
             s0.V_2.i(companion);
         if (!(composer.a instanceof O.e_2)) {
           O.s_2.F();
@@ -463,31 +463,31 @@ public abstract class SearchScreen {
         }
         composer.Z();
         if (composer.O_3) {
-          composer.o(current5);
+          composer.o(examplesNodeFactory);
         } else {
           composer.l0();
         }
-        O.s_2.T(composer, rowMeasurePolicy5, u0.i_2.e);
-        O.s_2.T(composer, currentCompositionLocalMap5, u0.i_2.d);
+        O.s_2.T(composer, examplesRowPolicy, u0.i_2.e);
+        O.s_2.T(composer, examplesLocalMap, u0.i_2.d);
         setCompositeKeyHash =
               u0.i_2.f;
-        if (composer.O_3 || !x4.k_2.a(composer.L(), compositeKeyHash5)) {
+        if (composer.O_3 || !x4.k_2.a(composer.L(), examplesKeyHash)) {
           V0.f_2.r(
-              compositeKeyHash5, composer, compositeKeyHash5, setCompositeKeyHash);
+              examplesKeyHash, composer, examplesKeyHash, setCompositeKeyHash);
         }
-        V0.f_2.s(0, materializerOf5, new O.E0_2(composer), composer, 2058660585);
+        V0.f_2.s(0, examplesMaterializer, new O.E0_2(composer), composer, 2058660585);
         composer.W(2000222818);
         // Goes through the fixed example list in order, one chip each.
         for (String example : (List<String>) examples) {
           composer.W(-149865281);
           // The non-short-circuit | makes both g calls run on every pass, so the number of calls
           // stays the same whatever the first one returns.
-          boolean invalid = composer.g(stateHolder) | composer.g(example);
+          boolean invalid = composer.g(queryState) | composer.g(example);
           Object cachedAction = composer.L();
           if (invalid || cachedAction == empty) {
-            // Each example gets its own click action, built from the example text and stateHolder
+            // Each example gets its own click action, built from the example text and queryState
             // and cached under both as keys.
-            cachedAction = new A.x_2(example, 17, stateHolder);
+            cachedAction = new A.x_2(example, 17, queryState);
             composer.i0(cachedAction);
           }
           w4.a_2 action = (w4.a_2) cachedAction;
@@ -539,8 +539,8 @@ public abstract class SearchScreen {
         // Closes the examples column that was opened at the start of this branch.
         V0.f_2.u(composer, false, true, false, false);
         composer.t(false);
-      } else if (pair2 != null
-          && ((List) pair2.k).isEmpty()
+      } else if (latestResult != null
+          && ((List) latestResult.k).isEmpty()
           && !((Boolean) loadingState.getValue()).booleanValue()) {
         // Reached only with a stored result whose hit list is empty and loading false; for
         // example, k = [] while loading is true skips this branch and draws an empty grid below.
@@ -553,7 +553,7 @@ public abstract class SearchScreen {
           // Two paths are added in order, each with its own SolidColor of g0.p_2.b, and b() then
           // produces the finished vector.
           k0.d_2 builder = new k0.d_2("Filled.SearchOff", false);
-          g0.H_2 SolidColor = new g0.H_2(g0.p_2.b);
+          g0.H_2 fill = new g0.H_2(g0.p_2.b);
           O.Y0_2 pathBuilder = new O.Y0_2(2);
           pathBuilder.k(15.5f, 14.0f);
           pathBuilder.h(-0.79f);
@@ -575,23 +575,23 @@ public abstract class SearchScreen {
           pathBuilder.i(20.49f, 19.0f);
           pathBuilder.i(15.5f, 14.0f);
           pathBuilder.d();
-          k0.d_2.a(builder, pathBuilder.j_2, SolidColor);
-          g0.H_2 SolidColor2 = new g0.H_2(g0.p_2.b);
-          O.Y0_2 pathBuilder2 = new O.Y0_2(2);
-          pathBuilder2.k(6.47f, 10.82f);
-          pathBuilder2.j(-2.47f, 2.47f);
-          pathBuilder2.j(-2.47f, -2.47f);
-          pathBuilder2.j(-0.71f, 0.71f);
-          pathBuilder2.j(2.47f, 2.47f);
-          pathBuilder2.j(-2.47f, 2.47f);
-          pathBuilder2.j(0.71f, 0.71f);
-          pathBuilder2.j(2.47f, -2.47f);
-          pathBuilder2.j(2.47f, 2.47f);
-          pathBuilder2.j(0.71f, -0.71f);
-          pathBuilder2.j(-2.47f, -2.47f);
-          pathBuilder2.j(2.47f, -2.47f);
-          pathBuilder2.d();
-          k0.d_2.a(builder, pathBuilder2.j_2, SolidColor2);
+          k0.d_2.a(builder, pathBuilder.j_2, fill);
+          g0.H_2 crossFill = new g0.H_2(g0.p_2.b);
+          O.Y0_2 crossPath = new O.Y0_2(2);
+          crossPath.k(6.47f, 10.82f);
+          crossPath.j(-2.47f, 2.47f);
+          crossPath.j(-2.47f, -2.47f);
+          crossPath.j(-0.71f, 0.71f);
+          crossPath.j(2.47f, 2.47f);
+          crossPath.j(-2.47f, 2.47f);
+          crossPath.j(0.71f, 0.71f);
+          crossPath.j(2.47f, -2.47f);
+          crossPath.j(2.47f, 2.47f);
+          crossPath.j(0.71f, -0.71f);
+          crossPath.j(-2.47f, -2.47f);
+          crossPath.j(2.47f, -2.47f);
+          crossPath.d();
+          k0.d_2.a(builder, crossPath.j_2, crossFill);
           k0.e_2 builtIcon = builder.b();
           C3.P_2.a = builtIcon;
           searchOffIcon = builtIcon;
@@ -605,15 +605,15 @@ public abstract class SearchScreen {
             composer,
             432);
         composer.t(false);
-      } else if (pair2 != null) {
+      } else if (latestResult != null) {
         // Reached with any stored result that the branches above did not take, including an empty
         // list while loading is true.
-        Object obj = pair2.k;
+        Object hits = latestResult.k;
         // Images and videos go to the thumbnail grid, everything else to the list.
         ArrayList imageVideoHits = new ArrayList();
         ArrayList otherHits = new ArrayList();
-        // Each hit is checked once, and both lists keep the order of pair2.k.
-        for (Object element : (Iterable) obj) {
+        // Each hit is checked once, and both lists keep the order of latestResult.k.
+        for (Object element : (Iterable) hits) {
           SearchHit hit = (SearchHit) element;
           if (x4.k_2.a(hit.entry.kind, "IMAGE") || x4.k_2.a(hit.entry.kind, "VIDEO")) {
             imageVideoHits.add(element);
@@ -624,15 +624,15 @@ public abstract class SearchScreen {
         composer.W(-2100682421);
         // A.a_2 gets 110 and the content padding is 12 on every side; the same spacing of 6 is
         // passed twice, as two separate y.g_2 objects, for the two arrangement arguments.
-        A.a_2 fixed = new A.a_2(110);
+        A.a_2 columns = new A.a_2(110);
         y.P_2 contentPadding = new y.P_2(12, 12, 12, 12);
         y.e_2 startArrangement = y.j.a;
         float spacing = 6;
         y.g_2 horizontalArrangement = new y.g_2(spacing);
-        // The content builder F.p_2 gets both split lists, the full pair and onOpenFile, so the
+        // The content builder F.p_2 gets both split lists, the full result and navController, so the
         // way hits are laid out and opened is decided there.
         A3.U_2.a(
-            fixed,
+            columns,
             null,
             null,
             contentPadding,
@@ -642,7 +642,7 @@ public abstract class SearchScreen {
             null,
             false,
             new F.p_2(
-                otherHits, imageVideoHits, pair2, onOpenFile, 3),
+                otherHits, imageVideoHits, latestResult, navController, 3),
             composer,
             1772544);
         composer.t(false);
