@@ -72,7 +72,7 @@ public final class LazyListBuilder extends Lambda implements Function1 {
     public final Object invoke(Object scopeArg) {
         z.f_2 lazyListScope = (z.f_2) scopeArg;
         x4.k_2.f("$this$LazyColumn", lazyListScope);
-        z.f_2.d(lazyListScope, ToolbarItemHolder.firstToolbarItem);
+        z.f_2.d(lazyListScope, StorageListItems.headerItem);
         StorageBreakdownItem breakdownContent = new StorageBreakdownItem(this.slices, this.totalBytes, this.freeBytes);
         z.f_2.d(lazyListScope, new W.a_2(1571771067, breakdownContent, true));
         // The progress row appears while scanning, or when totalCount is positive and
@@ -97,14 +97,14 @@ public final class LazyListBuilder extends Lambda implements Function1 {
         // An empty list adds neither the section header nor any record rows, but the footer below
         // is added in every case.
         if (!((Collection) (List) topFoldersState.getValue()).isEmpty()) {
-            z.f_2.d(lazyListScope, ToolbarItemHolder.secondToolbarItem);
+            z.f_2.d(lazyListScope, StorageListItems.topFoldersTitleItem);
             // One row per record, in list order, each built as RecordItemContent(6, record).
             for (ScanRow row : (List<ScanRow>) topFoldersState.getValue()) {
                 RecordItemContent recordContent = new RecordItemContent(6, row);
                 z.f_2.d(lazyListScope, new W.a_2(135350066, recordContent, true));
             }
         }
-        z.f_2.d(lazyListScope, ToolbarItemHolder.thirdToolbarItem);
+        z.f_2.d(lazyListScope, StorageListItems.spacerItem);
         return Unit.INSTANCE;
     }
 }

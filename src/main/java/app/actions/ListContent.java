@@ -1,6 +1,6 @@
 /*
  * Emits a call to M.t0_2.a whose click action is a variant-0 DialogContent built from the seven
- * captured values and whose content is MenuItemHolder.thirdExtraItem. Drawing is skipped when the
+ * captured values and whose content is MenuItemHolder.moveItem. Drawing is skipped when the
  * change flags and the composer allow it. The captured values are passed through unchanged, so the dialog action clears
  * the selection with the same list, scope, holders, cleanup group and message host.
  */
@@ -59,7 +59,7 @@ public final class ListContent extends Lambda implements Function2 {
 
         // A new DialogContent is built on every pass that is not skipped, so it always holds the
         // latest captured values.
-        M.t0_2.a(new DialogContent((ArrayList)this.items, (M4.e_2)this.scope, this.dialogState, this.confirmState, this.group, this.snackbarHost, this.selectionState), null, false, null, null, null, null, null, null, MenuItemHolder.thirdExtraItem, composer, 805306368, 510);
+        M.t0_2.a(new DialogContent((ArrayList)this.items, (M4.e_2)this.scope, this.dialogState, this.confirmState, this.group, this.snackbarHost, this.selectionState), null, false, null, null, null, null, null, null, MenuItemHolder.moveItem, composer, 805306368, 510);
         return Unit.INSTANCE;
     }
 }

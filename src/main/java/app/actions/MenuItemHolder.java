@@ -12,16 +12,16 @@ public abstract class MenuItemHolder {
      * classes.
      */
     public static final W.a_2 refreshItem = new W.a_2(-1659674058, ActionIcons.refreshIcon, false);
-    public static final W.a_2 firstExtraItem = new W.a_2(293894016, CleanupItemContent.EMPTY_STATE, false);
-    public static final W.a_2 secondExtraItem = new W.a_2(980052295, CleanupItemContent.OPEN_TRASH_BUTTON, false);
+    public static final W.a_2 emptyStateItem = new W.a_2(293894016, CleanupItemContent.EMPTY_STATE, false);
+    public static final W.a_2 openTrashItem = new W.a_2(980052295, CleanupItemContent.OPEN_TRASH_BUTTON, false);
     public static final W.a_2 moreItem = new W.a_2(-1020412638, ActionIcons.moreVertIcon, false);
     public static final W.a_2 selectAllItem = new W.a_2(-653689092, ActionIcons.selectAllIcon, false);
     public static final W.a_2 clearSelectionItem = new W.a_2(-282853851, ActionIcons.clearSelectionIcon, false);
     public static final W.a_2 neverSuggestItem = new W.a_2(-453693308, ActionIcons.neverSuggestIcon, false);
     public static final W.a_2 checkItem = new W.a_2(2107451329, ActionIcons.checkIcon, false);
-    public static final W.a_2 thirdExtraItem = new W.a_2(863974599, CleanupItemContent.MOVE_BUTTON, false);
-    public static final W.a_2 fourthExtraItem = new W.a_2(365486488, CleanupItemContent.CANCEL_BUTTON, false);
-    public static final W.a_2 fifthExtraItem = new W.a_2(951180582, CleanupItemContent.EXIT_WITHOUT_DELETE_BUTTON, false);
-    public static final W.a_2 sixthExtraItem = new W.a_2(-2088130914, CleanupItemContent.DELETE_BUTTON, false);
-    public static final W.a_2 seventhExtraItem = new W.a_2(1798631904, CleanupItemContent.KEEP_BUTTON, false);
+    public static final W.a_2 moveItem = new W.a_2(863974599, CleanupItemContent.MOVE_BUTTON, false);
+    public static final W.a_2 cancelItem = new W.a_2(365486488, CleanupItemContent.CANCEL_BUTTON, false);
+    public static final W.a_2 exitWithoutDeleteItem = new W.a_2(951180582, CleanupItemContent.EXIT_WITHOUT_DELETE_BUTTON, false);
+    public static final W.a_2 deleteItem = new W.a_2(-2088130914, CleanupItemContent.DELETE_BUTTON, false);
+    public static final W.a_2 keepItem = new W.a_2(1798631904, CleanupItemContent.KEEP_BUTTON, false);
 }

@@ -46,8 +46,8 @@ fun OrganizeContent() {
         SectionHeader("Organizar galeria", nav)
         LazyColumn(Modifier.weight(1f).padding(horizontal = 16.dp)) {
             when {
-                current == null || busy -> item { ToolbarComposables.topBarLeading.invoke(this, currentComposer, 0) }
-                current.isEmpty() -> item { ToolbarComposables.topBarTitle.invoke(this, currentComposer, 0) }
+                current == null || busy -> item { OrganizeListItems.loadingItem.invoke(this, currentComposer, 0) }
+                current.isEmpty() -> item { OrganizeListItems.albumsEmptyItem.invoke(this, currentComposer, 0) }
                 else -> items(current) { plan ->
                     ItemCard(Modifier.padding(vertical = 6.dp)) {
                         Text(plan.album.label, style = MaterialTheme.typography.titleMedium)
@@ -55,7 +55,7 @@ fun OrganizeContent() {
                     }
                 }
             }
-            item { ToolbarComposables.topBarActions.invoke(this, currentComposer, 0) }
+            item { OrganizeListItems.smallSpacerItem.invoke(this, currentComposer, 0) }
         }
         if (!current.isNullOrEmpty() && !busy) {
             Button(

@@ -92,8 +92,8 @@ public final class OrganizerListLambda extends x4.l_2 implements w4.f_2 {
                 x3.F_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 8));
                 // Integer 0 in the wrapper sets this button's target apart from the shortcut and
                 // row targets that use 4 to 12; the button's content comes from
-                // MenuItemHolder.secondExtraItem.
-                M.t0_2.n(new NavigationAction(navController, 0), null, false, null, null, null, null, null, null, MenuItemHolder.secondExtraItem, composer, 805306368, 510);
+                // MenuItemHolder.openTrashItem.
+                M.t0_2.n(new NavigationAction(navController, 0), null, false, null, null, null, null, null, null, MenuItemHolder.openTrashItem, composer, 805306368, 510);
                 return unit;
             }
 

@@ -71,9 +71,9 @@ class SharedUiTest {
                     FileThumbnail("/sdcard/DCIM/Camera", null, Modifier.size(48.dp), isDir = true)
                 }
                 LazyColumn {
-                    item { ToolbarItemHolder.firstToolbarItem.invoke(this, currentComposer, 0) }
+                    item { StorageListItems.headerItem.invoke(this, currentComposer, 0) }
                     item { ComposableLambdaCache.galleryHeaderContent.invoke(this, currentComposer, 0) }
-                    item { MenuItemHolder.firstExtraItem.invoke(this, currentComposer, 0) }
+                    item { MenuItemHolder.emptyStateItem.invoke(this, currentComposer, 0) }
                     item { EmptyStateRow(Icons.Filled.Lock, "Cofre vazio", "Toque em Adicionar") }
                     item { FreedSpaceMessageLambda(5_000_000L).invoke(currentComposer, 0) }
                     item { SurfaceCard(content = { Text("Armazenamento") }) }
