@@ -9,17 +9,17 @@
 package app.actions;
 
 import app.categories.CategoryNames;
-import app.cleanup.ClipModifiers;
 import app.common.SelectGroupAction;
 import app.files.dao.TrashItem;
 import app.images.ByteImages;
 import app.trash.AlbumPlan;
 import app.trash.Candidate;
-import app.ui.ItemScope;
 import app.ui.UiActionLambda;
 import app.ui.memories.MemoryScreenContent;
 
 import M.b2_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.ui.draw.ClipKt;
 import M.c2_2;
 
 import java.util.Collection;
@@ -56,24 +56,24 @@ public final class BrowseContent extends Lambda implements Function4 {
      */
     public final O.b0_2 state;
 
-    public BrowseContent(List list, O.b0_2 selectionState, int i) {
+    public BrowseContent(List items, O.b0_2 state, int caseIndex) {
         super(4);
-        this.caseIndex = i;
-        this.items = list;
-        this.state = selectionState;
+        this.caseIndex = caseIndex;
+        this.items = items;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         // Stays null so case 0 passes no icon when the group is not fully selected.
         W.a_2 noIcon = null;
         a0.l_2 modifierCompanion = a0.l_2.b;
         switch (this.caseIndex) {
             case 0: {
-                z.b_2 lazyItemScope = (z.b_2) obj;
-                int index = ((Number) obj2).intValue();
-                O.n_2 composer = (O.n_2) obj3;
-                int changed = ((Number) obj4).intValue();
+                z.b_2 lazyItemScope = (z.b_2) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                O.n_2 composer = (O.n_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 int dirty = changed;
                 // A zero low slot (mask 0xe) means the caller left it open, so g checks the scope
                 // itself: true sets 4, false sets 2.
@@ -126,10 +126,10 @@ public final class BrowseContent extends Lambda implements Function4 {
                 break;
             }
             case 1: {
-                ItemScope itemScope = (ItemScope) obj;
-                int index = ((Number) obj2).intValue();
-                O.n_2 composer = (O.n_2) obj3;
-                int changed = ((Number) obj4).intValue();
+                LazyGridItemScope itemScope = (LazyGridItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                O.n_2 composer = (O.n_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 int dirty = changed;
                 if ((changed & 0xe) == 0) {
                     dirty = changed | (((O.r_2) composer).g(itemScope) ? 4 : 2);
@@ -148,7 +148,7 @@ public final class BrowseContent extends Lambda implements Function4 {
                 O.r_2 composerImpl = (O.r_2) composer;
                 composerImpl.W(768234313);
                 // The id is the key passed together with the loader to O.s_2.M below.
-                Long l = trashItem.id;
+                Long id = trashItem.id;
                 composerImpl.W(-2053427173);
                 // A new ValueLoader is built only when g reports the item changed or L() returns
                 // the O.m_2.a marker; otherwise the stored one is reused, and i0 stores a new one
@@ -163,17 +163,17 @@ public final class BrowseContent extends Lambda implements Function4 {
                 Function2 loader = (Function2) rememberedLoader;
                 composerImpl.t(false);
                 // Thumbnail bytes produced for the item's id
-                O.Z0_2 thumbnailState = O.s_2.M(composerImpl, l, loader);
-                // Built inside out: a_2.c with 1.0F, then ClipModifiers.clip with the b value read
+                O.Z0_2 thumbnailState = O.s_2.M(composerImpl, id, loader);
+                // Built inside out: a_2.c with 1.0F, then ClipKt.clip with the b value read
                 // through c2_2.a, then a_2.b with the G value read through M.m0_2.a and g0.A_2.a.
-                a0.o_2 tileModifier = androidx.compose.foundation.a_2.b(ClipModifiers.clip(androidx.compose.foundation.layout.a_2.c(modifierCompanion, 1.0F), ((b2_2) composerImpl.m(c2_2.a)).b), ((M.k0_2) composerImpl.m(M.m0_2.a)).G, g0.A_2.a);
+                a0.o_2 tileModifier = androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.a_2.c(modifierCompanion, 1.0F), ((b2_2) composerImpl.m(c2_2.a)).b), ((M.k0_2) composerImpl.m(M.m0_2.a)).G, g0.A_2.a);
                 composerImpl.W(-2053420378);
                 // Same pattern for the click handler: a UiActionLambda bound to this item and the
                 // state is rebuilt only when the item changes, so a tap acts on the item now
                 // shown.
-                boolean itemChanged2 = composerImpl.g(trashItem);
+                boolean clickItemChanged = composerImpl.g(trashItem);
                 Object rememberedClick = composerImpl.L();
-                if (itemChanged2 || rememberedClick == empty) {
+                if (clickItemChanged || rememberedClick == empty) {
                     rememberedClick = new UiActionLambda(trashItem, 16, this.state);
                     composerImpl.i0(rememberedClick);
                 }
@@ -214,21 +214,20 @@ public final class BrowseContent extends Lambda implements Function4 {
                 // read again for the bytes.
                 if (((byte[]) thumbnailState.getValue()) != null) {
                     composerImpl.W(1640344432);
-                    byte[] bArr = (byte[]) thumbnailState.getValue();
+                    byte[] bytes = (byte[]) thumbnailState.getValue();
                     s0.K contentScale = s0.i_2.a;
-                    ByteImages.Thumbnail(bArr, androidx.compose.foundation.layout.c_2.c, contentScale, composerImpl, 1573304);
+                    ByteImages.Thumbnail(bytes, androidx.compose.foundation.layout.c_2.c, contentScale, composerImpl, 1573304);
                     composerImpl.t(false);
                 } else {
                     // No thumbnail: show the icon of the file's category
                     composerImpl.W(1715486207);
-                    Set set2 = CategoryNames.all;
                     // With no dot the whole path is kept: "/a/Photo.JPG" gives "JPG", but
                     // "/a/README" gives "/a/README".
-                    String substringAfterLast = StringsKt.substringAfterLast(trashItem.path, '.', trashItem.path);
+                    String extension = StringsKt.substringAfterLast(trashItem.path, '.', trashItem.path);
                     Locale locale = Locale.ROOT;
                     // Locale.ROOT makes the result the same on every device, so "JPG" always
                     // becomes "jpg" even under locales with special rules for I.
-                    String lowerCase = substringAfterLast.toLowerCase(locale);
+                    String lowerCase = extension.toLowerCase(locale);
                     x4.k_2.e("toLowerCase(...)", lowerCase);
                     // The lowercased extension picks a category through CategoryNames.categoryFor,
                     // and iconForKind maps it to an icon with false as its second argument.
@@ -240,10 +239,10 @@ public final class BrowseContent extends Lambda implements Function4 {
                 break;
             }
             default: {
-                z.b_2 lazyItemScope = (z.b_2) obj;
-                int index = ((Number) obj2).intValue();
-                O.n_2 composer = (O.n_2) obj3;
-                int changed = ((Number) obj4).intValue();
+                z.b_2 lazyItemScope = (z.b_2) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                O.n_2 composer = (O.n_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 int dirty = changed;
                 if ((changed & 0xe) == 0) {
                     dirty = changed | (((O.r_2) composer).g(lazyItemScope) ? 4 : 2);

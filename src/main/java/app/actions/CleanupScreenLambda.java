@@ -1,5 +1,5 @@
 /*
- * Two composition bodies share this class, selected by t2_switch and fed by six untyped captured
+ * Two composition bodies share this class, selected by caseIndex and fed by six untyped captured
  * objects whose meaning changes with the case. Case 0 lays out a row with spacing 4 and two
  * M.t0_2.n children: one gets a CopyOrShareAction built from a toggle state and a context, the
  * other a D1.c_2 built from a scope, view model, messages and settings. Every other value draws
@@ -19,68 +19,68 @@ public final class CleanupScreenLambda extends x4.l_2 implements w4.e_2 {
     /**
      * 0 selects the row layout. Every other value selects the animated content body.
      */
-    public final int t2_switch;
+    public final int caseIndex;
     /**
-     * The field names do not describe the stored values. In case 0 this is the toggle state; in
+     * In case 0 this is the toggle state; in
      * the other case it is the transition whose states are compared.
      */
-    public final Object $tutorialState;
+    public final Object $first;
     /**
      * Case 0: the Context for CopyOrShareAction. Other case: the state this content stands for,
      * compared against the transition's current and target states.
      */
-    public final Object $trashViewModel$inlined;
+    public final Object $second;
     /**
      * Case 0: the scope. Other case: the function that produces the content transform.
      */
-    public final Object $viewModel$inlined;
+    public final Object $third;
     /**
      * Case 0: the VaultViewModel. Other case: the content scope given to the transform function.
      */
-    public final Object $viewModel$inlined$1;
+    public final Object $fourth;
     /**
      * Case 0: the l2_2 messages. Other case: the Y.t_2 state holder.
      */
-    public final Object $viewModel$inlined$2;
+    public final Object $fifth;
     /**
      * Case 0: the settings state. Other case: the W.a_2 content body.
      */
-    public final Object $viewModelStoreOwner;
+    public final Object $sixth;
 
-    public CleanupScreenLambda(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, int i) {
+    public CleanupScreenLambda(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int caseIndex) {
         super(2);
-        this.t2_switch = i;
-        this.$tutorialState = obj;
-        this.$trashViewModel$inlined = obj2;
-        this.$viewModel$inlined = obj3;
-        this.$viewModel$inlined$1 = obj4;
-        this.$viewModel$inlined$2 = obj5;
-        this.$viewModelStoreOwner = obj6;
+        this.caseIndex = caseIndex;
+        this.$first = first;
+        this.$second = second;
+        this.$third = third;
+        this.$fourth = fourth;
+        this.$fifth = fifth;
+        this.$sixth = sixth;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        j4.n_2 instance = j4.n_2.a;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        j4.n_2 unit = j4.n_2.a;
         // These locals alias the fields so that each case can cast them to its own types.
-        Object state = this.$viewModelStoreOwner;
-        Object state1 = this.$viewModel$inlined$2;
+        Object sixth = this.$sixth;
+        Object fifth = this.$fifth;
         a0.l_2 modifierCompanion = a0.l_2.b;
-        Object state2 = this.$viewModel$inlined$1;
-        Object state3 = this.$viewModel$inlined;
-        Object state4 = this.$tutorialState;
-        switch (t2_switch) {
+        Object fourth = this.$fourth;
+        Object third = this.$third;
+        Object first = this.$first;
+        switch (caseIndex) {
             case 0:
                 {
-                    O.n_2 kVar = (O.n_2) obj;
+                    O.n_2 rowComposer = (O.n_2) composerArg;
                     // When the changed bits masked with 11 equal 2 and C() is true, the body is
                     // skipped after Q(). Any other combination runs it.
-                    if ((((Number) obj2).intValue() & 11) == 2 && ((O.r_2) kVar).C()) {
-                        ((O.r_2) kVar).Q();
-                        return instance;
+                    if ((((Number) changedArg).intValue() & 11) == 2 && ((O.r_2) rowComposer).C()) {
+                        ((O.r_2) rowComposer).Q();
+                        return unit;
                     }
                     y.e_2 arrangement = y.j.a;
                     y.g_2 spacing = new y.g_2(4);
-                    O.r_2 composer = (O.r_2) kVar;
+                    O.r_2 composer = (O.r_2) rowComposer;
                     composer.W(693286680);
                     s0.H_2 rowPolicy = y.W_2.a(spacing, a0.b_2.q, composer);
                     composer.W(-1323940314);
@@ -115,61 +115,61 @@ public final class CleanupScreenLambda extends x4.l_2 implements w4.e_2 {
                     }
                     materializer.invoke(new O.E0_2(composer), composer, Integer.valueOf(0));
                     composer.W(2058660585);
-                    Context context = (Context) this.$trashViewModel$inlined;
-                    O.b0_2 toggleState = (O.b0_2) state4;
+                    Context context = (Context) this.$second;
+                    O.b0_2 toggleState = (O.b0_2) first;
                     // The first child captures toggleState and context in a CopyOrShareAction and
                     // uses ComposableSingletons4.lambda3 as its content.
                     M.t0_2.n(new CopyOrShareAction(toggleState, context), null, false, null, null, null, null, null, null, ComposableSingletons4.lambda3, composer, 805306368, 510);
-                    VaultViewModel viewModel = (VaultViewModel) state2;
-                    M4.e_2 scope = (M4.e_2) state3;
-                    l2_2 messages = (l2_2) state1;
-                    O.b0_2 settings = (O.b0_2) state;
+                    VaultViewModel viewModel = (VaultViewModel) fourth;
+                    M4.e_2 scope = (M4.e_2) third;
+                    l2_2 messages = (l2_2) fifth;
+                    O.b0_2 settings = (O.b0_2) sixth;
                     // The second child passes scope, view model, messages and settings to D1.c_2
                     // with selector 4, and uses ComposableSingletons4.lambda4 as its content.
                     M.t0_2.n(new D1.c_2(scope, viewModel, messages, settings, 4), null, false, null, null, null, null, null, null, ComposableSingletons4.lambda4, composer, 805306368, 510);
                     V0.f_2.u(composer, false, true, false, false);
-                    return instance;
+                    return unit;
                 }
             default:
                 {
-                    O.n_2 composerImpl = (O.n_2) obj;
-                    int intValue = ((Number) obj2).intValue();
-                    if ((intValue & 11) == 2 && ((O.r_2) composerImpl).C()) {
-                        ((O.r_2) composerImpl).Q();
-                        return instance;
+                    O.n_2 contentComposer = (O.n_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    if ((changed & 11) == 2 && ((O.r_2) contentComposer).C()) {
+                        ((O.r_2) contentComposer).Q();
+                        return unit;
                     }
                     // Content slot of an animated container for one target state.
-                    O.r_2 composer = (O.r_2) composerImpl;
+                    O.r_2 composer = (O.r_2) contentComposer;
                     // The content transform is computed once by applying transitionSpec to
                     // contentScope, then stored. Later passes read it back because the slot no
                     // longer holds the empty marker.
                     composer.W(-492369756);
                     Object rememberedTransform = composer.L();
                     O.W_2 emptyMarker = O.m_2.a;
-                    w4.c_2 transitionSpec = (w4.c_2) state3;
-                    s.i_2 contentScope = (s.i_2) state2;
+                    w4.c_2 transitionSpec = (w4.c_2) third;
+                    s.i_2 contentScope = (s.i_2) fourth;
                     if (rememberedTransform == emptyMarker) {
                         rememberedTransform = (s.s_2) transitionSpec.j(contentScope);
                         composer.i0(rememberedTransform);
                     }
                     composer.t(false);
                     s.s_2 contentTransform = (s.s_2) rememberedTransform;
-                    t.g0_2 transition = (t.g0_2) state4;
+                    t.g0_2 transition = (t.g0_2) first;
                     Object currentState = transition.c().c();
-                    Object trashViewModel = this.$trashViewModel$inlined;
+                    Object contentState = this.$second;
                     // same is true when the transition's current state equals this content's
                     // state. It keys the exit slot, so the exit is recomputed whenever that
                     // equality flips.
-                    Boolean same = x4.k_2.a(currentState, trashViewModel);
+                    Boolean same = x4.k_2.a(currentState, contentState);
                     composer.W(1157296644);
-                    boolean changed = composer.g(same);
+                    boolean sameChanged = composer.g(same);
                     Object rememberedExit = composer.L();
-                    if (changed || rememberedExit == emptyMarker) {
+                    if (sameChanged || rememberedExit == emptyMarker) {
                         // Content that matches the current state gets s.C_2.b as its exit.
                         // Otherwise the exit part b of a freshly computed transform is used.
                         // Example: current state X with content X takes s.C_2.b; current X with
                         // content Y takes the spec's exit.
-                        rememberedExit = x4.k_2.a(transition.c().c(), trashViewModel) ? s.C_2.b : ((s.s_2) transitionSpec.j(contentScope)).b;
+                        rememberedExit = x4.k_2.a(transition.c().c(), contentState) ? s.C_2.b : ((s.s_2) transitionSpec.j(contentScope)).b;
                         composer.i0(rememberedExit);
                     }
                     composer.t(false);
@@ -180,7 +180,7 @@ public final class CleanupScreenLambda extends x4.l_2 implements w4.e_2 {
                     // childData is created only once, with b set from whether this content is the
                     // target state.
                     if (rememberedChild == emptyMarker) {
-                        boolean isTarget = x4.k_2.a(trashViewModel, targetState.getValue());
+                        boolean isTarget = x4.k_2.a(contentState, targetState.getValue());
                         s.g_2 newChildData = new s.g_2();
                         rememberedChild = newChildData;
                         newChildData.b = isTarget;
@@ -192,9 +192,9 @@ public final class CleanupScreenLambda extends x4.l_2 implements w4.e_2 {
                     a0.o_2 layoutModifier = androidx.compose.ui.layout.a_2.b(modifierCompanion, new F.G0_2(9, contentTransform));
                     // b is refreshed on every pass, so the remembered object follows later changes
                     // of the target state.
-                    childData.b = x4.k_2.a(trashViewModel, targetState.getValue());
+                    childData.b = x4.k_2.a(contentState, targetState.getValue());
                     a0.o_2 childModifier = layoutModifier.j(childData);
-                    A.l_2 visible = new A.l_2(2, trashViewModel);
+                    A.l_2 visible = new A.l_2(2, contentState);
                     composer.W(841088387);
                     boolean exitChanged = composer.g(exitTransition);
                     Object rememberedDispose = composer.L();
@@ -206,15 +206,15 @@ public final class CleanupScreenLambda extends x4.l_2 implements w4.e_2 {
                     }
                     w4.e_2 shouldDispose = (w4.e_2) rememberedDispose;
                     composer.t(false);
-                    W.a_2 content = (W.a_2) state;
-                    Y.t_2 stateHolder = (Y.t_2) state1;
+                    W.a_2 content = (W.a_2) sixth;
+                    Y.t_2 stateHolder = (Y.t_2) fifth;
                     // Wraps scope, this state, the state holder and the body in B.x_2 so the
                     // animated container can call it as item content.
-                    W.a_2 itemContent = W.f_2.b(composer, -616195562, new B.x_2(contentScope, trashViewModel, stateHolder, content, 4));
+                    W.a_2 itemContent = W.f_2.b(composer, -616195562, new B.x_2(contentScope, contentState, stateHolder, content, 4));
                     // The enter transition comes from the remembered transform. The exit uses
                     // exitTransition, which may be the replaced value chosen above.
                     androidx.compose.animation.a_2.a(transition, visible, childModifier, enterTransition, exitTransition, shouldDispose, itemContent, composer, 12582912);
-                    return instance;
+                    return unit;
                 }
         }
     }

@@ -29,7 +29,6 @@ import app.history.HistoryEntry;
 import app.model.MediaFile;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Set;
 

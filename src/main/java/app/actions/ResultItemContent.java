@@ -12,51 +12,52 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import animation.ContentScope;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import app.cleanup.CleanupItemDialog;
 import app.ui.memories.MemoryScreenContent;
 import callbacks.ItemCallback;
-import composables.ComposableFunction;
-import composables.ComposableLambdas;
-import core.Unit;
-import coroutines.CoroutineScope;
 import app.files.dao.FileRepository;
 import com.ellerix.app.util.DateFormatter;
-import functions.Function4;
 import helpers.MathUtils;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import layout.Arrangement;
 import layout.ColumnKt;
 import layout.RowKt;
-import lazy.LazyItemScope;
 import material.Buttons;
 import material.ColorPalette;
 import material.ColorPaletteLocals;
 import material.Text;
 import material.Typography;
 import material.TypographyLocals;
-import measure.ComposeUi;
-import measure.MeasurePolicy;
 import node.NodeConstants;
-import node.NodeFactory;
-import node.NodeSetter;
-import runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.ComposerUtils;
-import runtime.CompositionLocalMap;
-import runtime.NodeApplier;
 import runtime.NodeApplierFactory;
-import runtime.StateHolder;
 import selection.SelectableItem;
-import spacing.Spacers;
-import strings.StringsUtils;
-import text.TextStyle;
 import ui.Alignment;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import util.MathRange;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -72,7 +73,7 @@ public final class ResultItemContent extends Lambda implements Function4 {
      */
     public final Object primary;
     /**
-     * Holds a CoroutineScope in variant 0 and otherwise a StateHolder whose value is a List of
+     * Holds a CoroutineScope in variant 0 and otherwise a State whose value is a List of
      * SelectableItem.
      */
     public final Object secondary;
@@ -86,16 +87,16 @@ public final class ResultItemContent extends Lambda implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object scopeArg, Object secondArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Object primaryValue = this.primary;
         Object secondaryValue = this.secondary;
         switch (this.variant) {
             case 0:
-                LazyItemScope lazyItemScope = (LazyItemScope) p1;
-                int index = ((Number) p2).intValue();
-                Composer composer = (Composer) p3;
-                int changed = ((Number) p4).intValue();
+                LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+                int index = ((Number) secondArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 // Derives the dirty flags. When the caller left the scope bits (mask 14) unset, 4
                 // is added if the composer reports the scope changed and 2 if not; the index bits
                 // (mask 112) get 32 or 16 the same way. For example, changed = 128 with both
@@ -114,23 +115,23 @@ public final class ResultItemContent extends Lambda implements Function4 {
                 }
                 // index must lie within the list; List.get throws IndexOutOfBoundsException
                 // otherwise.
-                FileRepository fileRepository = (FileRepository) ((List) primaryValue).get(index);
+                FileRepository entry = (FileRepository) ((List) primaryValue).get(index);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(102342394);
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier paddedModifier = PaddingKt.j(SizeKt.a, 0.0f, 6, 1);
-                HorizontalAlignment horizontalAlignment = Alignment.CenterHorizontally;
+                Horizontal horizontalAlignment = Alignment.CenterHorizontally;
                 composerImpl.startReplaceGroup(693286680);
                 MeasurePolicy outerPolicy = RowKt.Row(Arrangement.Start, Alignment.CenterVertically, composerImpl);
                 composerImpl.startReplaceGroup(-1323940314);
                 int keyHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                NodeFactory nodeFactory = NodeConstants.Constructor;
-                ComposableFunction materializer = ComposeUi.materialize(paddedModifier);
-                // Node emission needs a NodeApplier; any other applier ends in invalidNodeState
+                Function0 nodeFactory = NodeConstants.Constructor;
+                Function3 materializer = LayoutKt.modifierMaterializerOf(paddedModifier);
+                // Node emission needs an Applier; any other applier ends in invalidApplier
                 // and a throw.
-                if (!(composerImpl.applier instanceof NodeApplier)) {
-                    ComposerUtils.invalidNodeState();
+                if (!(composerImpl.applier instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.validateNodeExpected();
@@ -141,21 +142,21 @@ public final class ResultItemContent extends Lambda implements Function4 {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter setMeasurePolicy = NodeConstants.SetMeasurePolicy;
+                Function2 setMeasurePolicy = NodeConstants.SetMeasurePolicy;
                 ComposerUtils.setNode(composerImpl, outerPolicy, setMeasurePolicy);
-                NodeSetter setDensity = NodeConstants.SetDensity;
-                ComposerUtils.setNode(composerImpl, localMap, setDensity);
-                NodeSetter setLayoutDirection = NodeConstants.SetLayoutDirection;
+                Function2 setCompositionLocals = NodeConstants.SetDensity;
+                ComposerUtils.setNode(composerImpl, localMap, setCompositionLocals);
+                Function2 setCompositeKeyHash = NodeConstants.SetLayoutDirection;
                 // The key hash is written only on insertion or when the remembered value differs
                 // from the current compoundKeyHash.
                 if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
-                    MathUtils.setIfChanged(keyHash, composerImpl, keyHash, setLayoutDirection);
+                    MathUtils.setIfChanged(keyHash, composerImpl, keyHash, setCompositeKeyHash);
                 }
                 MathUtils.makeNode(0, materializer, new NodeApplierFactory(composerImpl), composerImpl, 2058660585);
-                String title = fileRepository.title;
+                String title = entry.title;
                 // FileThumbnail receives the record's title, thumbnail path and media flag.
-                FileItemKt.FileThumbnail(title, fileRepository.thumbnailPath, SizeKt.h(modifierCompanion, 48), fileRepository.isMedia, composerImpl, 384, 0);
-                Spacers.Spacer(composerImpl, SizeKt.k(modifierCompanion, 12));
+                FileItemKt.FileThumbnail(title, entry.thumbnailPath, SizeKt.h(modifierCompanion, 48), entry.isMedia, composerImpl, 384, 0);
+                SpacerKt.Spacer(SizeKt.k(modifierCompanion, 12), composerImpl, 0);
                 float weight = 1;
                 // weight is the constant 1, so this check does not throw here; a value of zero or
                 // below would raise IllegalArgumentException.
@@ -164,15 +165,15 @@ public final class ResultItemContent extends Lambda implements Function4 {
                 }
                 // The weighted inner node built next holds the name and subtitle texts and is
                 // sized through this element.
-                LayoutWeightElement weightModifier = new LayoutWeightElement(MathRange.of(weight, Float.MAX_VALUE), true);
+                LayoutWeightElement weightModifier = new LayoutWeightElement(RangesKt.coerceAtMost(weight, Float.MAX_VALUE), true);
                 composerImpl.startReplaceGroup(-483455358);
                 MeasurePolicy innerPolicy = ColumnKt.Column(Arrangement.Top, horizontalAlignment, composerImpl);
                 composerImpl.startReplaceGroup(-1323940314);
                 int innerKeyHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap innerLocalMap = composerImpl.currentCompositionLocalMap();
-                ComposableFunction innerMaterializer = ComposeUi.materialize(weightModifier);
-                if (!(composerImpl.applier instanceof NodeApplier)) {
-                    ComposerUtils.invalidNodeState();
+                Function3 innerMaterializer = LayoutKt.modifierMaterializerOf(weightModifier);
+                if (!(composerImpl.applier instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.validateNodeExpected();
@@ -182,22 +183,22 @@ public final class ResultItemContent extends Lambda implements Function4 {
                     composerImpl.useNode();
                 }
                 ComposerUtils.setNode(composerImpl, innerPolicy, setMeasurePolicy);
-                ComposerUtils.setNode(composerImpl, innerLocalMap, setDensity);
+                ComposerUtils.setNode(composerImpl, innerLocalMap, setCompositionLocals);
                 if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(innerKeyHash))) {
-                    MathUtils.setIfChanged(innerKeyHash, composerImpl, innerKeyHash, setLayoutDirection);
+                    MathUtils.setIfChanged(innerKeyHash, composerImpl, innerKeyHash, setCompositeKeyHash);
                 }
                 MathUtils.makeNode(0, innerMaterializer, new NodeApplierFactory(composerImpl), composerImpl, 2058660585);
-                String path = fileRepository.path;
+                String path = entry.path;
                 // Shows the part of path after its last '/', with path itself passed as the
                 // fallback; for "a/b/c.jpg" the text is "c.jpg".
-                Text.text(StringsUtils.substringAfterLast(path, '/', path), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composerImpl, 0, 3120, 120830);
+                Text.text(StringsKt.substringAfterLast(path, '/', path), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composerImpl, 0, 3120, 120830);
                 // Counts whole days since modifiedAt and subtracts them from 30, using integer
                 // division. A file modified 10.9 days ago gives 30 - 10 = 20, and one older than
                 // 30 days gives a negative count.
-                long daysLeft = 30 - ((System.currentTimeMillis() - fileRepository.modifiedAt) / 86400000L);
+                long daysLeft = 30 - ((System.currentTimeMillis() - entry.modifiedAt) / 86400000L);
                 // Joins the formatted dateAdded, the day count and sizeLabel with " · "
                 // separators.
-                String subtitle = DateFormatter.format(fileRepository.dateAdded) + " · some em " + daysLeft + " dias · " + fileRepository.sizeLabel;
+                String subtitle = DateFormatter.format(entry.dateAdded) + " · some em " + daysLeft + " dias · " + entry.sizeLabel;
                 TextStyle bodySmall = ((Typography) composerImpl.consume(TypographyLocals.typography)).bodySmall;
                 Text.text(subtitle, null, ((ColorPalette) composerImpl.consume(ColorPaletteLocals.colorPalette)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodySmall, composerImpl, 0, 3120, 55290);
                 // These four ends close the inner node's groups, so the icon buttons are emitted
@@ -209,8 +210,8 @@ public final class ResultItemContent extends Lambda implements Function4 {
                 CoroutineScope coroutineScope = (CoroutineScope) secondaryValue;
                 // Each button gets a new click lambda over the same scope and record, told apart
                 // by 0 and 1.
-                Buttons.IconButton(new ResultItemClickLambda(coroutineScope, fileRepository, 0), null, false, null, null, ResultItemIcons.firstActionIcon, composerImpl, 196608);
-                Buttons.IconButton(new ResultItemClickLambda(coroutineScope, fileRepository, 1), null, false, null, null, ResultItemIcons.secondActionIcon, composerImpl, 196608);
+                Buttons.IconButton(new ResultItemClickLambda(coroutineScope, entry, 0), null, false, null, null, ResultItemIcons.firstActionIcon, composerImpl, 196608);
+                Buttons.IconButton(new ResultItemClickLambda(coroutineScope, entry, 1), null, false, null, null, ResultItemIcons.secondActionIcon, composerImpl, 196608);
                 // The remaining ends close the outer node and the replace group opened after the
                 // record lookup; starts and ends must stay balanced or the composer's group
                 // structure breaks.
@@ -221,11 +222,11 @@ public final class ResultItemContent extends Lambda implements Function4 {
                 composerImpl.endReplaceGroup(false);
                 return unit;
             default:
-                // p4 is not read in this branch.
-                ContentScope contentScope = (ContentScope) p1;
-                SelectableItem selectableItem = (SelectableItem) p2;
-                Composer itemComposer = (Composer) p3;
-                List list = (List) ((StateHolder) secondaryValue).getValue();
+                // changedArg is not read in this branch.
+                AnimatedContentScope contentScope = (AnimatedContentScope) scopeArg;
+                SelectableItem selectableItem = (SelectableItem) secondArg;
+                Composer itemComposer = (Composer) composerArg;
+                List list = (List) ((State) secondaryValue).getValue();
                 // Starting the iterator at list.size() lets the loop walk backwards with
                 // hasPrevious; an empty list leaves match null.
                 ListIterator iterator = list.listIterator(list.size());
@@ -246,7 +247,7 @@ public final class ResultItemContent extends Lambda implements Function4 {
                     // The dialog gets the list's own equal instance rather than the passed item,
                     // and its content wraps MemoryScreenContent built from that match and the
                     // content scope.
-                    ComposableFunction dialogContent = ComposableLambdas.composableLambda(itemComposer, -1425390790, new MemoryScreenContent(match, 19, contentScope));
+                    ComposableLambda dialogContent = ComposableLambdaKt.composableLambda(itemComposer, -1425390790, true, new MemoryScreenContent(match, 19, contentScope));
                     CleanupItemDialog.show(match, (ItemCallback) primaryValue, dialogContent, itemComposer, 456);
                 }
                 return unit;
