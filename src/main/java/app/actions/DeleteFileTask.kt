@@ -1,6 +1,6 @@
 /*
  * Wraps one file in a preselected manual-delete candidate, passes it to the shared candidate
- * deletion with a message naming the file, then calls k() on the item.
+ * deletion with a message naming the file, then calls k() on the navController.
  */
 package app.actions
 
@@ -19,7 +19,7 @@ suspend fun deleteFileTask(
     displayTitle: String,
     sink: SnackbarHostState,
     scope: CoroutineScope,
-    cleanupItem: A_2,
+    navController: A_2,
     photoState: State<FileEntry?>,
 ) {
     val entry = photoState.value
@@ -36,5 +36,5 @@ suspend fun deleteFileTask(
     )
     val items = listOf(candidate)
     deleteCandidates(items, "Apagou ${file.name}", sink)
-    cleanupItem.k()
+    navController.k()
 }

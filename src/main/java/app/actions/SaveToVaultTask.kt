@@ -17,19 +17,19 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun saveToVaultTask(
     imagePath: String,
-    cleanupItem: A_2,
+    navController: A_2,
     sink: SnackbarHostState,
 ) {
-    val immediateDeleter = ServiceLocator.vault()
+    val vault = ServiceLocator.vault()
     val saved = withContext(Dispatchers.IO) {
-        val immediateHandler = VaultFileWriter(imagePath, immediateDeleter)
-        immediateHandler.archive()
+        val writer = VaultFileWriter(imagePath, vault)
+        writer.archive()
     }
-    // Only on success is the viewer's current file cleared and k() called on the item; on failure
+    // Only on success is the viewer's current file cleared and k() called on the navController; on failure
     // both stay unchanged.
     if (saved) {
         ServiceLocator.viewerSession().currentFile = null
-        cleanupItem.k()
+        navController.k()
         sink.showSnackbar("Guardado no cofre")
     } else {
         sink.showSnackbar("Não consegui guardar no cofre")

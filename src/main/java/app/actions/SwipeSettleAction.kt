@@ -12,36 +12,36 @@ import app.trash.Candidate
 import kotlin.math.abs
 
 class SwipeSettleAction(
-    private val state: Animatable<Float, *>,
-    private val leftItems: List<Candidate>,
-    private val rightItems: MutableList<Candidate>,
-    private val centerItems: MutableList<Candidate>,
-    private val leftBounds: MutableIntState,
-    private val rightBounds: MutableIntState,
+    private val offsetX: Animatable<Float, *>,
+    private val candidates: List<Candidate>,
+    private val toDelete: MutableList<Candidate>,
+    private val kept: MutableList<Candidate>,
+    private val index: MutableIntState,
+    private val deleteCount: MutableIntState,
 ) {
     suspend operator fun invoke() {
-        val v = state.value
+        val offset = offsetX.value
         // Anything within 260 of centre in either direction counts as a cancelled swipe and leaves
         // the lists untouched.
-        if (abs(v) <= 260f) {
-            state.animateTo(0f)
+        if (abs(offset) <= 260f) {
+            offsetX.animateTo(0f)
             return
         }
-        // Only a left swipe removes. For example, v = -300 gives toRemove = true and target -1400,
-        // while v = 300 gives toRemove = false and target 1400.
-        val toRemove = v < 0f
-        val target = if (v > 0f) 1400f else -1400f
-        state.animateTo(target)
+        // Only a left swipe removes. For example, offset = -300 gives toRemove = true and target -1400,
+        // while offset = 300 gives toRemove = false and target 1400.
+        val toRemove = offset < 0f
+        val target = if (offset > 0f) 1400f else -1400f
+        offsetX.animateTo(target)
         classifyItem(
-            leftItems,
-            rightItems,
-            centerItems,
-            leftBounds,
-            rightBounds,
+            candidates,
+            toDelete,
+            kept,
+            index,
+            deleteCount,
             toRemove,
         )
         // The reset waits until classification is done, so the next card starts centred without
         // animating back.
-        state.snapTo(0f)
+        offsetX.snapTo(0f)
     }
 }

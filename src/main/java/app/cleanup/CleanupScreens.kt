@@ -82,7 +82,7 @@ import app.trash.TrashItem
 import app.trash.ViewMode
 import app.ui.AppTopBar
 import app.actions.EmptyState
-import app.actions.ExportFlowAction
+import app.actions.SwipeDragAction
 import app.actions.TrashUndoSnackbarAction
 import app.actions.protectedItemsNotifier
 import app.actions.LocalNavController
@@ -469,7 +469,7 @@ fun showSwipeReview(groupId: String) {
                     .background(MaterialTheme.colorScheme.surfaceContainerHighest)
                     .pointerInput(index.intValue) {
                         // Swiping left marks the item for deletion, swiping right keeps it.
-                        ExportFlowAction(scope, offsetX, candidates, toDelete, kept, index, deleteCount)(this)
+                        SwipeDragAction(scope, offsetX, candidates, toDelete, kept, index, deleteCount)(this)
                     }
             ) {
                 AsyncImage(

@@ -26,7 +26,7 @@ import app.ui.ContinueAction;
 import app.actions.CountItemsTask;
 import app.actions.FileItemKt;
 import app.actions.LazyListBuilder;
-import app.actions.PendingSaveCheckTask;
+import app.actions.InitialScanTask;
 import app.actions.PieSlice;
 import app.actions.RouteLambda;
 
@@ -209,12 +209,12 @@ public abstract class StorageScreens {
             Boolean workRunning = workActive;
             composerImpl.W(-2013885694);
             // The three g results are joined with the non-short-circuit |, so all three states are
-            // checked on every pass. Any flag rebuilds PendingSaveCheckTask, which is then keyed
+            // checked on every pass. Any flag rebuilds InitialScanTask, which is then keyed
             // on hasAnyFiles and workRunning.
             boolean keysChanged = composerImpl.g(fileCount) | composerImpl.g(progressState) | composerImpl.g(summaryState);
             Object saveEffect = composerImpl.L();
             if (keysChanged || saveEffect == empty) {
-                saveEffect = new PendingSaveCheckTask(fileCount, progressState, summaryState, null);
+                saveEffect = new InitialScanTask(fileCount, progressState, summaryState, null);
                 composerImpl.i0(saveEffect);
             }
             w4.e_2 saveBlock = (w4.e_2) saveEffect;

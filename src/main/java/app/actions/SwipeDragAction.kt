@@ -15,14 +15,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Arrastar o cartão: segue o dedo e, ao soltar, decide o destino do item. */
-class ExportFlowAction(
+class SwipeDragAction(
     private val scope: CoroutineScope,
-    private val sheetState: Animatable<Float, *>,
-    private val photoList: List<Candidate>,
-    private val selectedList: MutableList<Candidate>,
-    private val pageList: MutableList<Candidate>,
-    private val leftCallback: MutableIntState,
-    private val rightCallback: MutableIntState,
+    private val offsetX: Animatable<Float, *>,
+    private val candidates: List<Candidate>,
+    private val toDelete: MutableList<Candidate>,
+    private val kept: MutableList<Candidate>,
+    private val index: MutableIntState,
+    private val deleteCount: MutableIntState,
 ) {
     suspend operator fun invoke(pointerScope: PointerInputScope) {
         // This call keeps handling gestures until the coroutine running invoke is cancelled. The
@@ -30,22 +30,22 @@ class ExportFlowAction(
         pointerScope.detectDragGestures(
             onDragEnd = {
                 scope.launch {
-                    // The lists are passed by position: photoList as the left list, selectedList
-                    // as the right list and pageList as the centre list. The two callbacks are the
-                    // card index and the delete count.
+                    // The lists and counters are passed in the order SwipeSettleAction takes them:
+                    // the candidates, the ones to delete, the kept ones, the card index and the
+                    // delete count.
                     SwipeSettleAction(
-                        sheetState,
-                        photoList,
-                        selectedList,
-                        pageList,
-                        leftCallback,
-                        rightCallback,
+                        offsetX,
+                        candidates,
+                        toDelete,
+                        kept,
+                        index,
+                        deleteCount,
                     )()
                 }
             },
             onDrag = { _, dragAmount ->
                 scope.launch {
-                    AnimateOffsetAction(sheetState, dragAmount)()
+                    AnimateOffsetAction(offsetX, dragAmount)()
                 }
             },
         )
