@@ -10,8 +10,6 @@ import C3.e7;
 
 import com.ellerix.app.MainActivity;
 
-import java.util.List;
-
 public final class PendingRouteNavigator extends p4.i_2 implements w4.e_2 {
     public final O.Z0_2 pendingRoute;
     public final S1.A_2 navigator;
@@ -44,12 +42,11 @@ public final class PendingRouteNavigator extends p4.i_2 implements w4.e_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         e7.b(result);
-        List items = OnboardingKt.navItems;
-        String value = (String) pendingRoute.getValue();
-        // With a null value neither the navigator nor the activity is touched. The clear runs only
+        String route = (String) pendingRoute.getValue();
+        // With a null route neither the navigator nor the activity is touched. The clear runs only
         // after navigation has been requested.
-        if (value != null) {
-            S1.A_2.j(navigator, value, null, 6);
+        if (route != null) {
+            S1.A_2.j(navigator, route, null, 6);
             // The pending route has been handled, so clear it.
             activity.pendingRoute.setValue(null);
         }

@@ -19,10 +19,10 @@ public final class PieSlice {
   public final boolean equals(Object o) {
     if (this == o) return true;
     if (!(o instanceof PieSlice)) return false;
-    PieSlice piece = (PieSlice) o;
-    if (!x4.k_2.a(this.label, piece.label)) return false;
-    if (this.bytes != piece.bytes) return false;
-    long otherColor = piece.color;
+    PieSlice other = (PieSlice) o;
+    if (!x4.k_2.a(this.label, other.label)) return false;
+    if (this.bytes != other.bytes) return false;
+    long otherColor = other.color;
     // Colours are compared with g0.p_2.c rather than with ==.
     return g0.p_2.c(this.color, otherColor);
   }

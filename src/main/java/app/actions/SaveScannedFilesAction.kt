@@ -59,7 +59,7 @@ class SaveScannedFilesAction(
     }
 }
 
-/** [SaveScannedFilesAction] as the coroutine block LaunchTaskLambda launches for kind 0 (R8's suspend-lambda class form). */
+/** [SaveScannedFilesAction] as the coroutine block LaunchTaskLambda launches for case 0 (R8's suspend-lambda class form). */
 class SelectionTaskCoroutine(
     private val imagePaths: List<Uri>,
     private val format: ExportFormat,

@@ -31,7 +31,7 @@ class SaveSingleFileAction(
     }
 }
 
-/** [SaveSingleFileAction] as the coroutine block LaunchTaskLambda launches for kind 1 (R8's suspend-lambda class form). */
+/** [SaveSingleFileAction] as the coroutine block LaunchTaskLambda launches for case 1 (R8's suspend-lambda class form). */
 class FlagTaskCoroutine(
     private val context: Context,
     private val files: List<Uri>,

@@ -20,8 +20,8 @@ public final class SuspendContinuationState extends p4.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the top bit leaves the lower bits of label unchanged.
         this.label |= 0x80000000;
         return ScreensKt.openSavedFile(null, null, null, null, this);

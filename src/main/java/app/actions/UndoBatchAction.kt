@@ -13,15 +13,15 @@ import kotlinx.coroutines.withContext
 
 /** Desfaz um lote e avisa quantos itens voltaram para o lugar. */
 class UndoBatchAction(
-    private val request: Batch,
+    private val batch: Batch,
     private val snackbarHost: SnackbarHostState,
 ) {
     suspend operator fun invoke() {
-        val batchId = request.id
+        val batchId = batch.id
         // Only the kind "organize" goes through the repository on the IO dispatcher. Every other
         // kind is handed to purgeBatch, which restores the batch's trashed files. Both branches
         // yield the count used in the message.
-        val removed = if (request.kind == "organize") {
+        val restored = if (batch.kind == "organize") {
             val repo = ServiceLocator.repository.value
             withContext(Dispatchers.IO) { repo.organize(batchId) }
         } else {
@@ -30,6 +30,6 @@ class UndoBatchAction(
         // Drops the cached snapshot before the rescan.
         ServiceLocator.fileCache().snapshot = null
         ServiceLocator.fileCleaner().scan()
-        snackbarHost.showSnackbar("$removed itens voltaram para o lugar")
+        snackbarHost.showSnackbar("$restored itens voltaram para o lugar")
     }
 }
