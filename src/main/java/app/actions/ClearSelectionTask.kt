@@ -12,16 +12,16 @@ import app.trash.CleanupGroup
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun clearSelectionTask(
-    cleanupItems: ArrayList<Candidate>,
+    selected: ArrayList<Candidate>,
     currentGroup: CleanupGroup,
     sink: SnackbarHostState,
     scope: CoroutineScope,
-    currentGroupState: MutableState<Set<Long>>,
+    selectionState: MutableState<Set<Long>>,
     showClearAllConfirmState: MutableState<Boolean>,
 ) {
-    deleteCandidates(cleanupItems, currentGroup.title, sink)
+    deleteCandidates(selected, currentGroup.title, sink)
     // Both resets run only after deleteCandidates returns, so an exception there leaves the
     // selection and dialog as they were.
-    currentGroupState.value = emptySet()
+    selectionState.value = emptySet()
     showClearAllConfirmState.value = false
 }

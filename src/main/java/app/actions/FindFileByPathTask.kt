@@ -13,8 +13,8 @@ import app.files.dao.FileEntry
 import app.files.dao.FileQueryCallable
 
 suspend fun findFileByPathTask(photoState: ProduceStateScope<FileEntry?>, path: String) {
-    val repo = ServiceLocator.database()
-    val dao = repo.fileDao()
+    val database = ServiceLocator.database()
+    val dao = database.fileDao()
     // Query runs on the database through the DAO's callable, cancellable via the signal
     val query = u_2.a("SELECT * FROM files WHERE path = ?", 1)
     query.z(path, 1)

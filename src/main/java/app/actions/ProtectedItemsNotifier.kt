@@ -1,5 +1,5 @@
 /*
- * Passes the paths to the scanner's insert-and-refresh, clears the refresh-key state, then shows how
+ * Passes the paths to the scanner's insert-and-refresh, clears the selection state, then shows how
  * many items were protected; an empty set reports zero.
  */
 package app.actions
@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun protectedItemsNotifier(
-    idsToDelete: Set<String>,
+    paths: Set<String>,
     sink: SnackbarHostState,
-    photoRefreshKeyState: MutableState<Set<String>>,
+    selectionState: MutableState<Set<String>>,
 ) {
-    ServiceLocator.scanner().insertAndRefresh(idsToDelete)
-    photoRefreshKeyState.value = emptySet()
-    sink.showSnackbar("${idsToDelete.size} itens protegidos")
+    ServiceLocator.scanner().insertAndRefresh(paths)
+    selectionState.value = emptySet()
+    sink.showSnackbar("${paths.size} itens protegidos")
 }
 
 /** [protectedItemsNotifier] as the coroutine block ScanLaunchCoroutine's "Nunca sugerir" case launches (R8's suspend-lambda class form: a Function2 of scope and continuation). */

@@ -17,12 +17,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class TrashItemTask(
     private val item: TrashItem,
     private val sink: SnackbarHostState,
-    private val open: MutableState<Boolean>,
+    private val dialogOpen: MutableState<Boolean>,
     completion: Continuation<*>?,
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? = suspend {
         RestoreFileAction(item, ServiceLocator.vault())()
         sink.showSnackbar("Foto restaurada")
-        open.value = false
+        dialogOpen.value = false
     }.startCoroutineUninterceptedOrReturn(completion)
 }
