@@ -15,7 +15,7 @@ public final class SearchContinuation extends p4.c_2 {
   public Object result;
   public int stateFlags;
 
-  public l2_2 state;
+  public l2_2 snackbarHost;
 
   public List results;
 

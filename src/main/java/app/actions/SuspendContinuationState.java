@@ -23,7 +23,7 @@ public final class SuspendContinuationState extends p4.c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the top bit leaves the lower bits of label unchanged.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return ScreensKt.openSavedFile(null, null, null, null, this);
     }
 }
