@@ -19,7 +19,7 @@ import A3.s4_2;
 import A3.w4_2;
 import A3.z4_2;
 
-import C0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import M.ColorScheme;
 import M.ColorSchemeKt;
@@ -29,28 +29,28 @@ import M.TextKt;
 import M.Typography;
 import M.TypographyKt;
 
-import O.Applier;
-import O.Composer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
 import O.ComposerImpl;
 
-import a0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import r8.SizeKt;
 
-import j4.Unit;
+import kotlin.Unit;
 
 import k0.ImageVector;
 
-import s0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import w4.Function3;
+import kotlin.jvm.functions.Function3;
 
-import x4.Intrinsics;
-import x4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import y.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import z.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Composable lambda bodies for buttons and list items, selected by {@link #variant}.
@@ -139,7 +139,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 // changedObj must be a Number. A null here throws NullPointerException on
                 // intValue.
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 // This skip test is shared by every branch. 0x51 is 81 and keeps bits 0, 4 and 6,
                 // so only a result of 16 means bit 4 is set with bits 0 and 6 clear. For changed =
                 // 18 the masked value is 16 and C() is consulted; for changed = 17 it is 17, and
@@ -167,7 +167,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 // Only the receiver label differs from variant 0; the skip test and the text-only
                 // call are the same.
-                Intrinsics.f("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -182,7 +182,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -198,7 +198,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$OutlinedButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -221,7 +221,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -237,7 +237,6 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                     // The builder is named "Filled.Favorite" and gets false as its second
                     // argument.
                     k0.d_2 builder = new k0.d_2("Filled.Favorite", false);
-                    int fillType = k0.y_2.a;
                     g0.H_2 fill = new g0.H_2(g0.p_2.b);
                     // The path calls are recorded in the order they are made, so their order and
                     // arguments fix the icon's shape. Reordering one changes the outline.
@@ -273,7 +272,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 // From here on, the item-scope branches use the same skip test as the row
                 // branches.
-                Intrinsics.f("$this$item", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -290,7 +289,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -306,7 +305,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -323,7 +322,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 // The receiver label is "$this$null", but the cast still requires a RowScope.
-                Intrinsics.f("$this$null", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$null");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -339,7 +338,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 LazyItemScope scope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$item", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -370,7 +369,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 LazyItemScope scope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$item", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -386,7 +385,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 LazyItemScope scope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$item", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -403,7 +402,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$FilledTonalButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -417,7 +416,6 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 // each ended by a d() call.
                 if (icon == null) {
                     k0.d_2 builder = new k0.d_2("Filled.OpenInNew", false);
-                    int fillType = k0.y_2.a;
                     g0.H_2 fill = new g0.H_2(g0.p_2.b);
                     O.Y0_2 path = new O.Y0_2(2);
                     path.k(19.0F, 19.0F);
@@ -462,7 +460,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -478,7 +476,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -496,7 +494,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -514,7 +512,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$FilledTonalButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -528,7 +526,6 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 // outline ended by d().
                 if (icon == null) {
                     k0.d_2 builder = new k0.d_2("Filled.Share", false);
-                    int fillType = k0.y_2.a;
                     g0.H_2 fill = new g0.H_2(g0.p_2.b);
                     O.Y0_2 path = new O.Y0_2(2);
                     path.k(18.0F, 16.08F);
@@ -567,7 +564,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$FilledTonalButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -586,7 +583,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$FilledTonalButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -605,7 +602,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$OutlinedButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -623,7 +620,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -639,7 +636,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -655,7 +652,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -669,7 +666,6 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 // a d() call.
                 if (icon == null) {
                     k0.d_2 builder = new k0.d_2("Filled.LockOpen", false);
-                    int fillType = k0.y_2.a;
                     g0.H_2 fill = new g0.H_2(g0.p_2.b);
                     O.Y0_2 path = new O.Y0_2(2);
                     path.k(12.0F, 17.0F);
@@ -717,7 +713,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 LazyItemScope scope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$item", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -780,7 +776,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 LazyItemScope scope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$item", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -796,7 +792,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 LazyItemScope scope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$item", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -812,7 +808,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 LazyItemScope scope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$item", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -830,7 +826,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$OutlinedButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -844,7 +840,6 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 // d().
                 if (icon == null) {
                     k0.d_2 builder = new k0.d_2("Filled.Undo", false);
-                    int fillType = k0.y_2.a;
                     g0.H_2 fill = new g0.H_2(g0.p_2.b);
                     O.Y0_2 path = new O.Y0_2(2);
                     path.k(12.5F, 8.0F);
@@ -872,7 +867,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$OutlinedButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {
@@ -891,7 +886,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                Intrinsics.f("$this$OutlinedButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 0x51) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.C()) {

@@ -50,17 +50,17 @@ import java.io.File
 
 /** The app's NavController, provided by the root screen; none outside it ("sem nav"). */
 @JvmField
-val secondaryTint: ProvidableCompositionLocal<NavHostController> =
-    staticCompositionLocalOf { DestinationFactory.noNavigator.invoke() as NavHostController }
+val LocalNavController: ProvidableCompositionLocal<NavHostController> =
+    staticCompositionLocalOf { DefaultValueFactory.noNavigator.invoke() as NavHostController }
 
-/** [secondaryTint] under the name StorageScreens reads it by. */
+/** [LocalNavController] under the name StorageScreens reads it by. */
 @JvmField
-val LocalController: ProvidableCompositionLocal<NavHostController> = secondaryTint
+val LocalController: ProvidableCompositionLocal<NavHostController> = LocalNavController
 
 /** The app's snackbar host, provided by the root screen; a fresh one outside it. */
 @JvmField
-val primaryTint: ProvidableCompositionLocal<SnackbarHostState> =
-    staticCompositionLocalOf { DestinationFactory.newSnackbarHost.invoke() as SnackbarHostState }
+val LocalSnackbarHostState: ProvidableCompositionLocal<SnackbarHostState> =
+    staticCompositionLocalOf { DefaultValueFactory.newSnackbarHost.invoke() as SnackbarHostState }
 
 /** A value as one route argument (`detail?path=…`, `text?uri=…`). */
 fun encodeUriComponent(value: String): String = Uri.encode(value)
@@ -163,7 +163,7 @@ fun iconForKind(kind: String, isDir: Boolean): ImageVector = when {
 /**
  * A file's thumbnail: the picture itself for images and videos (over the kind's icon, which shows
  * while it loads or where it can't be read), the kind's icon for the rest.
- * Java calls it FileItemKt.FileThumbnail and Thumbnail; the Kotlin screens app.ui.FileThumbnail and MediaThumbnail.
+ * Java calls it FileItemKt.FileThumbnail.
  */
 @Composable
 fun FileThumbnail(path: String, category: String?, modifier: Modifier = Modifier, isDir: Boolean = false) {

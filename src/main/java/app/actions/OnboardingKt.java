@@ -49,7 +49,6 @@ public abstract class OnboardingKt {
         k0.e_2 homeIcon = K4_2.a;
         if (homeIcon == null) {
             k0.d_2 builder = new k0.d_2("Filled.Home", false);
-            int fillType = k0.y_2.a;
             long black = g0.p_2.b;
             g0.H_2 fill = new g0.H_2(black);
             O.Y0_2 path = new O.Y0_2(2);
@@ -82,7 +81,6 @@ public abstract class OnboardingKt {
         k0.e_2 toolsIcon = C3.X_2.a;
         if (toolsIcon == null) {
             k0.d_2 builder = new k0.d_2("Filled.Widgets", false);
-            int fillType = k0.y_2.a;
             long black = g0.p_2.b;
             g0.H_2 fill = new g0.H_2(black);
             O.Y0_2 path = new O.Y0_2(2);
@@ -123,9 +121,9 @@ public abstract class OnboardingKt {
      * activity and the unmodified changed value, with variant 0 after the welcome branch and
      * variant 1 after the full screen.
      */
-    public static final void OnboardingScreen(MainActivity mainActivity, O.n_2 composer, int changed) {
+    public static final void OnboardingScreen(MainActivity activity, O.n_2 composer, int changed) {
         boolean isTabRoute = false;
-        x4.k_2.f("activity", mainActivity);
+        x4.k_2.f("activity", activity);
         O.r_2 composerImpl = (O.r_2) composer;
         composerImpl.X(-628586620);
         composerImpl.W(269490871);
@@ -134,7 +132,7 @@ public abstract class OnboardingKt {
         if (rememberedAccess == empty) {
             // Seeded from Environment.isExternalStorageManager(), which reports whether the app
             // holds all-files access. The value lives in a state object so that the branch below
-            // and StorageAccessLambda read and share the same flag.
+            // and StateSetter read and share the same flag.
             rememberedAccess = O.s_2.K(Environment.isExternalStorageManager(), O.W_2.n);
             composerImpl.i0(rememberedAccess);
         }
@@ -144,10 +142,10 @@ public abstract class OnboardingKt {
         composerImpl.W(269494280);
         Object rememberedCallback = composerImpl.L();
         if (rememberedCallback == empty) {
-            // StorageAccessLambda variant 0 captures the same access state and is registered for
+            // StateSetter variant 0 captures the same access state and is registered for
             // ON_RESUME below. Resume is the point where the user comes back to the app after
             // possibly changing the permission in system settings.
-            rememberedCallback = new StorageAccessLambda(0, hasStorageAccess);
+            rememberedCallback = new StateSetter(0, hasStorageAccess);
             composerImpl.i0(rememberedCallback);
         }
         w4.a_2 onResume = (w4.a_2) rememberedCallback;
@@ -163,15 +161,15 @@ public abstract class OnboardingKt {
             composerImpl.t(false);
             O.s0_2 scope = composerImpl.v();
             if (scope != null) {
-                scope.updateScope(new ActivityContentLambda(mainActivity, changed, 0));
+                scope.updateScope(new ActivityContentLambda(activity, changed, 0));
             }
             return;
         }
         composerImpl.t(false);
-        d.h_2 launcher = l6.a(new g.e_2(1), RouteLambda.mapEntryCheck, composerImpl, 56);
+        d.h_2 launcher = l6.a(new g.e_2(1), RouteLambda.permissionResult, composerImpl, 56);
         // IndexScheduleCoroutine gets the launcher and the activity. Its key is the constant
         // j4.n_2.a, not either of those inputs.
-        O.s_2.d(composerImpl, j4.n_2.a, new IndexScheduleCoroutine(launcher, mainActivity, null));
+        O.s_2.d(composerImpl, j4.n_2.a, new IndexScheduleCoroutine(launcher, activity, null));
         S1.N_2[] navigators = new S1.N_2[0];
         composerImpl.W(-312215566);
         Context context = (Context) composerImpl.m(AndroidCompositionLocals_androidKt.b);
@@ -181,23 +179,23 @@ public abstract class OnboardingKt {
         p2.d_2 defaultSaver = X.k_2.a;
         // The object returned here is built by PermissionWorkLambda variant 2 with the context.
         // Its D field feeds the back-stack state read below, and the same instance goes to
-        // PendingRouteNavigator, to FileItemKt.secondaryTint and to ScreenContentLambda.
-        S1.A_2 actionCallback = (S1.A_2) R5.a(inputs, new p2.d_2(saveLambda, restoreLambda), new PermissionWorkLambda(context, 2), composerImpl, 4);
-        Object rememberedChannel = V0.f_2.e(composerImpl, false, 269509889);
-        if (rememberedChannel == empty) {
-            // A single l2_2 instance is created here and shared by FileItemKt.primaryTint and
+        // PendingRouteNavigator, to FileItemKt.LocalNavController and to ScreenContentLambda.
+        S1.A_2 navController = (S1.A_2) R5.a(inputs, new p2.d_2(saveLambda, restoreLambda), new PermissionWorkLambda(context, 2), composerImpl, 4);
+        Object rememberedSnackbarHost = V0.f_2.e(composerImpl, false, 269509889);
+        if (rememberedSnackbarHost == empty) {
+            // A single l2_2 instance is created here and shared by FileItemKt.LocalSnackbarHostState and
             // ScreenContentLambda.
-            rememberedChannel = new l2_2();
-            composerImpl.i0(rememberedChannel);
+            rememberedSnackbarHost = new l2_2();
+            composerImpl.i0(rememberedSnackbarHost);
         }
-        l2_2 messageChannel = (l2_2) rememberedChannel;
+        l2_2 snackbarHost = (l2_2) rememberedSnackbarHost;
         composerImpl.t(false);
-        O.b0_2 pendingRouteState = O.s_2.v(mainActivity.pendingRoute, composerImpl);
+        O.b0_2 pendingRouteState = O.s_2.v(activity.pendingRoute, composerImpl);
         // Keyed on the pending route string from the activity, so each new route value leads to a
         // PendingRouteNavigator run with the route state, the navigation object and the activity.
-        O.s_2.d(composerImpl, (String) pendingRouteState.getValue(), new PendingRouteNavigator(pendingRouteState, actionCallback, mainActivity, null));
+        O.s_2.d(composerImpl, (String) pendingRouteState.getValue(), new PendingRouteNavigator(pendingRouteState, navController, activity, null));
         composerImpl.W(-120375203);
-        O.Z0_2 backStackEntryState = O.s_2.u(actionCallback.D, null, null, composerImpl, 2);
+        O.Z0_2 backStackEntryState = O.s_2.u(navController.D, null, null, composerImpl, 2);
         composerImpl.t(false);
         // currentRoute stays null when there is no back-stack entry or the entry has no
         // destination. A null route matches none of the four non-null tab routes.
@@ -208,12 +206,12 @@ public abstract class OnboardingKt {
                 currentRoute = destination.q;
             }
         }
-        Iterable iterable = (Iterable) navItems;
+        Iterable tabs = (Iterable) navItems;
         // The scan stops at the first tab whose route equals currentRoute. For example, "search"
         // matches the third entry and sets isTabRoute to true, while any route outside the four
         // leaves it false. The empty-collection shortcut also leaves it false.
-        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
-            Iterator it = iterable.iterator();
+        if (!(tabs instanceof Collection) || !((Collection) tabs).isEmpty()) {
+            Iterator it = tabs.iterator();
             while (it.hasNext()) {
                 if (x4.k_2.a(((NavTab) it.next()).route, currentRoute)) {
                     isTabRoute = true;
@@ -221,13 +219,13 @@ public abstract class OnboardingKt {
                 }
             }
         }
-        // messageChannel and actionCallback are bound to FileItemKt.primaryTint and
-        // FileItemKt.secondaryTint for everything inside ScreenContentLambda, which also receives
+        // snackbarHost and navController are bound to FileItemKt.LocalSnackbarHostState and
+        // FileItemKt.LocalNavController for everything inside ScreenContentLambda, which also receives
         // isTabRoute and currentRoute directly.
-        O.s_2.b(new androidx.compose.runtime.ProvidedValue[]{FileItemKt.primaryTint.provides(messageChannel), FileItemKt.secondaryTint.provides(actionCallback)}, W.f_2.b(composerImpl, 1948552260, new ScreenContentLambda(isTabRoute, currentRoute, actionCallback, messageChannel)), composerImpl, 56);
+        O.s_2.b(new androidx.compose.runtime.ProvidedValue[]{FileItemKt.LocalSnackbarHostState.provides(snackbarHost), FileItemKt.LocalNavController.provides(navController)}, W.f_2.b(composerImpl, 1948552260, new ScreenContentLambda(isTabRoute, currentRoute, navController, snackbarHost)), composerImpl, 56);
         O.s0_2 scope = composerImpl.v();
         if (scope != null) {
-            scope.updateScope(new ActivityContentLambda(mainActivity, changed, 1));
+            scope.updateScope(new ActivityContentLambda(activity, changed, 1));
         }
     }
 

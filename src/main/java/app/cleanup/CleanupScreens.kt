@@ -82,11 +82,11 @@ import app.trash.TrashItem
 import app.trash.ViewMode
 import app.ui.AppTopBar
 import app.actions.EmptyState
-import app.actions.ExportFlowAction
+import app.actions.SwipeDragAction
 import app.actions.TrashUndoSnackbarAction
 import app.actions.protectedItemsNotifier
-import app.actions.secondaryTint as LocalNavController
-import app.actions.primaryTint as LocalSnackbarHostState
+import app.actions.LocalNavController
+import app.actions.LocalSnackbarHostState
 import app.actions.FileThumbnail
 import app.ui.StarGold
 import com.ellerix.app.util.DateFormatter
@@ -466,7 +466,7 @@ fun showSwipeReview(groupId: String) {
                     .background(MaterialTheme.colorScheme.surfaceContainerHighest)
                     .pointerInput(index.intValue) {
                         // Swiping left marks the item for deletion, swiping right keeps it.
-                        ExportFlowAction(scope, offsetX, candidates, toDelete, kept, index, deleteCount)(this)
+                        SwipeDragAction(scope, offsetX, candidates, toDelete, kept, index, deleteCount)(this)
                     }
             ) {
                 AsyncImage(

@@ -6,7 +6,7 @@ package app.actions
 import com.ellerix.app.di.ServiceLocator
 import app.files.dao.TrashEntry
 
-suspend fun loadHistoryTask(trashRepo: TrashEntry) {
-    val cleaner = ServiceLocator.trashManager()
-    cleaner.purgeItem(trashRepo)
+suspend fun purgeItemTask(entry: TrashEntry) {
+    val purger = ServiceLocator.trashManager()
+    purger.purgeItem(entry)
 }

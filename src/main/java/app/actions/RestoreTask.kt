@@ -6,15 +6,15 @@ package app.actions
 
 import com.ellerix.app.di.ServiceLocator
 import app.files.dao.TrashEntry
-import app.trash.RestoreFromTrash as TrashFileArchiver
+import app.trash.RestoreFromTrash
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun syncScanTask(trashRepo: TrashEntry) {
-    val immediateDeleter = ServiceLocator.trashManager()
+suspend fun restoreTask(entry: TrashEntry) {
+    val purger = ServiceLocator.trashManager()
     withContext(Dispatchers.IO) {
-        val archiver = TrashFileArchiver(trashRepo, immediateDeleter)
-        archiver()
+        val restore = RestoreFromTrash(entry, purger)
+        restore()
     }
     ServiceLocator.scanner().scan()
 }

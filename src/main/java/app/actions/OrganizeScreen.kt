@@ -1,9 +1,9 @@
 /*
- * The organize screen ("organize", NavGraphScreens.reminder): the album plans CategorizeMedia makes from the index,
+ * The organize screen ("organize", NavGraphScreens.organize): the album plans CategorizeMedia makes from the index,
  * one card each (BrowseContent's AlbumPlan card), and "Organizar", which moves them with OrganizeFiles and plans
  * again; "Tudo organizado" once nothing is left to move.
  */
-@file:JvmName("ReminderScreen")
+@file:JvmName("OrganizeScreen")
 
 package app.actions
 
@@ -33,8 +33,8 @@ import com.ellerix.app.di.ServiceLocator
 import kotlinx.coroutines.launch
 
 @Composable
-fun ReminderContent() {
-    val nav = secondaryTint.current
+fun OrganizeContent() {
+    val nav = LocalNavController.current
     val scope = rememberCoroutineScope()
     val repo = ServiceLocator.repository.value
     var plans by remember { mutableStateOf<List<AlbumPlan>?>(null) }
@@ -46,8 +46,8 @@ fun ReminderContent() {
         SectionHeader("Organizar galeria", nav)
         LazyColumn(Modifier.weight(1f).padding(horizontal = 16.dp)) {
             when {
-                current == null || busy -> item { ToolbarComposables.topBarLeading.invoke(this, currentComposer, 0) }
-                current.isEmpty() -> item { ToolbarComposables.topBarTitle.invoke(this, currentComposer, 0) }
+                current == null || busy -> item { OrganizeListItems.loadingItem.invoke(this, currentComposer, 0) }
+                current.isEmpty() -> item { OrganizeListItems.albumsEmptyItem.invoke(this, currentComposer, 0) }
                 else -> items(current) { plan ->
                     ItemCard(Modifier.padding(vertical = 6.dp)) {
                         Text(plan.album.label, style = MaterialTheme.typography.titleMedium)
@@ -55,7 +55,7 @@ fun ReminderContent() {
                     }
                 }
             }
-            item { ToolbarComposables.topBarActions.invoke(this, currentComposer, 0) }
+            item { OrganizeListItems.smallSpacerItem.invoke(this, currentComposer, 0) }
         }
         if (!current.isNullOrEmpty() && !busy) {
             Button(
