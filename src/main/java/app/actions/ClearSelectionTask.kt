@@ -6,7 +6,7 @@ package app.actions
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
-import app.cleanup.persistCleanupItems as deleteCandidates
+import app.cleanup.trashCandidates
 import app.trash.Candidate
 import app.trash.CleanupGroup
 import kotlinx.coroutines.CoroutineScope
@@ -19,8 +19,8 @@ suspend fun clearSelectionTask(
     selectionState: MutableState<Set<Long>>,
     showClearAllConfirmState: MutableState<Boolean>,
 ) {
-    deleteCandidates(selected, currentGroup.title, sink)
-    // Both resets run only after deleteCandidates returns, so an exception there leaves the
+    trashCandidates(selected, currentGroup.title, sink)
+    // Both resets run only after trashCandidates returns, so an exception there leaves the
     // selection and dialog as they were.
     selectionState.value = emptySet()
     showClearAllConfirmState.value = false

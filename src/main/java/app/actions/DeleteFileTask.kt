@@ -7,7 +7,7 @@ package app.actions
 import S1.A_2
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
-import app.cleanup.persistCleanupItems as deleteCandidates
+import app.cleanup.trashCandidates
 import app.files.dao.FileEntry
 import app.trash.Candidate
 import kotlinx.coroutines.CoroutineScope
@@ -35,6 +35,6 @@ suspend fun deleteFileTask(
         0L, false, -1, false, 0,
     )
     val items = listOf(candidate)
-    deleteCandidates(items, "Apagou ${file.name}", sink)
+    trashCandidates(items, "Apagou ${file.name}", sink)
     navController.k()
 }

@@ -4,7 +4,7 @@
  * group screen keeps a set of selected paths that row taps, reason chips and menu actions all
  * edit, then confirms and deletes. The swipe review reads one screenshot group once and steps
  * through it card by card with a shared index, sorting each card into a delete list or a keep
- * list. Both screens delete only through persistCleanupItems, which moves the files, removes their
+ * list. Both screens delete only through trashCandidates, which moves the files, removes their
  * paths from the repository, resets the shared state and reports the result in a snackbar.
  */
 @file:JvmName("CleanupScreens")
@@ -290,7 +290,7 @@ fun showCleanupList(groupId: String) {
                             // Sends the candidates selected at the time of the tap; once the
                             // suspend call returns, the selection is cleared and both flags are
                             // reset.
-                            persistCleanupItems(selectedCandidates, group.id, snackbarHostState)
+                            trashCandidates(selectedCandidates, group.id, snackbarHostState)
                             selected.value = emptySet()
                             deleting.value = false
                             confirmDelete.value = false
@@ -408,7 +408,7 @@ fun showSwipeReview(groupId: String) {
                             // toList passes a copy of the delete list, and a missing group sends
                             // an empty id. The screen pops only after the move and the repository
                             // update finish.
-                            persistCleanupItems(toDelete.toList(), group?.id.orEmpty(), snackbarHostState)
+                            trashCandidates(toDelete.toList(), group?.id.orEmpty(), snackbarHostState)
                             navController.popBackStack()
                         }
                     },
@@ -631,7 +631,7 @@ fun classifyItem(
  * and the batch, which the snackbar's "Desfazer" puts back.
  * Every path in the list is then removed from the repository, whatever the moved count.
  */
-suspend fun persistCleanupItems(
+suspend fun trashCandidates(
     candidates: List<Candidate>,
     groupId: String,
     snackbarHostState: SnackbarHostState

@@ -95,7 +95,7 @@ import app.ui.EmptyStateRow
 import app.actions.FileThumbnail
 import app.ui.IconBadge
 import app.actions.LocalNavController
-import app.actions.LocalSnackbarHostState as LocalSnackbar
+import app.actions.LocalSnackbarHostState
 import app.ui.Routes
 import app.actions.SectionHeader
 import com.ellerix.app.util.DateFormatter
@@ -120,7 +120,7 @@ fun FileDetailScreen(path: String) {
     val context = LocalContext.current
     val nav = LocalNavController.current
     val scope = rememberCoroutineScope()
-    val snackbar = LocalSnackbar.current
+    val snackbar = LocalSnackbarHostState.current
     // The lookup runs again whenever path changes. Until it finishes, info is null, so the
     // metadata block stays hidden and the actions receive a null entry.
     val info by produceState<FileEntry?>(initialValue = null, path) {
@@ -517,13 +517,13 @@ fun VaultScreen() {
     val context = LocalContext.current
     val nav = LocalNavController.current
     val scope = rememberCoroutineScope()
-    val snackbar = LocalSnackbar.current
+    val snackbar = LocalSnackbarHostState.current
     // The vault starts locked every time this screen enters composition. Only the prompt callback
     // in authenticateVault sets it to true.
     val unlocked = remember { mutableStateOf(false) }
     val selected = remember { mutableStateOf<VaultItem?>(null) }
     // Watches the vault table, and the list starts empty until the first emission arrives.
-    val items by AppDb.get().trashItemDao().observeAll().collectAsState(initial = emptyList())
+    val items by AppDb.get().vaultDao().observeAll().collectAsState(initial = emptyList())
     // Ask for authentication as soon as the screen opens.
     LaunchedEffect(Unit) { authenticateVault(context, scope, snackbar, unlocked) }
     DisposableEffect(Unit) { onDispose { } }

@@ -49,7 +49,7 @@ class VaultFileWriter(
             )
             // The row is inserted before the original is deleted. A failure while inserting
             // therefore leaves the original file in place.
-            store.db.trashItemDao().insert(item)
+            store.db.vaultDao().insert(item)
             original.delete()
             // From here the vault copy may be the only one, so a failure below must not reach the
             // catch that deletes it. Drop index rows for the moved path and let the media scanner

@@ -14,6 +14,6 @@ class VaultItemDeleter(
     suspend fun delete() {
         File(item.encFile).delete()
         item.thumbFile?.let { File(it).delete() }
-        store.db.trashItemDao().deleteById(item.id)
+        store.db.vaultDao().deleteById(item.id)
     }
 }

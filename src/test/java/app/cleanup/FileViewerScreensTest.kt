@@ -133,7 +133,7 @@ class FileViewerScreensTest {
         Screen.click(show { FileDetailScreen(f.path) }, "Cofre")
         repeat(50) { if (f.exists()) { Thread.sleep(100); Screen.settle() } }
         assertFalse(f.exists())
-        val item = ServiceLocator.database().trashItemDao().observeAll().first().single()
+        val item = ServiceLocator.database().vaultDao().observeAll().first().single()
         assertEquals(f.path, item.originalPath)
 
         val app = RuntimeEnvironment.getApplication()
@@ -170,7 +170,7 @@ class FileViewerScreensTest {
         repeat(50) { if (shown() < 2) { Thread.sleep(100); Screen.settle() } }
         Screen.tap("Restaurar")
         // the row goes once the photo is written back
-        suspend fun left() = ServiceLocator.database().trashItemDao().observeAll().first().map { it.name }.toSet()
+        suspend fun left() = ServiceLocator.database().vaultDao().observeAll().first().map { it.name }.toSet()
         repeat(50) { if (left().size > 2) { Thread.sleep(100); Screen.settle() } }
         assertEquals(setOf("rg.jpg", "cartao.jpg"), left())
         assertArrayEquals(bytes, picked[0].readBytes())

@@ -32,7 +32,7 @@ import kotlin.random.Random
 class VaultTest {
     private val root: File = Environment.getExternalStorageDirectory()
     private val vault get() = ServiceLocator.vault()
-    private val dao get() = ServiceLocator.database().trashItemDao()
+    private val dao get() = ServiceLocator.database().vaultDao()
 
     @Before
     fun init() = ServiceLocator.init(RuntimeEnvironment.getApplication())

@@ -4,7 +4,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import kotlinx.coroutines.flow.Flow
 
-/** The DAO of `vault` (files kept encrypted); AppDb.trashItemDao(). */
+/** The DAO of `vault` (files kept encrypted); AppDb.vaultDao(). */
 class VaultDao(@JvmField val database: RoomDatabase) {
     @JvmField val insertAdapter = InsertAdapter(database, "vault")
     @JvmField val deleteStatement = SharedStatement(database as V1.s_2, 8)

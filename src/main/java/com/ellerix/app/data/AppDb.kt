@@ -26,7 +26,7 @@ abstract class AppDb : RoomDatabase() {
     abstract fun trashEntryDao(): TrashDao
 
     /** vault items */
-    abstract fun trashItemDao(): VaultDao
+    abstract fun vaultDao(): VaultDao
 
     abstract fun keepDao(): KeepDao
 

@@ -73,7 +73,7 @@ class AppDb_Impl : AppDb() {
     override fun trashBatchDao() = batches
     override fun moveDao() = moves
     override fun trashEntryDao() = trash
-    override fun trashItemDao() = vault
+    override fun vaultDao() = vault
     override fun keepDao() = keep
     override fun geoDao() = geo
 
