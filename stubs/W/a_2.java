@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * Arguments that are O.E0_2 (the boxed SkippableUpdater the files build with new) are handed on as the real
  * SkippableUpdater. Two a_2 over the same real lambda are equal, so Composer.changed() still sees them as unchanged.
  * W.f_2.b and composables.ComposableLambdas wrap the real composableLambda(...) result with wrap(...);
- * a name that stands for LayoutKt.modifierMaterializerOf (s0.V_2.i, ComposeUi.materialize) can do the same.
+ * a name that stands for LayoutKt.modifierMaterializerOf (s0.V_2.i) can do the same.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class a_2 implements ComposableLambda {
