@@ -9,7 +9,7 @@ import org.objectweb.asm.commons.*;
 import org.objectweb.asm.tree.*;
 
 /**
- * The names step (DESIGN.md, Names 2). Run with ASM 9.7.1 (asm, asm-commons, asm-tree) and the real libraries on the class path:
+ * The names step. Run with ASM 9.7.1 (asm, asm-commons, asm-tree) and the real libraries on the class path:
  *   java -cp CP Names.java stubs MAP OUTDIR [CP] [--classes=CLASSES]
  *                                                    writes compile-time declarations for the mapped names, and (with
  *                                                    --classes) compile-time copies of final library classes (see open)
@@ -194,9 +194,9 @@ public class Names {
     record Formal(String name, Ty cls, List<Ty> itfs) {}
     record MSig(List<Formal> formals, List<Ty> params, Ty ret, List<Ty> thr) {}
     record CSig(List<Formal> formals, Ty sup, List<Ty> itfs) {}
-    static final class P { final String s; int i; P(String s) { this.s = s; } char peek() { return s.charAt(i); } boolean end() { return i >= s.length(); } }
+    static final class SigReader { final String s; int i; SigReader(String s) { this.s = s; } char peek() { return s.charAt(i); } boolean end() { return i >= s.length(); } }
 
-    static Ty parseType(P p) {
+    static Ty parseType(SigReader p) {
         char c = p.s.charAt(p.i++);
         switch (c) {
             case '[': { Ty t = new Ty('[', null); t.el = parseType(p); return t; }
@@ -222,7 +222,7 @@ public class Names {
             default: return new Ty('B', Type.getType(String.valueOf(c)).getClassName());
         }
     }
-    static Ty parseArg(P p) {
+    static Ty parseArg(SigReader p) {
         char c = p.peek();
         if (c == '*') { p.i++; return new Ty('*', null); }
         if (c == '+' || c == '-') p.i++; else c = '=';
@@ -230,7 +230,7 @@ public class Names {
         t.el = parseType(p);
         return t;
     }
-    static List<Formal> parseFormals(P p) {
+    static List<Formal> parseFormals(SigReader p) {
         List<Formal> fs = new ArrayList<>();
         if (p.end() || p.peek() != '<') return fs;
         p.i++;
@@ -247,7 +247,7 @@ public class Names {
         return fs;
     }
     static MSig parseMethod(String sig) {
-        P p = new P(sig);
+        SigReader p = new SigReader(sig);
         List<Formal> fs = parseFormals(p);
         p.i++; // (
         List<Ty> ps = new ArrayList<>();
@@ -262,7 +262,7 @@ public class Names {
     static CSig csig(ClassNode n) {
         return csigs.computeIfAbsent(n.name, k -> {
             if (n.signature != null) {
-                P p = new P(n.signature);
+                SigReader p = new SigReader(n.signature);
                 List<Formal> fs = parseFormals(p);
                 Ty sup = parseType(p);
                 List<Ty> itfs = new ArrayList<>();
@@ -400,7 +400,7 @@ public class Names {
         try {
             for (String d : sig == null ? new String[] { desc } : new String[] { desc, sig }) {
                 if (d.startsWith("(") || d.startsWith("<") && d.contains("(")) { MSig m = parseMethod(d); ts.addAll(m.params); ts.add(m.ret); }
-                else ts.add(parseType(new P(d)));
+                else ts.add(parseType(new SigReader(d)));
             }
         } catch (RuntimeException e) { return false; }
         while (!ts.isEmpty()) {
@@ -474,8 +474,8 @@ public class Names {
         }
         String d = m != null ? m.desc : desc;
         List<String> ps = new ArrayList<>();
-        for (Type t : Type.getArgumentTypes(d)) ps.add(render(parseType(new P(t.getDescriptor())), pm, Set.of()));
-        String ret = render(parseType(new P(Type.getReturnType(d).getDescriptor())), rm, Set.of());
+        for (Type t : Type.getArgumentTypes(d)) ps.add(render(parseType(new SigReader(t.getDescriptor())), pm, Set.of()));
+        String ret = render(parseType(new SigReader(Type.getReturnType(d).getDescriptor())), rm, Set.of());
         List<String> thr = m == null ? List.of() : m.exceptions.stream().map(Names::srcName).collect(Collectors.toList());
         return new MText("", ps, ret, thr.isEmpty() ? "" : " throws " + String.join(", ", thr));
     }
@@ -483,7 +483,7 @@ public class Names {
      *  OneTimeWorkRequest.Builder) is declared as in the descriptor (WorkRequest), so the call links */
     static Ty keepErasure(Ty t, Type d, int mode) {
         String e = t.k == 'L' ? "L" + t.name + ";" : t.k == '[' && t.el.k == 'L' ? "[L" + t.el.name + ";" : null;
-        return mode == 0 || e == null || e.equals(d.getDescriptor()) ? t : parseType(new P(d.getDescriptor()));
+        return mode == 0 || e == null || e.equals(d.getDescriptor()) ? t : parseType(new SigReader(d.getDescriptor()));
     }
     static void vars(Ty t, Set<String> out) {
         if (t == null) return;
@@ -501,10 +501,10 @@ public class Names {
             try {
                 Set<String> tv = new HashSet<>();
                 if (sub != null) for (Ty v : sub.values()) vars(v, tv);
-                return render(subst(parseType(new P(f.signature)), sub, Set.of()), mode, tv);
+                return render(subst(parseType(new SigReader(f.signature)), sub, Set.of()), mode, tv);
             } catch (RuntimeException e) { }
         }
-        return render(parseType(new P(f != null ? f.desc : desc)), mode, Set.of());
+        return render(parseType(new SigReader(f != null ? f.desc : desc)), mode, Set.of());
     }
 
     /** a member of a real class or of its supertypes, with the substitution of its declaring class's type variables */
@@ -899,7 +899,7 @@ public class Names {
                 MethodNode sc = sn.methods.stream().filter(m -> m.name.equals("<init>") && !is(m, Opcodes.ACC_SYNTHETIC)
                         && is(m, Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)).findFirst().orElseThrow();
                 superCall = " super(" + Arrays.stream(Type.getArgumentTypes(sc.desc)).map(t -> t.getSort() >= Type.ARRAY
-                        ? "(" + render(parseType(new P(t.getDescriptor())), mode, Set.of()) + ") null" : dflt(t.getClassName())).collect(Collectors.joining(", ")) + ");";
+                        ? "(" + render(parseType(new SigReader(t.getDescriptor())), mode, Set.of()) + ") null" : dflt(t.getClassName())).collect(Collectors.joining(", ")) + ");";
             }
             boolean any = false;
             String anyCall = null; // a super call for the redirect constructors
@@ -988,7 +988,7 @@ public class Names {
             List<List<String>> choices = new ArrayList<>();
             int n = 1;
             for (Type p : Type.getArgumentTypes(m.desc)) {
-                List<String> c = new ArrayList<>(List.of(render(parseType(new P(p.getDescriptor())), 0, Set.of())));
+                List<String> c = new ArrayList<>(List.of(render(parseType(new SigReader(p.getDescriptor())), 0, Set.of())));
                 c.addAll(aliasesOf(p));
                 choices.add(c);
                 n *= c.size();
