@@ -39,7 +39,7 @@ import r8.SizeKt;
 
 import kotlin.Unit;
 
-import k0.ImageVector;
+import k0.e_2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -230,7 +230,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                     }
                 }
                 // Builds the icon once and caches it
-                ImageVector icon = F4_2.a;
+                e_2 icon = F4_2.a;
                 // Null only until the first build finishes; after that, every invocation reuses
                 // the stored ImageVector.
                 if (icon == null) {
@@ -411,7 +411,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                     }
                 }
                 // Builds the icon once and caches it
-                ImageVector icon = R4_2.a;
+                e_2 icon = R4_2.a;
                 // Same build-and-store as variant 4, held in R4_2.a. This path has two outlines,
                 // each ended by a d() call.
                 if (icon == null) {
@@ -521,7 +521,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                     }
                 }
                 // Builds the icon once and caches it
-                ImageVector icon = C3.S_2.a;
+                e_2 icon = C3.S_2.a;
                 // Cached in C3.S_2.a after the first build, like variant 4. The path is a single
                 // outline ended by d().
                 if (icon == null) {
@@ -661,7 +661,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                     }
                 }
                 // Builds the icon once and caches it
-                ImageVector icon = O4_2.a;
+                e_2 icon = O4_2.a;
                 // Cached in O4_2.a on first build. The path records three outlines, each ended by
                 // a d() call.
                 if (icon == null) {
@@ -835,7 +835,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                     }
                 }
                 // Builds the icon once and caches it
-                ImageVector icon = C3.W_2.a;
+                e_2 icon = C3.W_2.a;
                 // Cached in C3.W_2.a after the first build. The path is a single outline ended by
                 // d().
                 if (icon == null) {

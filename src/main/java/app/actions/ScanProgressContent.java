@@ -38,26 +38,24 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import graphics.ColorKt;
-import helpers.MathUtils;
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.RowKt;
-import material.ColorPalette;
-import material.ColorPaletteLocals;
-import material.Icons;
+import V0.f_2;
+import y.j;
+import y.W_2;
+import M.k0_2;
+import M.m0_2;
+import M.S0_2;
 import material.ProgressIndicators;
-import material.Text;
-import material.Typography;
-import material.TypographyLocals;
-import node.NodeConstants;
-import runtime.ComposerImpl;
-import runtime.ComposerUtils;
-import runtime.EmptyValues;
-import runtime.NodeApplierFactory;
-import ui.Alignment;
+import M.c3_2;
+import M.e3;
+import M.f3_2;
+import u0.i_2;
+import O.r_2;
+import O.s_2;
+import O.E0_2;
+import a0.b_2;
 import util.HashUtils;
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
+import k0.e_2;
+import k0.d_2;
 
 public final class ScanProgressContent extends Lambda implements Function2 {
     /**
@@ -99,74 +97,74 @@ public final class ScanProgressContent extends Lambda implements Function2 {
         // The body is skipped only when the flags masked with 11 equal 2 (for example 2 or 6, but
         // not 3) and the composer is skipping.
         if ((((Number) changedArg).intValue() & 11) == 2) {
-            ComposerImpl skippingComposer = (ComposerImpl) composer;
-            if (skippingComposer.isSkipping()) {
+            r_2 skippingComposer = (r_2) composer;
+            if (skippingComposer.getSkipping()) {
                 skippingComposer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier paddedModifier = PaddingKt.h(modifierCompanion, 18);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        Horizontal horizontalAlignment = Alignment.CenterHorizontally;
+        r_2 composerImpl = (r_2) composer;
+        Horizontal horizontalAlignment = b_2.u;
         composerImpl.startReplaceGroup(-483455358);
-        MeasurePolicy outerPolicy = ColumnKt.Column(Arrangement.Top, horizontalAlignment, composerImpl);
+        MeasurePolicy outerPolicy = y.r_2.a(j.c, horizontalAlignment, composerImpl);
         composerImpl.startReplaceGroup(-1323940314);
-        int keyHash = composerImpl.compoundKeyHash;
-        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-        Function0 nodeFactory = NodeConstants.Constructor;
+        int keyHash = composerImpl.P_3;
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+        Function0 nodeFactory = i_2.b;
         Function3 materializer = LayoutKt.modifierMaterializerOf(paddedModifier);
         // This is the usual node-emission sequence. An Applier is required, and a node is
         // created while inserting and reused otherwise. Then the measure policy and locals are
         // set, and the key hash is written only when new or changed.
-        if (!(composerImpl.applier instanceof Applier)) {
+        if (!(composerImpl.a instanceof Applier)) {
             ComposablesKt.invalidApplier();
             throw null;
         }
-        composerImpl.validateNodeExpected();
-        if (composerImpl.inserting) {
+        composerImpl.startReusableNode();
+        if (composerImpl.O_3) {
             composerImpl.createNode(nodeFactory);
         } else {
             composerImpl.useNode();
         }
-        Function2 setMeasurePolicy = NodeConstants.SetMeasurePolicy;
-        ComposerUtils.setNode(composerImpl, outerPolicy, setMeasurePolicy);
-        Function2 setCompositionLocals = NodeConstants.SetDensity;
-        ComposerUtils.setNode(composerImpl, localMap, setCompositionLocals);
-        Function2 setCompositeKeyHash = NodeConstants.SetLayoutDirection;
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
-            MathUtils.setIfChanged(keyHash, composerImpl, keyHash, setCompositeKeyHash);
+        Function2 setMeasurePolicy = i_2.e;
+        s_2.T(composerImpl, outerPolicy, setMeasurePolicy);
+        Function2 setCompositionLocals = i_2.d;
+        s_2.T(composerImpl, localMap, setCompositionLocals);
+        Function2 setCompositeKeyHash = i_2.f;
+        if (composerImpl.O_3 || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+            f_2.r(keyHash, composerImpl, keyHash, setCompositeKeyHash);
         }
-        MathUtils.makeNode(0, materializer, new NodeApplierFactory(composerImpl), composerImpl, 2058660585);
+        f_2.s(0, materializer, new E0_2(composerImpl), composerImpl, 2058660585);
         composerImpl.startReplaceGroup(693286680);
-        MeasurePolicy innerPolicy = RowKt.Row(Arrangement.Start, Alignment.CenterVertically, composerImpl);
+        MeasurePolicy innerPolicy = W_2.a(j.a, b_2.r, composerImpl);
         composerImpl.startReplaceGroup(-1323940314);
-        int innerKeyHash = composerImpl.compoundKeyHash;
-        CompositionLocalMap innerLocalMap = composerImpl.currentCompositionLocalMap();
+        int innerKeyHash = composerImpl.P_3;
+        CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
         // The inner node gets the plain companion modifier, without the padding used outside.
         Function3 innerMaterializer = LayoutKt.modifierMaterializerOf(modifierCompanion);
-        if (!(composerImpl.applier instanceof Applier)) {
+        if (!(composerImpl.a instanceof Applier)) {
             ComposablesKt.invalidApplier();
             throw null;
         }
-        composerImpl.validateNodeExpected();
-        if (composerImpl.inserting) {
+        composerImpl.startReusableNode();
+        if (composerImpl.O_3) {
             composerImpl.createNode(nodeFactory);
         } else {
             composerImpl.useNode();
         }
-        ComposerUtils.setNode(composerImpl, innerPolicy, setMeasurePolicy);
-        ComposerUtils.setNode(composerImpl, innerLocalMap, setCompositionLocals);
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(innerKeyHash))) {
-            MathUtils.setIfChanged(innerKeyHash, composerImpl, innerKeyHash, setCompositeKeyHash);
+        s_2.T(composerImpl, innerPolicy, setMeasurePolicy);
+        s_2.T(composerImpl, innerLocalMap, setCompositionLocals);
+        if (composerImpl.O_3 || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(innerKeyHash))) {
+            f_2.r(innerKeyHash, composerImpl, innerKeyHash, setCompositeKeyHash);
         }
-        MathUtils.makeNode(0, innerMaterializer, new NodeApplierFactory(composerImpl), composerImpl, 2058660585);
+        f_2.s(0, innerMaterializer, new E0_2(composerImpl), composerImpl, 2058660585);
         // Build the sync icon once and cache it
-        ImageVector imageVector = SyncIcons.sync;
+        e_2 imageVector = SyncIcons.sync;
         // The first composition to find the field null builds the vector and stores it; later ones
         // reuse that instance.
         if (imageVector == null) {
-            ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Sync", false);
+            d_2 imageVectorBuilder = new d_2("Filled.Sync", false);
             g0.H_2 solidColor = new g0.H_2(ColorKt.Black);
             PathBuilder pathBuilder = new PathBuilder();
             pathBuilder.moveTo(12.0f, 4.0f);
@@ -191,23 +189,23 @@ public final class ScanProgressContent extends Lambda implements Function2 {
             pathBuilder.lineToRelative(-4.0f, -4.0f);
             pathBuilder.verticalLineToRelative(3.0f);
             pathBuilder.close();
-            ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
-            imageVector = imageVectorBuilder.build();
+            d_2.a(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
+            imageVector = imageVectorBuilder.b();
             SyncIcons.sync = imageVector;
         }
-        ColorPalette colorPalette = (ColorPalette) composerImpl.consume(ColorPaletteLocals.colorPalette);
+        k0_2 colorPalette = (k0_2) composerImpl.consume(m0_2.a);
         // The icon is tinted with the palette's primary color.
-        Icons.Icon(imageVector, null, null, colorPalette.primary, composerImpl, 48, 4);
+        S0_2.a(imageVector, null, null, colorPalette.a, composerImpl, 48, 4);
         float gap = 10;
         SpacerKt.Spacer(SizeKt.k(modifierCompanion, gap), composerImpl, 0);
         boolean scanning = this.scanning;
         // In "scan" mode the text wraps the found count between a prefix and ")"; otherwise it is
         // one of two fixed texts chosen by scanning.
         String status = Intrinsics.areEqual(this.mode, "scan") ? HashUtils.wrapCount(((Number) this.foundCount.getValue()).intValue(), "Lendo seus arquivos… (", ")") : scanning ? "Analisando fotos e vídeos" : "Análise pausada";
-        CompositionLocal typographyLocal = TypographyLocals.typography;
-        TextStyle titleSmall = ((Typography) composerImpl.consume(typographyLocal)).titleSmall;
-        Text.text(status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composerImpl, 0, 0, 65534);
-        MathUtils.endGroup(composerImpl, false, true, false, false);
+        CompositionLocal typographyLocal = f3_2.a;
+        TextStyle titleSmall = ((e3) composerImpl.consume(typographyLocal)).i;
+        c3_2.b(status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composerImpl, 0, 0, 65534);
+        f_2.u(composerImpl, false, true, false, false);
         SpacerKt.Spacer(SizeKt.c(modifierCompanion, gap), composerImpl, 0);
         State total = this.totalCount;
         // Guards against division by zero. With total 0 the fraction stays 0, and with 30 done of
@@ -222,29 +220,29 @@ public final class ScanProgressContent extends Lambda implements Function2 {
         // while the value is unchanged.
         boolean progressChanged = composerImpl.changed(progress);
         Object rememberedValue = composerImpl.rememberedValue();
-        if (progressChanged || rememberedValue == EmptyValues.INSTANCE) {
+        if (progressChanged || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new ProgressFractionSupplier(progress);
-            composerImpl.updateRemembered(rememberedValue);
+            composerImpl.updateRememberedValue(rememberedValue);
         }
         Function0 progressSupplier = (Function0) rememberedValue;
-        composerImpl.endReplaceGroup(false);
+        composerImpl.t(false);
         // The indicator reads the fraction by calling the supplier.
         ProgressIndicators.LinearProgressIndicator(progressSupplier, ClipKt.clip(SizeKt.a, RoundedCornerShapeKt.getCircleShape()), 0L, 0L, 0, composerImpl, 0);
         SpacerKt.Spacer(SizeKt.c(modifierCompanion, 6), composerImpl, 0);
         // Reads both counts again, so the summary shows "0 de 0" before any total is known.
         String summary = ((Number) this.doneCount.getValue()).intValue() + " de " + ((Number) total.getValue()).intValue() + " fotos e vídeos analisados. A busca e a organização melhoram conforme avança.";
-        TextStyle bodySmall = ((Typography) composerImpl.consume(typographyLocal)).bodySmall;
-        Text.text(summary, null, ((ColorPalette) composerImpl.consume(ColorPaletteLocals.colorPalette)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composerImpl, 0, 0, 65530);
+        TextStyle bodySmall = ((e3) composerImpl.consume(typographyLocal)).l;
+        c3_2.b(summary, null, ((k0_2) composerImpl.consume(m0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composerImpl, 0, 0, 65530);
         // Wrapping the conditional button in its own group keeps the slot layout stable whether or
         // not the button is emitted.
         composerImpl.startReplaceGroup(-1554805613);
         if (!scanning) {
             StorageScreens.ContinueButton(new PermissionWorkLambda(this.context, 1), composerImpl, 6);
         }
-        MathUtils.endGroup(composerImpl, false, false, true, false);
+        f_2.u(composerImpl, false, false, true, false);
         // This end and the endGroup calls before it close the groups and nodes opened above, and
         // they must stay balanced with the starts.
-        composerImpl.endReplaceGroup(false);
+        composerImpl.t(false);
         return Unit.INSTANCE;
     }
 }
