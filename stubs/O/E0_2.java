@@ -9,7 +9,7 @@ import java.lang.invoke.MethodType;
 /**
  * Adapter for androidx.compose.runtime.SkippableUpdater (an inline class) under the name O.E0_2: the files box it
  * with new E0_2(composer), which is the real class's private constructor (Java can't call box-impl by name), so the
- * map can't say it. This class keeps the composer; W.a_2, V0.f_2 and helpers.MathUtils hand the real boxed
+ * map can't say it. This class keeps the composer; W.a_2 and V0.f_2 hand the real boxed
  * SkippableUpdater on to the materializer (unwrap).
  */
 public class E0_2 {
@@ -39,7 +39,7 @@ public class E0_2 {
         }
     }
 
-    /** the real SkippableUpdater for an E0_2 (or a subclass), anything else as it is */
+    /** the real SkippableUpdater for an E0_2, anything else as it is */
     public static Object unwrap(Object value) {
         return value instanceof E0_2 ? ((E0_2) value).box() : value;
     }

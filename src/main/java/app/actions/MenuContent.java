@@ -22,9 +22,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.ContextScope;
 import material.Buttons;
-import runtime.ComposerImpl;
-import runtime.EmptyValue;
-import runtime.EmptyValues;
+import O.r_2;
 
 import java.util.List;
 
@@ -75,55 +73,55 @@ public final class MenuContent extends Lambda implements Function3 {
                 int changed = ((Number) changedArg).intValue();
                 // The body runs unless the flags masked with 81 equal 16 and the composer is
                 // skipping; for example, 16 may skip while 17 always runs.
-                if ((changed & 81) != 16 || !((ComposerImpl) composer).isSkipping()) {
+                if ((changed & 81) != 16 || !((r_2) composer).getSkipping()) {
                     MutableState state = this.state;
                     Buttons.DropdownMenuItem(MenuItemHolder.selectAllItem, new MenuItemsContent(this.items, state, this.secondaryState, 2), null, null, null, false, null, null, null, composer, 6);
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     composerImpl.startReplaceGroup(961761933);
                     // The clear-selection action is rebuilt only when state changes or nothing is
                     // remembered yet.
                     boolean stateChanged = composerImpl.changed(state);
                     Object rememberedValue = composerImpl.rememberedValue();
-                    if (stateChanged || rememberedValue == EmptyValues.INSTANCE) {
+                    if (stateChanged || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new UiActionLambda(state, 10, this.secondaryState);
-                        composerImpl.updateRemembered(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.t(false);
                     Buttons.DropdownMenuItem(MenuItemHolder.clearSelectionItem, (Function0) rememberedValue, null, null, null, false, null, null, null, composerImpl, 6);
                     // The never-suggest action is created anew on every composition.
                     Buttons.DropdownMenuItem(MenuItemHolder.neverSuggestItem, new ScanLaunchAction((ContextScope) this.scope, this.secondaryState, state, this.snackbarHost, 1), null, null, null, false, null, null, null, composerImpl, 6);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((r_2) composer).skipToGroupEnd();
                 }
                 return unit;
             default:
                 Composer barComposer = (Composer) composerArg;
                 int barChanged = ((Number) changedArg).intValue();
-                if ((barChanged & 81) == 16 && ((ComposerImpl) barComposer).isSkipping()) {
-                    ((ComposerImpl) barComposer).skipToGroupEnd();
+                if ((barChanged & 81) == 16 && ((r_2) barComposer).getSkipping()) {
+                    ((r_2) barComposer).skipToGroupEnd();
                     return unit;
                 }
-                ComposerImpl barComposerImpl = (ComposerImpl) barComposer;
+                r_2 barComposerImpl = (r_2) barComposer;
                 barComposerImpl.startReplaceGroup(390916086);
                 // Both menu actions are remembered without a key, so they are created on first
                 // composition and keep the expanded state captured then.
                 Object openAction = barComposerImpl.rememberedValue();
-                EmptyValue emptyValue = EmptyValues.INSTANCE;
+                Object emptyValue = Composer.Companion.getEmpty();
                 MutableState expandedState = this.state;
                 if (openAction == emptyValue) {
                     openAction = new StateSetter(1, expandedState);
-                    barComposerImpl.updateRemembered(openAction);
+                    barComposerImpl.updateRememberedValue(openAction);
                 }
-                barComposerImpl.endReplaceGroup(false);
+                barComposerImpl.t(false);
                 Buttons.IconButton((Function0) openAction, null, false, null, null, MenuItemHolder.moreItem, barComposerImpl, 196614);
                 boolean expanded = ((Boolean) expandedState.getValue()).booleanValue();
                 barComposerImpl.startReplaceGroup(390919511);
                 Object dismissAction = barComposerImpl.rememberedValue();
                 if (dismissAction == emptyValue) {
                     dismissAction = new StateSetter(2, expandedState);
-                    barComposerImpl.updateRemembered(dismissAction);
+                    barComposerImpl.updateRememberedValue(dismissAction);
                 }
-                barComposerImpl.endReplaceGroup(false);
+                barComposerImpl.t(false);
                 // The child MenuContent takes the items, scope and snackbar host unchanged, with the two
                 // states swapped by its constructor.
                 Buttons.DropdownMenu(expanded, (Function0) dismissAction, null, 0L, null, null, ComposableLambdaKt.composableLambda(barComposerImpl, 1749898444, true, new MenuContent(this.secondaryState, this.items, this.state, (ContextScope) this.scope, this.snackbarHost)), barComposerImpl, 1572912);

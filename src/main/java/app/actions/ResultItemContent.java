@@ -32,7 +32,7 @@ import app.ui.memories.MemoryScreenContent;
 import callbacks.ItemCallback;
 import app.files.dao.TrashEntry;
 import com.ellerix.app.util.DateFormatter;
-import helpers.MathUtils;
+import V0.f_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -43,21 +43,20 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.RowKt;
+import y.j;
+import y.W_2;
 import material.Buttons;
-import material.ColorPalette;
-import material.ColorPaletteLocals;
-import material.Text;
-import material.Typography;
-import material.TypographyLocals;
-import node.NodeConstants;
-import runtime.ComposerImpl;
-import runtime.ComposerUtils;
-import runtime.NodeApplierFactory;
+import M.k0_2;
+import M.m0_2;
+import M.c3_2;
+import M.e3;
+import M.f3_2;
+import u0.i_2;
+import O.r_2;
+import O.s_2;
+import O.E0_2;
 import selection.SelectableItem;
-import ui.Alignment;
+import a0.b_2;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -101,14 +100,14 @@ public final class ResultItemContent extends Lambda implements Function4 {
                 // is added if the composer reports the scope changed and 2 if not; the index bits
                 // (mask 112) get 32 or 16 the same way. For example, changed = 128 with both
                 // arguments unchanged gives 128|2|16 = 146.
-                int dirty = (changed & 14) == 0 ? (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2) | changed : changed;
+                int dirty = (changed & 14) == 0 ? (((r_2) composer).changed(lazyItemScope) ? 4 : 2) | changed : changed;
                 if ((changed & 112) == 0) {
-                    dirty |= ((ComposerImpl) composer).changedIndex(index) ? 32 : 16;
+                    dirty |= ((r_2) composer).changed(index) ? 32 : 16;
                 }
                 // Nothing changed since the last composition: skip this item
                 if ((dirty & 731) == 146) {
-                    ComposerImpl skippingComposer = (ComposerImpl) composer;
-                    if (skippingComposer.isSkipping()) {
+                    r_2 skippingComposer = (r_2) composer;
+                    if (skippingComposer.getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                         return unit;
                     }
@@ -116,43 +115,43 @@ public final class ResultItemContent extends Lambda implements Function4 {
                 // index must lie within the list; List.get throws IndexOutOfBoundsException
                 // otherwise.
                 TrashEntry entry = (TrashEntry) ((List) primaryValue).get(index);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                r_2 composerImpl = (r_2) composer;
                 composerImpl.startReplaceGroup(102342394);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier paddedModifier = PaddingKt.j(SizeKt.a, 0.0f, 6, 1);
-                Horizontal horizontalAlignment = Alignment.CenterHorizontally;
+                Horizontal horizontalAlignment = b_2.u;
                 composerImpl.startReplaceGroup(693286680);
-                MeasurePolicy outerPolicy = RowKt.Row(Arrangement.Start, Alignment.CenterVertically, composerImpl);
+                MeasurePolicy outerPolicy = W_2.a(j.a, b_2.r, composerImpl);
                 composerImpl.startReplaceGroup(-1323940314);
-                int keyHash = composerImpl.compoundKeyHash;
-                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                Function0 nodeFactory = NodeConstants.Constructor;
+                int keyHash = composerImpl.P_3;
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Function0 nodeFactory = i_2.b;
                 Function3 materializer = LayoutKt.modifierMaterializerOf(paddedModifier);
                 // Node emission needs an Applier; any other applier ends in invalidApplier
                 // and a throw.
-                if (!(composerImpl.applier instanceof Applier)) {
+                if (!(composerImpl.a instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl.validateNodeExpected();
+                composerImpl.startReusableNode();
                 // A fresh node is created only while inserting; on recomposition the existing node
                 // is reused and its measure policy and locals are set again.
-                if (composerImpl.inserting) {
+                if (composerImpl.O_3) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                Function2 setMeasurePolicy = NodeConstants.SetMeasurePolicy;
-                ComposerUtils.setNode(composerImpl, outerPolicy, setMeasurePolicy);
-                Function2 setCompositionLocals = NodeConstants.SetDensity;
-                ComposerUtils.setNode(composerImpl, localMap, setCompositionLocals);
-                Function2 setCompositeKeyHash = NodeConstants.SetLayoutDirection;
+                Function2 setMeasurePolicy = i_2.e;
+                s_2.T(composerImpl, outerPolicy, setMeasurePolicy);
+                Function2 setCompositionLocals = i_2.d;
+                s_2.T(composerImpl, localMap, setCompositionLocals);
+                Function2 setCompositeKeyHash = i_2.f;
                 // The key hash is written only on insertion or when the remembered value differs
                 // from the current compoundKeyHash.
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
-                    MathUtils.setIfChanged(keyHash, composerImpl, keyHash, setCompositeKeyHash);
+                if (composerImpl.O_3 || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+                    f_2.r(keyHash, composerImpl, keyHash, setCompositeKeyHash);
                 }
-                MathUtils.makeNode(0, materializer, new NodeApplierFactory(composerImpl), composerImpl, 2058660585);
+                f_2.s(0, materializer, new E0_2(composerImpl), composerImpl, 2058660585);
                 String title = entry.title;
                 // FileThumbnail receives the record's title, thumbnail path and media flag.
                 FileItemKt.FileThumbnail(title, entry.thumbnailPath, SizeKt.h(modifierCompanion, 48), entry.isMedia, composerImpl, 384, 0);
@@ -161,37 +160,37 @@ public final class ResultItemContent extends Lambda implements Function4 {
                 // weight is the constant 1, so this check does not throw here; a value of zero or
                 // below would raise IllegalArgumentException.
                 if (!(weight > 0.0f)) {
-                    throw new IllegalArgumentException(MathUtils.concatMessage("invalid weight ", weight, "; must be greater than zero").toString());
+                    throw new IllegalArgumentException(f_2.f("invalid weight ", weight, "; must be greater than zero").toString());
                 }
                 // The weighted inner node built next holds the name and subtitle texts and is
                 // sized through this element.
                 LayoutWeightElement weightModifier = new LayoutWeightElement(RangesKt.coerceAtMost(weight, Float.MAX_VALUE), true);
                 composerImpl.startReplaceGroup(-483455358);
-                MeasurePolicy innerPolicy = ColumnKt.Column(Arrangement.Top, horizontalAlignment, composerImpl);
+                MeasurePolicy innerPolicy = y.r_2.a(j.c, horizontalAlignment, composerImpl);
                 composerImpl.startReplaceGroup(-1323940314);
-                int innerKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocalMap innerLocalMap = composerImpl.currentCompositionLocalMap();
+                int innerKeyHash = composerImpl.P_3;
+                CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Function3 innerMaterializer = LayoutKt.modifierMaterializerOf(weightModifier);
-                if (!(composerImpl.applier instanceof Applier)) {
+                if (!(composerImpl.a instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl.validateNodeExpected();
-                if (composerImpl.inserting) {
+                composerImpl.startReusableNode();
+                if (composerImpl.O_3) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposerUtils.setNode(composerImpl, innerPolicy, setMeasurePolicy);
-                ComposerUtils.setNode(composerImpl, innerLocalMap, setCompositionLocals);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(innerKeyHash))) {
-                    MathUtils.setIfChanged(innerKeyHash, composerImpl, innerKeyHash, setCompositeKeyHash);
+                s_2.T(composerImpl, innerPolicy, setMeasurePolicy);
+                s_2.T(composerImpl, innerLocalMap, setCompositionLocals);
+                if (composerImpl.O_3 || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(innerKeyHash))) {
+                    f_2.r(innerKeyHash, composerImpl, innerKeyHash, setCompositeKeyHash);
                 }
-                MathUtils.makeNode(0, innerMaterializer, new NodeApplierFactory(composerImpl), composerImpl, 2058660585);
+                f_2.s(0, innerMaterializer, new E0_2(composerImpl), composerImpl, 2058660585);
                 String path = entry.path;
                 // Shows the part of path after its last '/', with path itself passed as the
                 // fallback; for "a/b/c.jpg" the text is "c.jpg".
-                Text.text(StringsKt.substringAfterLast(path, '/', path), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composerImpl, 0, 3120, 120830);
+                c3_2.b(StringsKt.substringAfterLast(path, '/', path), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composerImpl, 0, 3120, 120830);
                 // Counts whole days since modifiedAt and subtracts them from 30, using integer
                 // division. A file modified 10.9 days ago gives 30 - 10 = 20, and one older than
                 // 30 days gives a negative count.
@@ -199,14 +198,14 @@ public final class ResultItemContent extends Lambda implements Function4 {
                 // Joins the formatted dateAdded, the day count and sizeLabel with " · "
                 // separators.
                 String subtitle = DateFormatter.format(entry.dateAdded) + " · some em " + daysLeft + " dias · " + entry.sizeLabel;
-                TextStyle bodySmall = ((Typography) composerImpl.consume(TypographyLocals.typography)).bodySmall;
-                Text.text(subtitle, null, ((ColorPalette) composerImpl.consume(ColorPaletteLocals.colorPalette)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodySmall, composerImpl, 0, 3120, 55290);
+                TextStyle bodySmall = ((e3) composerImpl.consume(f3_2.a)).l;
+                c3_2.b(subtitle, null, ((k0_2) composerImpl.consume(m0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodySmall, composerImpl, 0, 3120, 55290);
                 // These four ends close the inner node's groups, so the icon buttons are emitted
                 // as its siblings in the outer node.
-                composerImpl.endReplaceGroup(false);
-                composerImpl.endReplaceGroup(true);
-                composerImpl.endReplaceGroup(false);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.t(false);
+                composerImpl.t(true);
+                composerImpl.t(false);
+                composerImpl.t(false);
                 CoroutineScope coroutineScope = (CoroutineScope) secondaryValue;
                 // Each button gets a new click lambda over the same scope and record, told apart
                 // by 0 and 1.
@@ -215,11 +214,11 @@ public final class ResultItemContent extends Lambda implements Function4 {
                 // The remaining ends close the outer node and the replace group opened after the
                 // record lookup; starts and ends must stay balanced or the composer's group
                 // structure breaks.
-                composerImpl.endReplaceGroup(false);
-                composerImpl.endReplaceGroup(true);
-                composerImpl.endReplaceGroup(false);
-                composerImpl.endReplaceGroup(false);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.t(false);
+                composerImpl.t(true);
+                composerImpl.t(false);
+                composerImpl.t(false);
+                composerImpl.t(false);
                 return unit;
             default:
                 // changedArg is not read in this branch.
