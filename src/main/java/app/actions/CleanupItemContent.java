@@ -21,17 +21,17 @@ import A3.z4_2;
 
 import androidx.compose.ui.text.TextStyle;
 
-import M.ColorScheme;
-import M.ColorSchemeKt;
-import M.IconKt;
-import M.ProgressIndicatorKt;
-import M.TextKt;
-import M.Typography;
-import M.TypographyKt;
+import M.k0_2;
+import M.m0_2;
+import M.S0_2;
+import M.K1_2;
+import M.c3_2;
+import M.e3;
+import M.f3_2;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import O.ComposerImpl;
+import O.r_2;
 
 import androidx.compose.ui.Modifier;
 
@@ -148,7 +148,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 if ((changed & 0x51) == 16) {
                     // The cast to ComposerImpl happens only on this path, so another Composer
                     // implementation fails here only when the masked flags equal 16.
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
@@ -158,7 +158,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 // passes only the string uses it, and the styled calls further down clear one more
                 // bit for each extra argument they pass, so keep the mask in step when adding an
                 // argument.
-                TextKt.b("Permitir acesso aos arquivos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                c3_2.b("Permitir acesso aos arquivos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             }
             case 1: {
@@ -169,13 +169,13 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 // call are the same.
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
                     }
                 }
-                TextKt.b("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                c3_2.b("Cancelar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             }
             case 2: {
@@ -184,14 +184,14 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
                     }
                 }
                 // Text-only like variant 1, under the same TextButton-labelled receiver.
-                TextKt.b("Sair sem apagar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                c3_2.b("Sair sem apagar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             }
             case 3: {
@@ -200,7 +200,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
@@ -209,12 +209,12 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 // The icon is passed with no modifier, so the trailing pair is 48 and 12. Branches
                 // that put a modifier in the third slot use 432 and 8 instead. w4_2.a() is called
                 // on every invocation, with no local cache.
-                IconKt.a(w4_2.a(), null, null, 0L, composer, 48, 12);
+                S0_2.a(w4_2.a(), null, null, 0L, composer, 48, 12);
                 // Placed between icon and text with SizeKt.k(companion, 6). The value 6 recurs in
                 // every icon-plus-text branch except variant 22, which uses 8, and variant 14,
                 // which has no such call.
                 x3.F_2.a(composer, SizeKt.k(companion, 6));
-                TextKt.b("Apagar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                c3_2.b("Apagar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             }
             case 4: {
@@ -223,7 +223,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
@@ -261,9 +261,9 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 }
                 // Same icon, call and text sequence as variant 3, but with the cached
                 // Filled.Favorite vector and no size modifier.
-                IconKt.a(icon, null, null, 0L, composer, 48, 12);
+                S0_2.a(icon, null, null, 0L, composer, 48, 12);
                 x3.F_2.a(composer, SizeKt.k(companion, 6));
-                TextKt.b("Manter", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                c3_2.b("Manter", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             }
             case 5: {
@@ -274,7 +274,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 // branches.
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
@@ -291,14 +291,14 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
                     }
                 }
                 // Text-only label, same pattern as variant 1.
-                TextKt.b("Abrir lixeira do Ellerix", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                c3_2.b("Abrir lixeira do Ellerix", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             }
             case 7: {
@@ -307,14 +307,14 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
                     }
                 }
                 // Text-only, under a Button-labelled receiver like variant 0.
-                TextKt.b("Mover", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                c3_2.b("Mover", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             }
             case 8: {
@@ -324,7 +324,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 // The receiver label is "$this$null", but the cast still requires a RowScope.
                 Intrinsics.checkNotNullParameter(scope, "$this$null");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
@@ -340,28 +340,28 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
                     }
                 }
-                // Style and colors are looked up through composerImpl.m with TypographyKt.a and
-                // ColorSchemeKt.a on each call, not stored in the instance.
-                O.a1_2 typographyLocal = TypographyKt.a;
+                // Style and colors are looked up through composerImpl.m with f3_2.a and
+                // m0_2.a on each call, not stored in the instance.
+                O.a1_2 typographyLocal = f3_2.a;
                 // Unlike most branches, this cast runs on every non-skipped call, so the composer
                 // must be a ComposerImpl here.
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                TextStyle titleStyle = ((Typography) composerImpl.m(typographyLocal)).c;
-                O.a1_2 colorSchemeLocal = ColorSchemeKt.a;
+                r_2 composerImpl = (r_2) composer;
+                TextStyle titleStyle = ((e3) composerImpl.m(typographyLocal)).c;
+                O.a1_2 colorSchemeLocal = m0_2.a;
                 // The title takes ColorScheme field a and Typography field c. Mask 65530 is 131070
                 // with bits 2 and 16 cleared: one bit for the color argument and one for the style
                 // argument.
-                TextKt.b("Ellerix", null, ((ColorScheme) composerImpl.m(colorSchemeLocal)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
-                TextStyle subtitleStyle = ((Typography) composerImpl.m(typographyLocal)).j;
+                c3_2.b("Ellerix", null, ((k0_2) composerImpl.m(colorSchemeLocal)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
+                TextStyle subtitleStyle = ((e3) composerImpl.m(typographyLocal)).j;
                 // The subtitle uses ColorScheme field s and Typography field j with the same mask.
                 // A call with SizeKt.c(companion, 16) follows the two texts.
-                TextKt.b("Seu celular em ordem.", null, ((ColorScheme) composerImpl.m(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 6, 0, 65530);
+                c3_2.b("Seu celular em ordem.", null, ((k0_2) composerImpl.m(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 6, 0, 65530);
                 x3.F_2.a(composer, SizeKt.c(companion, 16));
                 break;
             }
@@ -371,7 +371,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
@@ -387,7 +387,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
@@ -404,7 +404,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
@@ -451,9 +451,9 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 // A SizeKt.h(companion, 18) modifier fills the third slot, so the trailing pair is
                 // 432 and 8 instead of 48 and 12. Here 8 is 12 with bit 2 cleared, and 432 is 48
                 // plus 384.
-                IconKt.a(icon, null, SizeKt.h(companion, 18), 0L, composer, 432, 8);
+                S0_2.a(icon, null, SizeKt.h(companion, 18), 0L, composer, 432, 8);
                 x3.F_2.a(composer, SizeKt.k(companion, 6));
-                TextKt.b("Abrir", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                c3_2.b("Abrir", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             }
             case 13: {
@@ -462,14 +462,14 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
                     }
                 }
                 // Same label as variant 12, without the icon or the modifier.
-                TextKt.b("Abrir", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                c3_2.b("Abrir", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             }
             case 14: {
@@ -478,7 +478,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
@@ -486,8 +486,8 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 }
                 // C3.M_2.a() is called on each invocation. No call sits between icon and text; the
                 // label's leading space is what separates them.
-                IconKt.a(C3.M_2.a(), null, SizeKt.h(companion, 18), 0L, composer, 432, 8);
-                TextKt.b(" Restaurar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                S0_2.a(C3.M_2.a(), null, SizeKt.h(companion, 18), 0L, composer, 432, 8);
+                c3_2.b(" Restaurar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             }
             case 15: {
@@ -496,16 +496,16 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
                     }
                 }
-                O.a1_2 colorSchemeLocal = ColorSchemeKt.a;
+                O.a1_2 colorSchemeLocal = m0_2.a;
                 // The label color comes from ColorScheme field w. Mask 131066 is 131070 with bit 2
                 // cleared, because this call also passes the color.
-                TextKt.b("Apagar", null, ((ColorScheme) ((ComposerImpl) composer).m(colorSchemeLocal)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                c3_2.b("Apagar", null, ((k0_2) ((r_2) composer).m(colorSchemeLocal)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 break;
             }
             case 16: {
@@ -514,7 +514,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
@@ -555,9 +555,9 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                     C3.S_2.a = icon;
                 }
                 // Same 18-sized icon, call with 6, and text sequence as variant 12.
-                IconKt.a(icon, null, SizeKt.h(companion, 18), 0L, composer, 432, 8);
+                S0_2.a(icon, null, SizeKt.h(companion, 18), 0L, composer, 432, 8);
                 x3.F_2.a(composer, SizeKt.k(companion, 6));
-                TextKt.b("Enviar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                c3_2.b("Enviar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             }
             case 17: {
@@ -566,7 +566,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
@@ -574,9 +574,9 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 }
                 // C3.V_2.a() supplies the icon on each call, with no local cache. The layout
                 // matches variant 16.
-                IconKt.a(C3.V_2.a(), null, SizeKt.h(companion, 18), 0L, composer, 432, 8);
+                S0_2.a(C3.V_2.a(), null, SizeKt.h(companion, 18), 0L, composer, 432, 8);
                 x3.F_2.a(composer, SizeKt.k(companion, 6));
-                TextKt.b("Texto", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                c3_2.b("Texto", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             }
             case 18: {
@@ -585,7 +585,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
@@ -593,9 +593,9 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 }
                 // N4.a() supplies this icon. Apart from the label, this is identical to variant
                 // 17.
-                IconKt.a(N4.a(), null, SizeKt.h(companion, 18), 0L, composer, 432, 8);
+                S0_2.a(N4.a(), null, SizeKt.h(companion, 18), 0L, composer, 432, 8);
                 x3.F_2.a(composer, SizeKt.k(companion, 6));
-                TextKt.b("Cofre", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                c3_2.b("Cofre", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             }
             case 19: {
@@ -604,16 +604,16 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
                     }
                 }
                 // Same pattern with z4_2.a(), under an OutlinedButton-labelled receiver.
-                IconKt.a(z4_2.a(), null, SizeKt.h(companion, 18), 0L, composer, 432, 8);
+                S0_2.a(z4_2.a(), null, SizeKt.h(companion, 18), 0L, composer, 432, 8);
                 x3.F_2.a(composer, SizeKt.k(companion, 6));
-                TextKt.b("Lixeira", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                c3_2.b("Lixeira", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             }
             case 20: {
@@ -622,14 +622,14 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
                     }
                 }
                 // Text-only TextButton-labelled label, like variant 1.
-                TextKt.b("Copiar tudo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                c3_2.b("Copiar tudo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             }
             case 21: {
@@ -638,14 +638,14 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
                     }
                 }
                 // Another text-only label; only the string differs from variant 20.
-                TextKt.b("Escolher outra imagem", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                c3_2.b("Escolher outra imagem", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             }
             case 22: {
@@ -654,7 +654,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
@@ -704,9 +704,9 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 }
                 // The icon has no modifier, hence 48 and 12. The call after it uses 8 rather than
                 // the 6 of the other icon branches.
-                IconKt.a(icon, null, null, 0L, composer, 48, 12);
+                S0_2.a(icon, null, null, 0L, composer, 48, 12);
                 x3.F_2.a(composer, SizeKt.k(companion, 8));
-                TextKt.b("Desbloquear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                c3_2.b("Desbloquear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             }
             case 23: {
@@ -715,7 +715,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
@@ -724,10 +724,10 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 // Row layout emitted inline, holding a progress indicator
                 Modifier modifier = androidx.compose.foundation.layout.a_2.h(SizeKt.a, 32);
                 c4.a_2 arrangement = y.j.e;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                r_2 composerImpl = (r_2) composer;
                 // The two W calls take fixed integer keys. They, the node setup below and the
                 // V0.f_2.u call at the end run as one fixed sequence, so new row content belongs
-                // only where ProgressIndicatorKt.a sits.
+                // only where K1_2.a sits.
                 composerImpl.W(693286680);
                 MeasurePolicy measurePolicy = y.W_2.a(arrangement, a0.b_2.q, composerImpl);
                 composerImpl.W(-1323940314);
@@ -766,7 +766,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 V0.f_2.s(0, content, new O.E0_2(composerImpl), composerImpl, 2058660585);
                 // The row's only child. Mask 31 sets one bit for each of the five leading
                 // arguments, all left as null or zero.
-                ProgressIndicatorKt.a(null, 0L, 0.0F, 0L, 0, composerImpl, 0, 31);
+                K1_2.a(null, 0L, 0.0F, 0L, 0, composerImpl, 0, 31);
                 // Ends the sequence begun at the first W call, and must remain the branch's last
                 // step before break.
                 V0.f_2.u(composerImpl, false, true, false, false);
@@ -778,7 +778,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
@@ -794,7 +794,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
@@ -810,16 +810,16 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
                     }
                 }
-                O.a1_2 typographyLocal = TypographyKt.a;
+                O.a1_2 typographyLocal = f3_2.a;
                 // Style comes from Typography field e and color stays 0L, so mask 65534 clears
                 // only bit 16 relative to 131070.
-                TextKt.b("Ferramentas", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) ((ComposerImpl) composer).m(typographyLocal)).e, composer, 6, 0, 65534);
+                c3_2.b("Ferramentas", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((e3) ((r_2) composer).m(typographyLocal)).e, composer, 6, 0, 65534);
                 break;
             }
             case 27: {
@@ -828,7 +828,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
@@ -858,9 +858,9 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                     C3.W_2.a = icon;
                 }
                 // Same 18-sized icon, call with 6, and text sequence as variant 12.
-                IconKt.a(icon, null, SizeKt.h(companion, 18), 0L, composer, 432, 8);
+                S0_2.a(icon, null, SizeKt.h(companion, 18), 0L, composer, 432, 8);
                 x3.F_2.a(composer, SizeKt.k(companion, 6));
-                TextKt.b("Desfazer", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                c3_2.b("Desfazer", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             }
             case 28: {
@@ -869,7 +869,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
@@ -877,7 +877,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 }
                 // Text-only under an OutlinedButton-labelled receiver, like the default branch
                 // below.
-                TextKt.b("Atualizar agora", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                c3_2.b("Atualizar agora", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             }
             // Handles variant 29 and every value not matched above. A new variant needs its own
@@ -888,7 +888,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 int changed = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 0x51) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    r_2 composerImpl = (r_2) composer;
                     if (composerImpl.C()) {
                         composerImpl.Q();
                         break;
@@ -896,7 +896,7 @@ public final class CleanupItemContent extends Lambda implements Function3 {
                 }
                 // Like every branch, this one leaves by break to the single return after the
                 // switch.
-                TextKt.b("Reanalisar fotos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                c3_2.b("Reanalisar fotos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 break;
             }
         }

@@ -8,7 +8,7 @@ package app.actions;
 
 import C3.CleanupSurface;
 
-import M.TextKt;
+import M.c3_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -49,7 +49,7 @@ public final class ContentLambda extends Lambda implements Function2 {
             case 0:
                 String text = (String)this.content.getValue();
                 Intrinsics.checkNotNull(text);
-                TextKt.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((M.e3)((ComposerImpl)composer).consume(M.f3_2.a)).k, composer, 0, 0, 65534);
+                c3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((M.e3)((ComposerImpl)composer).consume(M.f3_2.a)).k, composer, 0, 0, 65534);
                 break;
             case 1:
                 ((Function2)this.content.getValue()).invoke(composer, 0);

@@ -7,7 +7,7 @@
  */
 package app.actions;
 
-import M.TextKt;
+import M.c3_2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -18,7 +18,7 @@ import java.util.List;
 import com.ellerix.app.util.DateFormatter;
 
 import androidx.compose.runtime.Composer;
-import O.ComposerImpl;
+import O.r_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -60,17 +60,17 @@ public final class SelectionBar extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ComposerImpl skippingComposer;
+        r_2 skippingComposer;
         // The change flags ANDed with 11 equal 2 only when bits 0 and 3 are clear and bit 1 is
         // set; only then, and only if C() also returns true, is Q() called and nothing emitted.
-        if ((((Number) changedArg).intValue() & 11) == 2 && (skippingComposer = (ComposerImpl) composer).C()) {
+        if ((((Number) changedArg).intValue() & 11) == 2 && (skippingComposer = (r_2) composer).C()) {
             skippingComposer.Q();
         } else {
             // Row with the selection summary on the left and the action button on the right
             a0.o_2 rowModifier = androidx.compose.foundation.layout.a_2.h(a0.a_2.b(androidx.compose.foundation.layout.c_2.a,
                     new y.B_2(3, 11)), 16);
             a0.f_2 verticalAlignment = a0.b_2.r;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            r_2 composerImpl = (r_2) composer;
             // Row setup order: open groups, compute the measure policy, read the key hash and
             // locals, create or reuse the node, write policy, locals and key hash, then emit
             // content. The column below repeats the same order.
@@ -144,12 +144,12 @@ public final class SelectionBar extends Lambda implements Function2 {
             // selecionados".
             String selectedLabel = list.size() + " selecionados";
             O.a1_2 styleLocal = M.f3_2.a;
-            TextKt.b(selectedLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((M.e3) composerImpl.m(styleLocal)).h, composerImpl, 0, 0, 65534);
+            c3_2.b(selectedLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((M.e3) composerImpl.m(styleLocal)).h, composerImpl, 0, 0, 65534);
             String dateText = DateFormatter.format(this.dateMillis);
             C0.y_2 dateStyle = ((M.e3) composerImpl.m(styleLocal)).l;
             // The date text takes its colour from the M.m0_2.a local and its style from the l
             // entry of the M.f3_2.a local.
-            TextKt.b(dateText, null, ((M.k0_2) composerImpl.m(M.m0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dateStyle, composerImpl, 0, 0, 65530);
+            c3_2.b(dateText, null, ((M.k0_2) composerImpl.m(M.m0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dateStyle, composerImpl, 0, 0, 65530);
             // This closes the column, so the button that follows is a sibling of the column inside
             // the row.
             V0.f_2.u(composerImpl, false, true, false, false);

@@ -5,7 +5,7 @@
  */
 package app.actions;
 
-import M.TextKt;
+import M.c3_2;
 
 import N2.FileRecord;
 
@@ -51,7 +51,7 @@ public final class TrashConfirmation extends Lambda implements Function2 {
 
                 // The prompt combines the list size with "Mover " and " itens para a lixeira?", so
                 // the count changes with the list.
-                TextKt.b(A3.P_2.k(this.$list.size(), "Mover ", " itens para a lixeira?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                c3_2.b(A3.P_2.k(this.$list.size(), "Mover ", " itens para a lixeira?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             default:
 
