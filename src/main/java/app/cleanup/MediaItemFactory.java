@@ -13,7 +13,7 @@ import android.media.MediaMetadataRetriever;
 import android.text.format.DateUtils;
 
 import androidx.exifinterface.media.ExifInterface;
-import app.core.Pair;
+import j4.g_2;
 import app.files.dao.FileEntry;
 import app.files.dao.MediaDateParser;
 import app.media.CategoryNames;
@@ -197,7 +197,7 @@ public abstract class MediaItemFactory {
                     Long videoDate = MediaDateParser.parseDate(dateStr);
 
                     String coordStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_LOCATION);
-                    Pair coordinates = null;
+                    g_2 coordinates = null;
                     if (coordStr != null) {
                         // Only the first match of coordinatesPattern is used: group 1 is latitude
                         // and group 2 is longitude. A group that Double.parseDouble rejects throws
@@ -208,7 +208,7 @@ public abstract class MediaItemFactory {
                         if (match != null) {
                             double lat = Double.parseDouble((String) ((GroupValueList) match.groupValues()).get(1));
                             double lng = Double.parseDouble((String) ((GroupValueList) match.groupValues()).get(2));
-                            coordinates = new Pair(lat, lng);
+                            coordinates = new g_2(lat, lng);
                         }
                     }
                     // Width and height fall back to 0 when absent or non-numeric.
@@ -225,8 +225,8 @@ public abstract class MediaItemFactory {
                         if (heightParsed != null) heightVal = heightParsed.intValue();
                     }
 
-                    Double latitude = coordinates != null ? (Double) coordinates.first : null;
-                    Double longitude = coordinates != null ? (Double) coordinates.second : null;
+                    Double latitude = coordinates != null ? (Double) coordinates.j : null;
+                    Double longitude = coordinates != null ? (Double) coordinates.k : null;
                     // camera stays true for CAMERA files or when coordinates were found.
                     // Otherwise it is whether the filename matches
                     // MediaDateParser.cameraNamePattern.

@@ -16,7 +16,7 @@ import java.io.FileOutputStream;
 import java.util.Iterator;
 import java.util.List;
 
-import core.Pair;
+import j4.g_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -67,7 +67,7 @@ public final class DocumentPdfExporter extends SuspendLambda implements Function
                     Uri uri = (Uri) it.next();
                     // The pair's j entry is the divisor and its k entry the numerator for the page
                     // height, k * 595 / j; for example j = 1000 and k = 1500 give 892.5.
-                    Pair size = ImageHelper.readImageSize(context, uri);
+                    g_2 size = ImageHelper.readImageSize(context, uri);
                     int imageWidth = ((Number) size.j).intValue();
                     float pageHeight = (((Number) size.k).intValue() * 595.0f) / ((float) imageWidth);
                     // The image is loaded scaled to the full page size and placed at the origin,

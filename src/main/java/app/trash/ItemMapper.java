@@ -9,7 +9,7 @@ import java.io.File;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import support.pair.Tuple;
+import j4.g_2;
 
 public final class ItemMapper extends Lambda<Object> implements Function1<Object, Object> {
     public static final ItemMapper fileFilter;
@@ -42,8 +42,8 @@ public final class ItemMapper extends Lambda<Object> implements Function1<Object
                 Intrinsics.checkNotNullParameter(albumPlan, "it");
                 return albumPlan.album.label;
             case 3:
-                String first = (String) ((Tuple) arg).first;
-                // Returns the Tuple's first value, cast to String, and maps null to an empty
+                String first = (String) ((g_2) arg).j;
+                // Returns the pair's first value, cast to String, and maps null to an empty
                 // string.
                 return first == null ? "" : first;
             default:

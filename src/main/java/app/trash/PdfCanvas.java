@@ -27,7 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import j4.Pair;
+import j4.g_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
@@ -316,7 +316,7 @@ public final class PdfCanvas implements n0_2 {
         Integer key = Integer.valueOf(frame);
         if (((Map) keyframes).containsKey(key)) {
             // A hit returns the keyframe's own stored vector, not the shared value vector.
-            return (q_2) ((Pair) k4.z_2.a(frame, (Map) keyframes)).first;
+            return (q_2) ((g_2) k4.z_2.a(frame, (Map) keyframes)).j;
         }
         int endFrame = this.objectCount;
         if (frame >= endFrame) {
@@ -336,13 +336,13 @@ public final class PdfCanvas implements n0_2 {
         for (Object item : ((Map) keyframes).entrySet()) {
             Map.Entry entry = (Map.Entry) item;
             int intValue = ((Number) entry.getKey()).intValue();
-            Pair pair = (Pair) entry.getValue();
+            g_2 pair = (g_2) entry.getValue();
             if (frame > intValue && intValue >= startFrame) {
-                startValue = (q_2) pair.first;
+                startValue = (q_2) pair.j;
                 startFrame = intValue;
-                easing = (Easing) pair.second;
+                easing = (Easing) pair.k;
             } else if (frame < intValue && intValue <= endFrame) {
-                endValue = (q_2) pair.first;
+                endValue = (q_2) pair.j;
                 endFrame = intValue;
             }
         }
