@@ -14,6 +14,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.os.StatFs;
 
+import C3.o6;
 import r8.AndroidCompositionLocals_androidKt;
 
 import app.files.dao.DbCallable;
