@@ -89,8 +89,8 @@ public final class ChainedComparator implements Comparator {
                 if (i8 != 0) {
                     return i8;
                 }
-                // Unlike modes 0 to 4, zIndex keeps the argument order, with a before b.
-                return ComparisonsKt.compareValues(Integer.valueOf(((NodeEntry) a).zIndex), Integer.valueOf(((NodeEntry) b).zIndex));
+                // Unlike modes 0 to 4, the id keeps the argument order, with a before b.
+                return ComparisonsKt.compareValues(Integer.valueOf(((NodeEntry) a).id), Integer.valueOf(((NodeEntry) b).id));
         }
     }
 }
