@@ -8,7 +8,7 @@ package app.trash
 
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
-import storage.RoomSqlQuery as RoomSQLiteQuery
+import androidx.room.RoomSQLiteQuery
 import app.cleanup.resolveDateTaken
 import app.files.dao.FileEntry
 import app.files.dao.FileQueryCallable

@@ -13,14 +13,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import storage.AppDatabase;
-import storage.RoomSqlQuery;
+import V1.s_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Access to the files table.
  */
 public final class FileDao implements FileQueries {
-  public final AppDatabase database;
+  public final s_2 database;
 
   public final FileUpdateAdapter updateAdapter;
 
@@ -38,7 +38,7 @@ public final class FileDao implements FileQueries {
 
   public final GeoDao upsertAdapter;
 
-  public FileDao(AppDatabase database) {
+  public FileDao(s_2 database) {
     this.database = database;
     updateAdapter = new FileUpdateAdapter(database);
     deleteUnseenStatement = new SharedStatement(database, 2);
@@ -53,7 +53,7 @@ public final class FileDao implements FileQueries {
   public final Object getAll(Continuation continuation) {
     final String _sql = "SELECT * FROM files";
     // The SQL has no ? parameters, so the query is acquired with 0 arguments and nothing is bound.
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // Index 0 selects the full-row FileEntry list mapping, and that callable releases _statement
     // itself once its cursor closes.
@@ -68,34 +68,34 @@ public final class FileDao implements FileQueries {
 
   @Override
   public Object getAllCached(Continuation<? super List<CachedFileEntry>> continuation) {
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire("SELECT path, size, modified FROM files", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT path, size, modified FROM files", 0);
     return CoroutinesRoom.execute(database, false, new CancellationSignal(), new FileQueryCallable(this, _statement, 1), continuation);
   }
 
   @Override
   public Object getFile(String path, Continuation<? super FileEntry> continuation) {
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire("SELECT * FROM files WHERE path = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM files WHERE path = ?", 1);
     _statement.bindString(1, path);
     return CoroutinesRoom.execute(database, false, new CancellationSignal(), new FileQueryCallable(this, _statement, 2), continuation);
   }
 
   @Override
   public Object findPathsLike(String pattern, Continuation<? super List<String>> continuation) {
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire("SELECT path FROM files WHERE path LIKE ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT path FROM files WHERE path LIKE ?", 1);
     _statement.bindString(1, pattern);
     return CoroutinesRoom.execute(database, false, new CancellationSignal(), new FileQueryCallable(this, _statement, 3), continuation);
   }
 
   @Override
   public Object getUnanalyzedBatch(int limit, Continuation<? super List<FileEntry>> continuation) {
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire("SELECT * FROM files WHERE analyzed = 0 AND kind IN ('IMAGE','VIDEO') LIMIT ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM files WHERE analyzed = 0 AND kind IN ('IMAGE','VIDEO') LIMIT ?", 1);
     _statement.bindLong(1, limit);
     return CoroutinesRoom.execute(database, false, new CancellationSignal(), new FileQueryCallable(this, _statement, 4), continuation);
   }
 
   @Override
   public Object countUnanalyzed(Continuation<? super Integer> continuation) {
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire("SELECT COUNT(*) FROM files WHERE analyzed = 0 AND kind IN ('IMAGE','VIDEO')", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM files WHERE analyzed = 0 AND kind IN ('IMAGE','VIDEO')", 0);
     return CoroutinesRoom.execute(database, false, new CancellationSignal(), new FileQueryCallable(this, _statement, 5), continuation);
   }
 

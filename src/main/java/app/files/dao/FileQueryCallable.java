@@ -4,7 +4,7 @@
  * a single FileEntry or null, and 1, 3, 8 and 9 read by position into CachedFileEntry, String,
  * KindAgg and FolderAgg lists. Indexes 5 to 7 return one Integer count. Every body opens a cursor
  * with DBUtil.query, reads inside try and closes the cursor in finally. Cases 0–4 and the
- * default also release the RoomSqlQuery in that finally; cases 5–9 leave it to finalize. FileDao
+ * default also release the RoomSQLiteQuery in that finally; cases 5–9 leave it to finalize. FileDao
  * builds one instance per read, as getAll does with index 0, and passes it to
  * CoroutinesRoom.execute.
  */
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import storage.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Query bodies behind {@link FileDao}'s reads, one per {@code caseIndex}.
@@ -41,13 +41,13 @@ public final class FileQueryCallable implements Callable {
    * The prepared statement shared by call and finalize. Cases 0–4 and the default release it as
    * soon as their cursor closes. For 5–9 it is still held after call returns.
    */
-  public final RoomSqlQuery query;
+  public final RoomSQLiteQuery query;
 
   /**
    * Stores the three values exactly as given and checks none of them, so a null dao or query fails
    * only when call or finalize first dereferences it.
    */
-  public FileQueryCallable(FileDao dao, RoomSqlQuery query, int caseIndex) {
+  public FileQueryCallable(FileDao dao, RoomSQLiteQuery query, int caseIndex) {
     this.caseIndex = caseIndex;
     this.dao = dao;
     this.query = query;

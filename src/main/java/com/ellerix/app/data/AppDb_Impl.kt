@@ -20,7 +20,7 @@ import app.files.dao.TrashDao
  */
 @Suppress("ClassName")
 class AppDb_Impl : AppDb() {
-    private val files by lazy { FileDao(this as storage.AppDatabase) }
+    private val files by lazy { FileDao(this as V1.s_2) }
     private val batches by lazy { BatchDao(this) }
     private val moves by lazy { MoveDao(this) }
     private val trash by lazy { TrashDao(this) }
