@@ -22,7 +22,7 @@ import activity.OnBackPressedDispatcher;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleDispatcherObserver implements LifecycleEventObserver {
     public final Object owner;
@@ -50,12 +50,12 @@ public final class LifecycleDispatcherObserver implements LifecycleEventObserver
             default:
                 // Hands the activity's back-invoked dispatcher to the back-press dispatcher once created
                 OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) target;
-                Intrinsics.f("$dispatcher", dispatcher);
+                Intrinsics.checkNotNullParameter(dispatcher, "$dispatcher");
                 ComponentActivity activity = (ComponentActivity) owner;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event == Lifecycle.Event.ON_CREATE) {
                     OnBackInvokedDispatcher invoker = OnBackInvokedApi.INSTANCE.getDispatcher(activity);
-                    Intrinsics.f("invoker", invoker);
+                    Intrinsics.checkNotNullParameter(invoker, "invoker");
                     // Runs on every ON_CREATE this observer receives, replacing the dispatcher's e
                     // field each time before dispatcher.d is called with dispatcher.g.
                     dispatcher.e = invoker;
