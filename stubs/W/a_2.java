@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * class is final, so the map can't say it: this class holds the real lambda and hands every invoke on to it.
  * Arguments that are O.E0_2 (the boxed SkippableUpdater the files build with new) are handed on as the real
  * SkippableUpdater. Two a_2 over the same real lambda are equal, so Composer.changed() still sees them as unchanged.
- * W.f_2.b and composables.ComposableLambdas wrap the real composableLambda(...) result with wrap(...);
+ * W.f_2.b wraps the real composableLambda(...) result with wrap(...);
  * a name that stands for LayoutKt.modifierMaterializerOf (s0.V_2.i) can do the same.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
