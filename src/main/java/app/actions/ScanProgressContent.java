@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import graphics.ColorKt;
+import g0.p_2;
 import V0.f_2;
 import y.j;
 import y.W_2;
@@ -165,7 +165,7 @@ public final class ScanProgressContent extends Lambda implements Function2 {
         // reuse that instance.
         if (imageVector == null) {
             d_2 imageVectorBuilder = new d_2("Filled.Sync", false);
-            g0.H_2 solidColor = new g0.H_2(ColorKt.Black);
+            g0.H_2 solidColor = new g0.H_2(p_2.b);
             PathBuilder pathBuilder = new PathBuilder();
             pathBuilder.moveTo(12.0f, 4.0f);
             pathBuilder.lineTo(12.0f, 1.0f);

@@ -1,5 +1,5 @@
 /*
- * Holds a shader brush and an alpha as a text foreground, and always reports the ColorKt.g value
+ * Holds a shader brush and an alpha as a text foreground, and always reports the p_2.g value
  * as its color. Equality and hashing use both fields, so two styles built from equal brushes and
  * the same alpha are interchangeable as keys.
  */
@@ -7,7 +7,7 @@ package app.style;
 
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.ShaderBrush;
-import graphics.ColorKt;
+import g0.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import util.MathUtils;
 
@@ -27,7 +27,7 @@ public final class BrushStyle implements TextForegroundStyle {
 
     @Override
     public final long getColor() {
-        return ColorKt.g;
+        return p_2.g;
     }
 
     @Override

@@ -1,21 +1,21 @@
 /*
  * Wraps one packed long color as a text foreground with no brush, and takes its alpha from
- * ColorKt.d of that color. Construction rejects the ColorKt.g value, so every instance holds some
+ * p_2.d of that color. Construction rejects the p_2.g value, so every instance holds some
  * other color.
  */
 package app.style;
 
 import androidx.compose.ui.graphics.Brush;
-import graphics.ColorKt;
+import g0.p_2;
 
 public final class ColorStyle implements TextForegroundStyle {
     public final long color;
 
     public ColorStyle(long color) {
-        // The field is set before the check, but the throw means no instance holding ColorKt.g is
+        // The field is set before the check, but the throw means no instance holding p_2.g is
         // ever returned.
         this.color = color;
-        if (color == ColorKt.g) {
+        if (color == p_2.g) {
             throw new IllegalArgumentException("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.".toString());
         }
     }
@@ -32,7 +32,7 @@ public final class ColorStyle implements TextForegroundStyle {
 
     @Override
     public final float getAlpha() {
-        return ColorKt.d(this.color);
+        return p_2.d(this.color);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ColorStyle implements TextForegroundStyle {
         if (!(obj instanceof ColorStyle)) {
             return false;
         }
-        return ColorKt.c(this.color, ((ColorStyle) obj).color);
+        return p_2.c(this.color, ((ColorStyle) obj).color);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class ColorStyle implements TextForegroundStyle {
 
     @Override
     public final String toString() {
-        return "ColorStyle(value=" + ColorKt.i(this.color) + ')';
+        return "ColorStyle(value=" + p_2.i(this.color) + ')';
     }
 }

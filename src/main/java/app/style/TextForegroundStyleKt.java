@@ -7,7 +7,7 @@ package app.style;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.ShaderBrush;
 import errors.NoWhenBranchMatchedException;
-import graphics.ColorKt;
+import g0.p_2;
 import graphics.SolidColor;
 
 public final class TextForegroundStyleKt {
@@ -20,14 +20,14 @@ public final class TextForegroundStyleKt {
         if (brush instanceof SolidColor) {
             SolidColor solidColor = (SolidColor) brush;
             // NaN or an alpha of 1 or more keeps the solid color as is; an alpha of 0.5 instead
-            // passes ColorKt.d of the color times 0.5 into ColorKt.b.
+            // passes p_2.d of the color times 0.5 into p_2.b.
             if (Float.isNaN(alpha) || alpha >= 1.0f) {
                 color = solidColor.a;
             } else {
-                color = ColorKt.b(ColorKt.d(solidColor.a) * alpha, solidColor.a);
+                color = p_2.b(p_2.d(solidColor.a) * alpha, solidColor.a);
             }
             // Needed because the ColorStyle constructor throws on this value.
-            if (color == ColorKt.g) {
+            if (color == p_2.g) {
                 textForegroundStyle = UnspecifiedStyle.Unspecified;
             } else {
                 textForegroundStyle = new ColorStyle(color);

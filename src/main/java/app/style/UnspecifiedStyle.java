@@ -1,18 +1,18 @@
 /*
- * Singleton foreground with the ColorKt.g color, no brush and a NaN alpha, returned by createStyle
- * for a null brush or a resulting ColorKt.g color.
+ * Singleton foreground with the p_2.g color, no brush and a NaN alpha, returned by createStyle
+ * for a null brush or a resulting p_2.g color.
  */
 package app.style;
 
 import androidx.compose.ui.graphics.Brush;
-import graphics.ColorKt;
+import g0.p_2;
 
 public final class UnspecifiedStyle implements TextForegroundStyle {
     public static final UnspecifiedStyle Unspecified = new UnspecifiedStyle();
 
     @Override
     public final long getColor() {
-        return ColorKt.g;
+        return p_2.g;
     }
 
     @Override
