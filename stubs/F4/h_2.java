@@ -1,13 +1,31 @@
 package F4;
 
-import app.text.TextPattern;
+import java.util.regex.Pattern;
+import kotlin.text.Regex;
 
 /**
  * Adapter for kotlin.text.Regex under the name F4.h_2: the files read its private field nativePattern
- * as `pattern`, which the map can't say; see app.text.TextPattern, which holds the code.
+ * as `pattern`, which the map can't say; matches hands on.
  */
-public final class h_2 extends TextPattern {
+public final class h_2 {
+    public final Pattern pattern;
+    private final Regex regex;
+
     public h_2(String pattern) {
-        super(pattern);
+        this.regex = new Regex(pattern);
+        this.pattern = regex.toPattern();
+    }
+
+    public boolean matches(CharSequence input) {
+        return regex.matches(input);
+    }
+
+    public Regex toRegex() {
+        return regex;
+    }
+
+    @Override
+    public String toString() {
+        return regex.toString();
     }
 }

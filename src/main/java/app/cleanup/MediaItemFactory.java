@@ -19,7 +19,7 @@ import app.files.dao.MediaDateParser;
 import app.media.CategoryNames;
 import app.text.GroupValueList;
 import app.text.RegexMatch;
-import app.text.TextPattern;
+import F4.h_2;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.io.FilesKt;
@@ -232,7 +232,7 @@ public abstract class MediaItemFactory {
                     // MediaDateParser.cameraNamePattern.
                     boolean camera = true;
                     if (!source.equals("CAMERA") && coordinates == null) {
-                        TextPattern filePattern = MediaDateParser.cameraNamePattern;
+                        h_2 filePattern = MediaDateParser.cameraNamePattern;
                         String fname = file.getName();
                         Intrinsics.checkNotNullExpressionValue(fname, "getName(...)");
                         camera = filePattern.matches(fname);

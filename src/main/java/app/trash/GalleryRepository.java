@@ -21,7 +21,7 @@ import kotlin.collections.SetsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import text.StringsUtils;
+import F4.j;
 
 public final class GalleryRepository {
     public final AppDb db;
@@ -48,7 +48,7 @@ public final class GalleryRepository {
         // For a normalized path "Pictures/Foo/bar.jpg" the folder is "Foo"; a path of just
         // "Pictures/" gives an empty folder, which never matches because empty category names are
         // skipped.
-        String folder = StringsUtils.substringBefore(StringsKt.removePrefix(normalized, "Pictures/"), '/');
+        String folder = j.H(StringsKt.removePrefix(normalized, "Pictures/"), '/');
         if (StringsKt.startsWith(folder, "Viagem - ", false)) {
             return true;
         }
