@@ -19,8 +19,4 @@ public final class HashUtils {
     public static String l(String a, int first, String b, int second, String c) {
         return a + first + b + second + c;
     }
-
-    public static String k(int value, String prefix, String suffix) {
-        return prefix + value + suffix;
-    }
 }

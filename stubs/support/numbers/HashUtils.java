@@ -8,11 +8,6 @@ public final class HashUtils {
     private HashUtils() {
     }
 
-    /** (hash + value.hashCode()) * multiplier */
-    public static int hashString(Object value, int hash, int multiplier) {
-        return (hash + value.hashCode()) * multiplier;
-    }
-
     /** (hash + Integer.hashCode(value)) * multiplier */
     public static int hashInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;

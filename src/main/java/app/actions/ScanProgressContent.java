@@ -53,7 +53,7 @@ import O.r_2;
 import O.s_2;
 import O.E0_2;
 import a0.b_2;
-import util.HashUtils;
+import A3.P_2;
 import k0.e_2;
 import k0.d_2;
 
@@ -201,7 +201,7 @@ public final class ScanProgressContent extends Lambda implements Function2 {
         boolean scanning = this.scanning;
         // In "scan" mode the text wraps the found count between a prefix and ")"; otherwise it is
         // one of two fixed texts chosen by scanning.
-        String status = Intrinsics.areEqual(this.mode, "scan") ? HashUtils.wrapCount(((Number) this.foundCount.getValue()).intValue(), "Lendo seus arquivos… (", ")") : scanning ? "Analisando fotos e vídeos" : "Análise pausada";
+        String status = Intrinsics.areEqual(this.mode, "scan") ? P_2.k(((Number) this.foundCount.getValue()).intValue(), "Lendo seus arquivos… (", ")") : scanning ? "Analisando fotos e vídeos" : "Análise pausada";
         CompositionLocal typographyLocal = f3_2.a;
         TextStyle titleSmall = ((e3) composerImpl.consume(typographyLocal)).i;
         c3_2.b(status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composerImpl, 0, 0, 65534);

@@ -7,7 +7,8 @@
 package app.trash;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.math.MathUtils;
+import A3.P_2;
+import V0.f_2;
 import support.numbers.HashUtils;
 
 public final class Candidate {
@@ -96,7 +97,7 @@ public final class Candidate {
     public final int hashCode() {
         // Folds path, name, size, kind, reason, preselect, date, isDir and group with multiplier
         // 31, working from the innermost call outward, then adds Boolean.hashCode(isBest).
-        return Boolean.hashCode(this.isBest) + HashUtils.hashInt(this.group, MathUtils.hashBoolean(MathUtils.hashLong(MathUtils.hashBoolean(HashUtils.hashString(this.reason, HashUtils.hashString(this.kind, MathUtils.hashLong(HashUtils.hashString(this.name, this.path.hashCode() * 31, 31), 31, this.size), 31), 31), 31, this.preselect), 31, this.date), 31, this.isDir), 31);
+        return Boolean.hashCode(this.isBest) + HashUtils.hashInt(this.group, f_2.d(f_2.c(f_2.d(P_2.c(this.reason, P_2.c(this.kind, f_2.c(P_2.c(this.name, this.path.hashCode() * 31, 31), 31, this.size), 31), 31), 31, this.preselect), 31, this.date), 31, this.isDir), 31);
     }
 
     @Override

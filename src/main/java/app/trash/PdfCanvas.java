@@ -10,6 +10,7 @@
 package app.trash;
 
 import A3.HashUtils;
+import A3.P_2;
 import androidx.compose.animation.core.Easing;
 import app.pdf.PdfImage;
 import V0.MathUtils;
@@ -242,7 +243,7 @@ public final class PdfCanvas implements n0_2 {
         // The offset of the xref table is taken before writing it, for startxref.
         long offset = out.bytesWritten;
         // The table covers objects 0 to objectCount-1; entry 0 is the fixed free-list head.
-        StringBuilder builder = new StringBuilder(HashUtils.k(this.objectCount, "xref\n0 ", "\n0000000000 65535 f \n"));
+        StringBuilder builder = new StringBuilder(P_2.k(this.objectCount, "xref\n0 ", "\n0000000000 65535 f \n"));
         int end = this.objectCount;
         for (int i = 1; i < end; i++) {
             Locale locale = Locale.US;

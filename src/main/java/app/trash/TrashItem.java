@@ -6,8 +6,8 @@
 package app.trash;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.math.MathUtils;
-import support.numbers.HashUtils;
+import V0.f_2;
+import A3.P_2;
 
 public final class TrashItem {
     public final String path;
@@ -57,8 +57,8 @@ public final class TrashItem {
     public final int hashCode() {
         // The hash is built in field order path, size, kind, reason, folding in each step with
         // multiplier 31; isDir is added last through Boolean.hashCode, which gives 1231 or 1237.
-        int hash = MathUtils.hashLong(this.path.hashCode() * 31, 31, this.size);
-        return Boolean.hashCode(this.isDir) + HashUtils.hashString(this.reason, HashUtils.hashString(this.kind, hash, 31), 31);
+        int hash = f_2.c(this.path.hashCode() * 31, 31, this.size);
+        return Boolean.hashCode(this.isDir) + P_2.c(this.reason, P_2.c(this.kind, hash, 31), 31);
     }
 
     @Override
