@@ -4,8 +4,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.material3.AndroidMenu_androidKt;
-import androidx.compose.material3.IconButtonColors;
-import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.MenuItemColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -15,20 +13,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Adapter for the invented name material.Buttons, which stands for two material3 classes (IconButtonKt and
- * AndroidMenu_androidKt), each call with its trailing $default dropped by R8, so the map can't say it:
- * IconButton ($default 30: modifier, enabled, colors, interactionSource), DropdownMenuItem ($default 508: modifier,
- * leadingIcon, trailingIcon, enabled, colors, contentPadding, interactionSource) and DropdownMenu-4kj-_NE ($default 60:
- * modifier, offset, scrollState, properties).
+ * Adapter for the invented name material.Buttons, which stands for material3's AndroidMenu_androidKt, each call with
+ * its trailing $default dropped by R8, so the map can't say it: DropdownMenuItem ($default 508: modifier, leadingIcon,
+ * trailingIcon, enabled, colors, contentPadding, interactionSource) and DropdownMenu-4kj-_NE ($default 60: modifier,
+ * offset, scrollState, properties).
  */
 public final class Buttons {
     private Buttons() {
-    }
-
-    public static void IconButton(Object onClick, Object modifier, boolean enabled, Object colors, Object interactionSource, Object content,
-            Object composer, int changed) {
-        IconButtonKt.IconButton((Function0) onClick, (Modifier) modifier, enabled, (IconButtonColors) colors,
-                (MutableInteractionSource) interactionSource, (Function2) content, (Composer) composer, changed, 30);
     }
 
     public static void DropdownMenuItem(Object text, Object onClick, Object modifier, Object leadingIcon, Object trailingIcon, boolean enabled,

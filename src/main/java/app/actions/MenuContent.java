@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.ContextScope;
+import M.t0_2;
 import material.Buttons;
 import O.r_2;
 
@@ -113,7 +114,7 @@ public final class MenuContent extends Lambda implements Function3 {
                     barComposerImpl.updateRememberedValue(openAction);
                 }
                 barComposerImpl.t(false);
-                Buttons.IconButton((Function0) openAction, null, false, null, null, MenuItemHolder.moreItem, barComposerImpl, 196614);
+                t0_2.i((Function0) openAction, null, false, null, null, MenuItemHolder.moreItem, barComposerImpl, 196614);
                 boolean expanded = ((Boolean) expandedState.getValue()).booleanValue();
                 barComposerImpl.startReplaceGroup(390919511);
                 Object dismissAction = barComposerImpl.rememberedValue();

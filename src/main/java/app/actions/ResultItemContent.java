@@ -45,7 +45,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import y.j;
 import y.W_2;
-import material.Buttons;
+import M.t0_2;
 import M.k0_2;
 import M.m0_2;
 import M.c3_2;
@@ -209,8 +209,8 @@ public final class ResultItemContent extends Lambda implements Function4 {
                 CoroutineScope coroutineScope = (CoroutineScope) secondaryValue;
                 // Each button gets a new click lambda over the same scope and record, told apart
                 // by 0 and 1.
-                Buttons.IconButton(new ResultItemClickLambda(coroutineScope, entry, 0), null, false, null, null, ResultItemIcons.firstActionIcon, composerImpl, 196608);
-                Buttons.IconButton(new ResultItemClickLambda(coroutineScope, entry, 1), null, false, null, null, ResultItemIcons.secondActionIcon, composerImpl, 196608);
+                t0_2.i(new ResultItemClickLambda(coroutineScope, entry, 0), null, false, null, null, ResultItemIcons.firstActionIcon, composerImpl, 196608);
+                t0_2.i(new ResultItemClickLambda(coroutineScope, entry, 1), null, false, null, null, ResultItemIcons.secondActionIcon, composerImpl, 196608);
                 // The remaining ends close the outer node and the replace group opened after the
                 // record lookup; starts and ends must stay balanced or the composer's group
                 // structure breaks.
