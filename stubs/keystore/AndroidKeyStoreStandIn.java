@@ -1,7 +1,7 @@
 /*
  * Stand-in for the device's AndroidKeyStore, which no JVM host has: a security provider registered
  * under the name "AndroidKeyStore" that keeps software AES keys in memory, with only what
- * TrashStore calls: KeyStore.getInstance("AndroidKeyStore") (load, getKey) and
+ * VaultCipher calls: KeyStore.getInstance("AndroidKeyStore") (load, getKey) and
  * KeyGenerator.getInstance("AES", "AndroidKeyStore") initialised with a KeyGenParameterSpec, whose
  * generated key is kept under the spec's alias. ServiceLocator.init installs it; where a real
  * AndroidKeyStore is installed (a device) that changes nothing.
